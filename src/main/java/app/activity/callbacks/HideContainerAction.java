@@ -1,0 +1,26 @@
+package app.activity.callbacks;
+
+import androidx.fragment.app.FragmentContainerView;
+
+// container: FragmentContainerView
+public final class HideContainerAction extends u8.k_2 implements t8.a_2 {
+    public final FragmentContainerView container;
+    public final BottomupBaseActivity activity;
+
+    public HideContainerAction(FragmentContainerView container, BottomupBaseActivity activity) {
+        super(0);
+        this.container = container;
+        this.activity = activity;
+    }
+
+    /**
+     * Used when there is no fade animation. The fade view is already hidden, so only the container
+     * is hidden and held at g.
+     */
+    @Override
+    public Object invoke() {
+        this.container.setVisibility(8);
+        this.container.setTranslationY(activity.getViewModel().g);
+        return h8.m_2.a;
+    }
+}

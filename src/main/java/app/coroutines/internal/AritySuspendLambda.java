@@ -1,0 +1,42 @@
+package app.coroutines.internal;
+
+import coroutines.Continuation;
+
+import intrinsics.FunctionBase;
+import intrinsics.NullChecks;
+import intrinsics.Reflection;
+
+/**
+ * Suspend lambda that reports its parameter count through FunctionBase.
+ */
+public abstract class AritySuspendLambda extends SuspendContinuation implements FunctionBase<Object> {
+    private final int arity;
+
+    public AritySuspendLambda(int i, Continuation<Object> continuation) {
+        super(continuation);
+        this.arity = i;
+    }
+
+    @Override
+    public int getArity() {
+        return this.arity;
+    }
+
+    public String toString() {
+        // A null completion means this is the lambda object, not a running call, so it prints in
+        // lambda form.
+        if (getCompletion() == null) {
+            String renderLambdaToString = Reflection.factory.renderLambdaToString(this);
+            NullChecks.checkNotNullExpressionValue(renderLambdaToString, "renderLambdaToString(this)");
+            return renderLambdaToString;
+        }
+        return super.toString();
+    }
+
+    /**
+     * With no completion the context stays null, so getContext throws on this instance.
+     */
+    public AritySuspendLambda(int i) {
+        this(i, null);
+    }
+}

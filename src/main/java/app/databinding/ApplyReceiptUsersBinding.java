@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatSpinner;
+
+import com.dranora.w7.membersnaviandroidapp.fragments.bottomup.zallavik.subparts.PartsZallaVikApplyReceiptUsersViewModel;
+
+/**
+ * Base binding for the receipt-users input row: a text input plus a relationship spinner.
+ */
+public abstract class ApplyReceiptUsersBinding extends androidx.databinding.ViewDataBinding {
+  public static final int DEFAULT_VALUE = 0;
+
+  public PartsZallaVikApplyReceiptUsersViewModel mViewModel;
+
+  /**
+   * Parameter order must match the casts in ApplyReceiptUsersBindingImpl, where the input is slot
+   * 1 and the spinner is slot 2.
+   */
+  public ApplyReceiptUsersBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatEditText input, AppCompatSpinner relationshipSpinner) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.input = input;
+    this.relationshipSpinner = relationshipSpinner;
+  }
+
+  public final AppCompatEditText input;
+
+  public final AppCompatSpinner relationshipSpinner;
+
+  public abstract void setViewModel(
+      PartsZallaVikApplyReceiptUsersViewModel viewModel);
+}

@@ -1,0 +1,18 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+/**
+ * Binding whose root is itself the container, so the container is slot 0.
+ */
+public abstract class ContainerBinding extends androidx.databinding.ViewDataBinding {
+  public ContainerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayoutCompat container) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.container = container;
+  }
+
+  public final LinearLayoutCompat container;
+}

@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentContainerView;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.dranora.w7.membersnaviandroidapp.fragments.navihost.home.HomeViewModel;
+
+/**
+ * Binding for the home screen, exposing the fab and the webViewFragment container.
+ * LOCAL_FIELD_COUNT is 0, so no observable fields are watched.
+ */
+public abstract class HomeFragmentBindingBase extends ViewDataBinding {
+  public static final int LOCAL_FIELD_COUNT;
+
+  public final FloatingActionButton fab;
+
+  public final FragmentContainerView webViewFragment;
+
+  static {
+    LOCAL_FIELD_COUNT = 0;
+  }
+
+  public HomeFragmentBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
+      FloatingActionButton fab, FragmentContainerView webViewFragment) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.fab = fab;
+    this.webViewFragment = webViewFragment;
+  }
+
+  public abstract void setViewModel(HomeViewModel viewModel);
+}

@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.dranora.w7.membersnaviandroidapp.fragments.parts.webview.PartsWebViewViewModel;
+
+/**
+ * Holds only the WebView. setViewModel is declared, but no field keeps the model.
+ */
+public abstract class PartsWebViewBinding extends ViewDataBinding {
+  public static final int DEFAULT_VALUE;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  public PartsWebViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      WebView webView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.webView = webView;
+  }
+
+  public final WebView webView;
+
+  public abstract void setViewModel(PartsWebViewViewModel viewModel);
+}

@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+
+import com.dranora.w7.membersnaviandroidapp.dialogs.threebuttonsdialog.ThreeButtonsDialogViewModel;
+
+/**
+ * Base binding for a dialog with three buttons, exposed in display order as first, second and
+ * third.
+ */
+public abstract class ThreeButtonsDialogBinding extends androidx.databinding.ViewDataBinding {
+  public static final int DEFAULT_VALUE = 0;
+
+  /**
+   * Parameter order must match the casts in the Impl subclass.
+   */
+  public ThreeButtonsDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button firstButton, Button secondButton, Button thirdButton) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.firstButton = firstButton;
+    this.secondButton = secondButton;
+    this.thirdButton = thirdButton;
+  }
+
+  public final Button firstButton;
+
+  public final Button secondButton;
+
+  public final Button thirdButton;
+
+  public abstract void setViewModel(ThreeButtonsDialogViewModel viewModel);
+}

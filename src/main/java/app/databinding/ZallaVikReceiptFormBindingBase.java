@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.ViewDataBinding;
+
+import com.dranora.w7.membersnaviandroidapp.fragments.bottomup.zallavik.subparts.PartsZallaVikReceiptFormViewModel;
+
+/**
+ * Holds the receipt form container and title views, which are set once in the constructor. The
+ * view model is mutable and may be null.
+ */
+public abstract class ZallaVikReceiptFormBindingBase extends ViewDataBinding {
+    public final LinearLayoutCompat mContainer;
+    public final AppCompatTextView mTitleText;
+    public PartsZallaVikReceiptFormViewModel mViewModel;
+
+    public static final int sLayoutIndex = 0;
+
+    public ZallaVikReceiptFormBindingBase(Object bindingComponent, View root, int localFieldCount,
+        LinearLayoutCompat container, AppCompatTextView titleText) {
+        super(bindingComponent, root, localFieldCount);
+        this.mContainer = container;
+        this.mTitleText = titleText;
+    }
+
+    /**
+     * The shown implementation stores the argument in mViewModel and requests a rebind, so all
+     * fields are reread.
+     */
+    public abstract void setViewModel(PartsZallaVikReceiptFormViewModel viewModel);
+}

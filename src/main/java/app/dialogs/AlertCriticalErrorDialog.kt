@@ -1,0 +1,104 @@
+package app.dialogs
+
+import android.app.Dialog
+import android.os.Bundle
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.viewModels
+import app.activity.callbacks.BottomupBaseActivity
+import app.bundle.BundleFactory
+import app.callbacks.ActionDispatcher
+import app.callbacks.EventLoader
+import app.state.ProcessRestoreHandler
+import com.dranora.w7.membersnaviandroidapp.R
+import com.dranora.w7.membersnaviandroidapp.dialogs.criticalerror.AlertCriticalErrorDialogViewModel
+
+class AlertCriticalErrorDialog : ConfirmDialogFragment() {
+
+    companion object {
+
+        fun createForActivity(
+                parentActivity: BottomupBaseActivity,
+                onPositive: () -> Unit
+        ): AlertCriticalErrorDialog {
+
+            return AlertCriticalErrorDialog().apply {
+                this.parentActivity = parentActivity
+                arguments = BundleFactory.create()
+                
+                // The listener replaces any earlier one for this key and is removed once the host
+                // lifecycle is destroyed.
+                parentActivity.supportFragmentManager.setFragmentResultListener(
+                        "RequestPositiveButtonKey",
+                        parentActivity.lifecycleHolder,
+                        EventLoader(onPositive, this, 3)
+                )
+            }
+        }
+
+        fun createForFragment(
+                parentFragment: Fragment,
+                onPositive: () -> Unit
+        ): AlertCriticalErrorDialog {
+
+            return AlertCriticalErrorDialog().apply {
+                this.parentFragment = parentFragment
+                arguments = BundleFactory.create()
+                
+                // viewLifecycleOwner throws unless the parent fragment's view exists, so call this
+                // only between its onCreateView and onDestroyView.
+                parentFragment.childFragmentManager.setFragmentResultListener(
+                        "RequestPositiveButtonKey",
+                        parentFragment.viewLifecycleOwner,
+                        ActionDispatcher(onPositive, this, 3)
+                )
+            }
+        }
+    }
+
+    /**
+     * Host references live only in fields, not in arguments, so an instance recreated by the
+     * system has both null.
+     */
+    private var parentFragment: Fragment? = null
+    private var parentActivity: FragmentActivity? = null
+
+    private val viewModel: AlertCriticalErrorDialogViewModel by viewModels()
+
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+
+        // A non-null state means the dialog is being recreated, so restore handling runs before
+        // the dialog is rebuilt.
+        if (savedInstanceState != null) {
+            ProcessRestoreHandler.handleRestore()
+        }
+
+        return AlertDialog.Builder(requireContext())
+                .setTitle(getString(R.string.app_dilaog_error_title))
+                .setMessage(getString(R.string.app_dilaog_critical_error_body))
+                .setPositiveButton(getString(R.string.app_dialog_ok_btn)) { _, _ ->
+                    viewModel.onClickOk()
+                }
+                .setCancelable(false)
+                .create().apply {
+                    // Neither a back press nor an outside touch closes it, so OK is the only way
+                    // out.
+                    setCancelable(false)
+                    setCanceledOnTouchOutside(false)
+                }
+    }
+
+    fun dismissDialog() {
+        parentFragment?.run {
+            show(childFragmentManager, AlertCriticalErrorDialog::class.simpleName)
+        } ?: run {
+            show(parentActivity!!.supportFragmentManager, AlertCriticalErrorDialog::class.simpleName)
+        }
+
+        parentFragment = null
+        parentActivity = null
+    }
+
+}

@@ -1,0 +1,40 @@
+package app.registration;
+
+import com.dranora.w7.membersnaviandroidapp.fragments.bottomup.firstregist.PartsFirstRegistViewModel;
+
+import java.util.Objects;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import app.lifecycle.ViewModelScopes;
+
+public final class LogoutAction extends Lambda implements Function0 {
+    public final PartsFirstRegistFragment fragment;
+
+    public LogoutAction(PartsFirstRegistFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke() {
+        PartsFirstRegistFragment fragment = this.fragment;
+        // Loading is shown before the request is sent.
+        fragment.showLoading();
+        PartsFirstRegistViewModel viewModel = this.fragment.getViewModel();
+        BackResultAction action = new BackResultAction(this.fragment);
+        Objects.requireNonNull(viewModel);
+        // All four outcomes (success, result, code and error) run the same BackResultAction, so
+        // the screen leaves the same way whatever the response.
+        viewModel.httpRepository.Logout(
+                ViewModelScopes.scopeOf(viewModel),
+                new LogoutSuccessHandler(action),
+                new LogoutResultHandler(action),
+                new ResultCodeHandler(action),
+                new LogoutErrorHandler(action)
+        );
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,59 @@
+package app.zallavik;
+
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+
+import app.databinding.PartsZallaVikApplyBindingBase;
+import runtime.NullChecks;
+
+/**
+ * Check-change listener for the apply form. Only mailOption3 drives the inquiry-point area
+ * animation.
+ */
+public final class AnimatedCheckChangeListener implements
+    CompoundButton.OnCheckedChangeListener {
+  public final ZallaVikApplyFragment fragment;
+
+  @Override
+  public final void onCheckedChanged(CompoundButton button, boolean checked) {
+    ZallaVikApplyFragment f = this.fragment;
+    int staticInit = ZallaVikApplyFragment.STATIC_INIT;
+    NullChecks.checkParameter(f, "this$0");
+    // Any toggle, checked or unchecked, marks the form as edited.
+    f.getViewModel().inputChanged = true;
+
+    if (checked) {
+      f.getViewModel().onOptionChecked();
+    }
+
+    Object binding = f.binding;
+    NullChecks.checkNotNull(binding);
+    // Throws when the binding is null. Buttons other than mailOption3 stop here.
+    if (NullChecks.areEqual(button, ((PartsZallaVikApplyBindingBase) binding).mailOption3)) {
+      Object b2 = f.binding;
+      NullChecks.checkNotNull(b2);
+
+      ViewGroup areaInquiryPoint = ((PartsZallaVikApplyBindingBase) b2).areaInquiryPoint;
+      // Scale is reset to zero with the pivot on the top edge, so the area grows downward from the
+      // top. Both directions run for 200 ms.
+      areaInquiryPoint.setScaleY(0.0f);
+      areaInquiryPoint.setPivotY(0.0f);
+
+      if (checked) {
+        areaInquiryPoint.animate()
+            .scaleY(1.0f)
+            .setDuration(200L)
+            .withStartAction(new androidx.emoji2.text.l_2(areaInquiryPoint, 3));
+      } else {
+        areaInquiryPoint.animate()
+            .scaleY(0.0f)
+            .setDuration(200L)
+            .withEndAction(new androidx.emoji2.text.k_2(areaInquiryPoint, 4));
+      }
+    }
+  }
+
+  public AnimatedCheckChangeListener(ZallaVikApplyFragment fragment) {
+    this.fragment = fragment;
+  }
+}

@@ -1,0 +1,30 @@
+package app.zallavik;
+
+import com.dranora.w7.membersnaviandroidapp.R;
+
+import functions.Function1;
+import runtime.LambdaBase;
+
+/**
+ * ポイント照会申込の各項目設定
+ */
+public final class ApplicantKanaLabelBuilder extends LambdaBase implements Function1 {
+    public final ZallaVikApplyFragment fragment;
+
+    public ApplicantKanaLabelBuilder(ZallaVikApplyFragment registerFormFragment) {
+        super(1);
+        this.fragment = registerFormFragment;
+    }
+
+    /**
+     * The argument must be a String. It is appended after the katakana label, '・', the first-name
+     * katakana label and a full-width '：'.
+     */
+    @Override
+    public Object invoke(Object o) {
+        String colon = (String) o;
+        char c = '・';
+        char c2 = '：';
+        return androidx.fragment.app.v0_2.c(colon, "it").append(this.fragment.w(R.string.app_point_inquiry_applicant_katakana)).append(c).append(this.fragment.w(R.string.app_point_inquiry_applicant_first_name_katakana)).append(c2).append(colon).toString();
+    }
+}

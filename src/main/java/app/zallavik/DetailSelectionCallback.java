@@ -1,0 +1,8 @@
+package app.zallavik;
+
+/**
+ * Callback fired with the details fragment once a detail is selected.
+ */
+public interface DetailSelectionCallback {
+    void onDetailSelected(ZallaVikShowDetailsFragment detailsFragment);
+}

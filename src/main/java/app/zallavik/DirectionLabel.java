@@ -1,0 +1,29 @@
+package app.zallavik;
+
+import com.dranora.w7.membersnaviandroidapp.R;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Builds the receipt direction label: the resource text, a fixed separator character, then the
+ * value.
+ */
+public final class DirectionLabel extends Lambda implements Function1<String, String> {
+    public final ReceiptRegisterFragment receiptFragment;
+
+    public DirectionLabel(ReceiptRegisterFragment receiptRegisterFragment) {
+        super(1);
+        this.receiptFragment = receiptRegisterFragment;
+    }
+
+    @Override
+    public String invoke(String value) {
+        StringBuilder attempt = new StringBuilder();
+        attempt.append(this.receiptFragment.getString(R.string.app_point_inquiry_register_receipt_direction));
+        attempt.append((char) 65306);
+        // A null value is appended as the text "null".
+        attempt.append(value);
+        return attempt.toString();
+    }
+}

@@ -1,0 +1,60 @@
+package app.zallavik;
+
+import runtime.NullChecks;
+
+/**
+ * Copies a string into the receipt fragment under a key chosen by caseIndex. 0 maps to
+ * "inputError", 1 to "rcptAddress", and any other value to "pointAmount".
+ */
+public final class InputErrorObserver implements
+    androidx.lifecycle.u {
+  public final int caseIndex;
+  public final ZallaVikReceiptBinder host;
+  public final ReceiptRegisterFragment fragmentManager;
+
+  public InputErrorObserver(
+      ZallaVikReceiptBinder host,
+      ReceiptRegisterFragment fragmentManager, int caseIndex) {
+    this.caseIndex = caseIndex;
+    this.host = host;
+    this.fragmentManager = fragmentManager;
+  }
+
+  @Override
+  public final void g(Object o) {
+    switch (caseIndex) {
+      case 0: {
+        ZallaVikReceiptBinder self = this.host;
+        ReceiptRegisterFragment frag = this.fragmentManager;
+        // Throws ClassCastException if the observed value is not a String.
+        String value = (String) o;
+        NullChecks.checkParameter(self, "this$0");
+        NullChecks.checkParameter(frag, "$fm");
+        // A null value is stored as an empty string, never as null.
+        String v = value != null ? value : "";
+        self.putDefault(frag, "inputError", v);
+        return;
+      }
+      case 1: {
+        ZallaVikReceiptBinder self = this.host;
+        ReceiptRegisterFragment frag = this.fragmentManager;
+        String value = (String) o;
+        NullChecks.checkParameter(self, "this$0");
+        NullChecks.checkParameter(frag, "$fm");
+        String v = value != null ? value : "";
+        self.putDefault(frag, "rcptAddress", v);
+        return;
+      }
+      default: {
+        ZallaVikReceiptBinder self = this.host;
+        ReceiptRegisterFragment frag = this.fragmentManager;
+        String value = (String) o;
+        NullChecks.checkParameter(self, "this$0");
+        NullChecks.checkParameter(frag, "$fm");
+        String v = value != null ? value : "";
+        self.putDefault(frag, "pointAmount", v);
+        return;
+      }
+    }
+  }
+}

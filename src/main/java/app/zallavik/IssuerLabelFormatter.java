@@ -1,0 +1,27 @@
+package app.zallavik;
+
+import androidx.fragment.app.v0_2;
+
+import com.dranora.w7.membersnaviandroidapp.R;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class IssuerLabelFormatter
+extends Lambda
+implements Function1 {
+    public final ReceiptRegisterFragment fragment;
+
+    public IssuerLabelFormatter(ReceiptRegisterFragment receiptRegisterFragment) {
+        super(1);
+        this.fragment = receiptRegisterFragment;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        String it = (String) o;
+        return v0_2.c(it, "it")
+                .append(this.fragment.getString(R.string.app_point_inquiry_register_receipt_issuer))
+                .append('\uff1a').append(it).toString();
+    }
+}

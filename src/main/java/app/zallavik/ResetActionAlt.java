@@ -1,0 +1,25 @@
+package app.zallavik;
+
+import app.navigation.Navigator;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Pops the navigation back stack one level. One shared INSTANCE serves all callers.
+ */
+public final class ResetActionAlt
+extends Lambda
+implements Function0 {
+    public static final ResetActionAlt INSTANCE = new ResetActionAlt();
+
+    @Override
+    public Object invoke() {
+        Navigator.INSTANCE.popBackStack();
+        return Unit.INSTANCE;
+    }
+
+    public ResetActionAlt() {
+        super(0);
+    }
+}

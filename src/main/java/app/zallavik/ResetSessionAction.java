@@ -1,0 +1,22 @@
+package app.zallavik;
+
+import core.UnitResult;
+import functions.Function0;
+import runtime.LambdaBase;
+import session.AppSession;
+
+/**
+ * Clears the shared AppSession on every call and holds no state, so one shared instance serves all
+ * callers.
+ */
+public final class ResetSessionAction extends LambdaBase implements Function0 {
+    public static final ResetSessionAction instance = new ResetSessionAction();
+    @Override
+    public Object invoke() {
+        AppSession.instance.clear();
+        return UnitResult.INSTANCE;
+    }
+    public ResetSessionAction() {
+        super( 0 );
+    }
+}

@@ -1,0 +1,28 @@
+package app.zallavik;
+
+import com.dranora.w7.membersnaviandroidapp.R;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Builds the usage amount label: the resource text, a fixed separator character, then the value.
+ */
+public final class UsageAmountLabel extends Lambda implements Function1<String, String> {
+    public final ZallaVikApplyFragment formFragment;
+
+    @Override
+    public String invoke(String value) {
+        StringBuilder attempt = new StringBuilder();
+        attempt.append(this.formFragment.getString(R.string.app_point_inquiry_usage_amount));
+        attempt.append((char) 65306);
+        // A null value is appended as the text "null".
+        attempt.append(value);
+        return attempt.toString();
+    }
+
+    public UsageAmountLabel(ZallaVikApplyFragment zallaVikApplyFragment) {
+        super(1);
+        this.formFragment = zallaVikApplyFragment;
+    }
+}

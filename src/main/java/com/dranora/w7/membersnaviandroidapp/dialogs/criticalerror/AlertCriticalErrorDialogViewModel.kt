@@ -1,0 +1,13 @@
+package com.dranora.w7.membersnaviandroidapp.dialogs.criticalerror
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+
+/**
+ * Declares no members, so this dialog keeps no state in its ViewModel.
+ */
+class AlertCriticalErrorDialogViewModel(
+    savedStateHandle: SavedStateHandle
+) : ViewModel() {
+
+}

@@ -1,0 +1,76 @@
+package com.dranora.w7.membersnaviandroidapp.fragments.bottomup.zallavik
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import base.BaseViewModel
+import com.dranora.w7.membersnaviandroidapp.data.source.http.HttpRepository
+import com.dranora.w7.membersnaviandroidapp.data.source.sharedpreference.SharedPreferenceRepository
+
+open class PartsZallaVikApplyConfirmReceiptViewModel(
+    savedStateHandle: SavedStateHandle,
+    private val httpRepository: HttpRepository,
+    private val sharedPreferenceRepository: SharedPreferenceRepository,
+) : BaseViewModel(sharedPreferenceRepository) {
+
+    override fun getSharedPreferences() = sharedPreferenceRepository
+    val receiptDate = MutableLiveData<String?>()
+    val receiptNumber = MutableLiveData<String?>()
+    val storeName = MutableLiveData<String?>()
+    val amount = MutableLiveData<String?>()
+    val amountEnabled = MutableLiveData<Boolean?>()
+    val memberName = MutableLiveData<String?>()
+    val cardNumber = MutableLiveData<String?>()
+    val confirmed = MutableLiveData<Boolean?>()
+    val expirationDate = MutableLiveData<String?>()
+    val pointsEnabled = MutableLiveData<Boolean?>()
+    val pointBalance = MutableLiveData<String?>()
+    val pointsUsed = MutableLiveData<String?>()
+    val serviceName = MutableLiveData<String?>()
+    val remarks = MutableLiveData<String?>()
+    /**
+     * Five item slots, each its own LiveData, so each one can be bound and observed separately.
+     */
+    val itemNames = Array(5) { MutableLiveData<String?>() }
+    val termsAccepted = MutableLiveData<Boolean?>()
+    val contactPhone = MutableLiveData<String?>()
+    val sendMailEnabled = MutableLiveData<Boolean?>()
+    val mailAddress = MutableLiveData<String?>()
+    val companyName = MutableLiveData<String?>()
+    val branchName = MutableLiveData<String?>()
+    val zipCode = MutableLiveData<String?>()
+    val address = MutableLiveData<String?>()
+    val telephone = MutableLiveData<String?>()
+    val selectedItems = mutableListOf<String>()
+    /**
+     * Starts false, not null, unlike the nullable fields above.
+     */
+    val submitEnabled = MutableLiveData<Boolean>().apply { value = false }
+
+    // 日付整形
+    fun formatJapaneseDate(yyyymmdd: String?): String? {
+        if (yyyymmdd == null) return null
+        val regex = Regex("([0-9]{4})([0-9]{2})([0-9]{2})")
+        val match = regex.matchEntire(yyyymmdd)
+        if (match != null) {
+            val year = match.groupValues[1];
+            // toInt drops leading zeros, so month "03" shows as 3, while the year keeps all four
+            // digits.
+            val month = match.groupValues[2].toInt();
+            val day = match.groupValues[3].toInt()
+            return "${year}年${month}月${day}日";
+        } else {
+            return null
+        }
+    }
+
+    // 金額整形
+    fun formatAmount(amountValue: String?): String? {
+        // Null stays null; text that parses as Int gets grouping, e.g. "1234567" becomes
+        // "1,234,567".
+        return if (amountValue == null) amountValue
+        else amountValue.toIntOrNull()?.let {
+            // Uses the default locale, so the grouping character follows the device setting.
+            String.format("%,d", it)
+        } ?: amountValue
+    }
+}

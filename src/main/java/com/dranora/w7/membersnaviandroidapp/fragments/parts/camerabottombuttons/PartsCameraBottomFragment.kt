@@ -1,0 +1,170 @@
+package com.dranora.w7.membersnaviandroidapp.fragments.parts.camerabottombuttons
+
+import android.Manifest
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.viewModels
+import app.ui.base.ArgumentStore
+import bundle.BundleFactory
+import camera.CameraArgumentStore
+import camera.ScreenBase
+import com.dranora.w7.membersnaviandroidapp.R
+import app.databinding.PartsCameraBottomBinding
+import app.dialog.alert.AlertCommonDialog
+import results.FragmentResults
+import ui.onClick
+
+/**
+ * パーツ > カメラ画面 > 下スペース
+ */
+class PartsCameraBottomFragment : ScreenBase<PartsCameraBottomBinding, PartsCameraBottomViewModel>() {
+
+    companion object {
+        const val INDEX = 0
+
+        /**
+         * アルバムのオープン
+         */
+        private fun requestAlbumAccess(screen: PartsCameraBottomFragment) =
+            if (ContextCompat.checkSelfPermission(screen.requireContext(), Manifest.permission.READ_EXTERNAL_STORAGE)
+                == PackageManager.PERMISSION_GRANTED
+            ) {
+                screen.openAlbum()
+            } else {
+                screen.permissionLauncher.launch(Manifest.permission.READ_EXTERNAL_STORAGE, null)
+            }
+    }
+
+    override val fragmentState by viewModels<PartsCameraBottomViewModel>()
+
+    /**
+     * The getter builds a new CameraArgumentStore on every access, so no state is kept between
+     * reads.
+     */
+    override val argumentStore: ArgumentStore
+        get() = CameraArgumentStore()
+
+    // region binding
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): PartsCameraBottomBinding =
+        PartsCameraBottomBinding.inflate(inflater, container, false)
+
+    override fun getRootView(): View = binding.root
+
+    override fun initObservers() = with(binding) {
+        // The view lifecycle is used rather than the fragment's, so the binding stops observing
+        // when the view is destroyed.
+        lifecycleOwner = viewLifecycleOwner
+    }
+
+    override fun initViews() = with(binding) {
+        vm = fragmentState
+    }
+
+    //endregion
+
+    /** アルバムオープン結果ハンドラ */
+    private val albumLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        val uri = result.data?.data
+        Log.i(
+            TAG, "PartsCameraBottomFragment openAlbum uri=$uri"
+        )
+        // A cancelled picker yields no data, so nothing is sent.
+        if (uri == null) return@registerForActivityResult
+
+        // Parent listeners read the picked image from the "uri" key of the "album" result.
+        FragmentResults.send(this, "album", Bundle().apply {
+            putParcelable("uri", uri)
+        })
+    }
+
+    /**
+     * アルバムのオープン
+     */
+    private fun openAlbum() {
+        Log.d(TAG, "openAlbum()")
+        albumLauncher.launch(Intent(Intent.ACTION_OPEN_DOCUMENT).apply {
+            type = "image/*"
+        }, null)
+    }
+
+    /** パーミッションダイアログランチャ */
+    private val permissionLauncher =
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
+            if (isGranted) {
+                openAlbum()
+            }
+        }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Both album buttons take the same permission-checked path.
+        onClick(this, binding.albumButton) {
+            Log.i(
+                TAG, "PartsCameraBottomFragment onViewCreated setOnClickListener / albumButton"
+            )
+            requestAlbumAccess(this)
+        }
+        onClick(this, binding.albumButton2) {
+            Log.i(
+                TAG, "PartsCameraBottomFragment onViewCreated setOnClickListener / albumButton2"
+            )
+            requestAlbumAccess(this)
+        }
+        onClick(this, binding.entryButton) {
+            Log.i(
+                TAG, "PartsCameraBottomFragment onViewCreated setOnClickListener / entryButton"
+            )
+            FragmentResults.send(this, "apply", BundleFactory.create())
+        }
+        onClick(this, binding.cameraButton) {
+            Log.i(
+                TAG,
+                "PartsCameraBottomFragment setOnClickListener / cameraButton"
+            )
+            FragmentResults.send(this, "capture", BundleFactory.create())
+        }
+        onClick(this, binding.cameraButton) {
+            Log.i(
+                TAG,
+                "PartsCameraBottomFragment setOnClickListener / cameraButton"
+            )
+            FragmentResults.send(this, "capture", BundleFactory.create())
+        }
+        onClick(this, binding.cameraButton2) {
+            Log.i(
+                TAG,
+                "PartsCameraBottomFragment setOnClickListener / cameraButton"
+            )
+            FragmentResults.send(this, "capture", BundleFactory.create())
+        }
+        onClick(this, binding.readAgainButton) {
+            Log.i(
+                TAG, "PartsCameraBottomFragment setOnClickListener / readAgainButton"
+            )
+            // "rescan" is sent only after the user confirms. Cancelling only closes the dialog.
+            AlertCommonDialog.Companion.createForFragment(
+                this,
+                getString(R.string.app_point_inquiry_register_receipt_rescan_dialog_title),
+                getString(R.string.app_point_inquiry_register_receipt_rescan_dialog_body),
+                positiveAction = { FragmentResults.send(this, "rescan", BundleFactory.create()) },
+                negativeAction = {},
+                buttonSet = AlertCommonDialog.ButtonSet.OK_CHANCEL
+            ).showInParent()
+        }
+        onClick(this, binding.removeButton) {
+            Log.i(
+                TAG,
+                "PartsCameraBottomFragment setOnClickListener / removeButton"
+            )
+            FragmentResults.send(this, "delete", BundleFactory.create())
+        }
+    }
+}

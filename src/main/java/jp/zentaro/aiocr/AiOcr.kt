@@ -1,0 +1,106 @@
+package jp.zentaro.aiocr
+
+import aa.g_2
+import android.annotation.SuppressLint
+import android.content.Context
+import android.graphics.Bitmap
+import android.util.Log
+import androidx.activity.result.c_2
+import d.e_2
+import e6.a_2
+import barcode.b_2
+import java.util.Collections
+import jp.zentaro.aiocr.core.Image
+import jp.zentaro.aiocr.core.ImageProcessor
+import jp.zentaro.aiocr.core.ReceiptRecognizer
+import jp.zentaro.aiocr.core.Recognizer
+
+/**
+ * OCRライブラリ本体。
+ * 基本API
+ */
+@SuppressLint("StaticFieldLeak")
+object AiOcr {
+    private var context: Context? = null
+    private var option: AiOcrOptions? = null
+
+    private var preview: c_2<Void>? = null
+
+    private val isInitialized: Boolean
+        get() {
+            return option != null
+        }
+
+    private var processor: ImageProcessor? = null
+
+    internal val recognizer: b_2
+
+    init {
+        // This runs on first access to AiOcr. If the library fails to load, the whole object is
+        // unusable.
+        System.loadLibrary("native_lib")
+
+        recognizer = g_2.q(j6.a_2(null))
+    }
+
+    fun debug(img: Image, callback: (Bitmap?) -> Unit) {
+        // Without an image, the callback gets null at once and nothing is processed.
+        if (!img.hasImage) return callback(null)
+
+        val start = System.currentTimeMillis()
+        Log.d("AiOcr", "Run in Background")
+        processor = ImageProcessor(img)
+        processor!!.process {
+            val after = System.currentTimeMillis()
+            Log.d("AiOcr", String.format("OpenCV: %d ms", after - start))
+
+            // If processing yields no input image, the callback is never invoked.
+            val i = it.inputImage ?: return@process
+
+            val osc = System.currentTimeMillis()
+
+            recognizer.N(a_2.a(i, 0))
+                    .f {
+                        val after = System.currentTimeMillis()
+                        Log.d("AiOcr", String.format("Recoginize: %d ms", after - osc))
+
+                        Collections.unmodifiableList(it.a).forEach { item ->
+                            item as g6.a_2.d_2
+                            val rec = item.b
+                            val text = item.a ?: ""
+
+                            Log.d("AiOcr", String.format("box: %d, %d,  text: %s",
+                                    rec?.left ?: 0,
+                                    rec?.top ?: 0,
+                                    text))
+                        }
+                    }
+                    .d {
+                        Log.d("AiOcr", it.message ?: "null")
+                    }
+
+            callback(i)
+        }
+    }
+
+    /**
+     * レシート用のRecognizerを返す。初期化前に呼ばれた場合はOcrExceptionを投げる
+     */
+    @Throws(OcrException::class)
+    fun getRecognizer(type: Recognizer.Type): Recognizer {
+        if (!isInitialized) throw OcrException("AiOcr should call initialize at first.", OcrException.NOT_INITIALIZED)
+
+        // Reading option into a local gives a non-null value for the constructor, even though
+        // isInitialized already checked it.
+        val opt = option ?: throw OcrException("AiOcr Options is not initialized.", OcrException.NOT_INITIALIZED)
+
+        return ReceiptRecognizer(opt)
+    }
+
+    fun initialize(activity: e_2, options: AiOcrOptions) {
+        // Only the application context is kept, so this singleton never holds the activity itself.
+        context = activity.applicationContext
+        option = options
+    }
+
+}

@@ -1,0 +1,49 @@
+package jp.zentaro.aiocr.core
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.net.Uri
+
+import org.opencv.android.Utils
+import org.opencv.core.Mat
+
+class Image {
+    private var img: Bitmap? = null
+
+    constructor()
+
+    constructor(context: Context, path: Uri) {
+        img = BitmapFactory.decodeFile(path.path)
+    }
+
+    constructor(bitmap: Bitmap, rotationDegree: Int) {
+        img = bitmap
+    }
+
+    /**
+     * Returns an empty Mat with zero rows and columns when no bitmap is held.
+     */
+    fun createMat(): Mat {
+        val mat = Mat()
+        if (img != null) {
+            Utils.bitmapToMat(img, mat)
+        }
+        return mat
+    }
+
+    val hasImage: Boolean
+        get() = img != null
+
+    val inputImage: Bitmap?
+        get() = img
+
+    /**
+     * Replaces the held bitmap with a new ARGB_8888 bitmap sized to the Mat's columns and rows.
+     */
+    fun update(mat: Mat) {
+        val bmp = Bitmap.createBitmap(mat.cols(), mat.rows(), Bitmap.Config.ARGB_8888)
+        Utils.matToBitmap(mat, bmp)
+        img = bmp
+    }
+}

@@ -1,0 +1,27 @@
+package other.menu;
+
+import com.dranora.w7.membersnaviandroidapp.fragments.navihost.other.OtherFragment;
+
+import functions.Function0;
+
+import intrinsics.Lambda;
+
+import results.UnitResult;
+
+/**
+ * Does nothing. It is the second choice passed to the logout dialog, next to LogoutAction.
+ */
+public final class NoOpAction extends Lambda implements Function0 {
+  public final OtherFragment fragment;
+
+  public NoOpAction(OtherFragment fragment) {
+    super(0);
+    this.fragment = fragment;
+  }
+
+  @Override
+  public Object invoke() {
+    final String tag = fragment.classTag;
+    return UnitResult.INSTANCE;
+  }
+}
