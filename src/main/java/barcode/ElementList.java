@@ -5,36 +5,17 @@ import android.graphics.Point;
 import android.graphics.Rect;
 import android.graphics.RectF;
 
-import c9.a_2;
-
-import d.o_2;
-
-import h6.j_2;
-
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
-
-import q2.j5_2;
-
-import u2.mb_2;
-import u2.ob_2;
-import u2.qb_2;
-import u2.sb_2;
 
 /**
  * Flat list of detected elements; constructors only add to it and never remove from it.
  */
 public class ElementList {
-    public final List<Element> items = new ArrayList();
+    public final List<ComplexElement> items = new ArrayList();
 
     public static class ComplexElement extends Element {
         public final List<ListElement> children;
-
-        public ComplexElement(mb_2 source, Matrix matrix) {
-            super(source.r, source.s, source.t, source.u, matrix);
-            this.children = a_2.x0(source.v, new j5_2(matrix));
-        }
 
         public ComplexElement(String str, Rect rect, List<Point> list, String str2, Matrix matrix, List<ListElement> children) {
             super(str, rect, list, str2, matrix);
@@ -44,11 +25,6 @@ public class ElementList {
 
     public static class ListElement extends Element {
         public final List<BasicElement> children;
-
-        public ListElement(qb_2 source, Matrix matrix) {
-            super(source.r, source.s, source.t, source.u, matrix);
-            this.children = a_2.x0(source.v, new o_2(matrix));
-        }
 
         public ListElement(String str, Rect rect, List<Point> list, String str2, Matrix matrix, List<BasicElement> children) {
             super(str, rect, list, str2, matrix);
@@ -65,23 +41,11 @@ public class ElementList {
         }
     }
 
-    /**
-     * A null source throws here, before anything is added.
-     */
-    public ElementList(sb_2 source, Matrix matrix) {
-        Objects.requireNonNull(source);
-        this.items.addAll(a_2.x0(source.s, new j_2(null, 2)));
-    }
-
-    public ElementList(String str, List<Element> list) {
+    public ElementList(String str, List<ComplexElement> list) {
         this.items.addAll(list);
     }
 
     public static class BasicElement extends Element {
-        public BasicElement(ob_2 source, Matrix matrix) {
-            super(source.r, source.s, source.t, source.u, matrix);
-        }
-
         public BasicElement(String str, Rect rect, List<Point> list, String str2, Matrix matrix) {
             super(str, rect, list, str2, matrix);
         }

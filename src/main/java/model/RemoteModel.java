@@ -1,9 +1,10 @@
 package model;
 
-import b2.OptionsChecks;
+import com.google.mlkit.common.sdkinternal.ModelType;
 
 import java.util.Arrays;
 import java.util.EnumMap;
+import java.util.Objects;
 
 /**
  * Every RemoteModel equals every other RemoteModel and all share one hash code, because only nulls
@@ -23,7 +24,7 @@ public abstract class RemoteModel {
 
     @Override
     public String toString() {
-        q2.ToStringHelper helper = new q2.ToStringHelper("RemoteModel");
+        com.google.android.gms.common.internal.Objects.ToStringHelper helper = new com.google.android.gms.common.internal.Objects.ToStringHelper("RemoteModel");
         helper.add("modelName", null);
         helper.add("baseModel", null);
         helper.add("modelType", null);
@@ -39,11 +40,11 @@ public abstract class RemoteModel {
             return false;
         }
         RemoteModel mobileModel = (RemoteModel) object;
-        return OptionsChecks.equal(null, null) && OptionsChecks.equal(null, null) && OptionsChecks.equal(null, null);
+        return Objects.equals(null, null) && Objects.equals(null, null) && Objects.equals(null, null);
     }
 
     static {
-        new EnumMap<>(d6.ModelType.class);
-        new EnumMap<>(d6.ModelType.class);
+        new EnumMap<>(ModelType.class);
+        new EnumMap<>(ModelType.class);
     }
 }

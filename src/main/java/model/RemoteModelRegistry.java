@@ -1,6 +1,6 @@
 package model;
 
-import j5.InstanceProvider;
+import com.google.firebase.inject.Provider;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -16,9 +16,9 @@ public class RemoteModelRegistry {
 
     public static class Registration {
         public final Class modelClass;
-        public final InstanceProvider factory;
+        public final Provider factory;
 
-        public <RemoteT extends RemoteModel> Registration(Class<RemoteT> cls, InstanceProvider<Object> factory) {
+        public <RemoteT extends RemoteModel> Registration(Class<RemoteT> cls, Provider<Object> factory) {
             this.modelClass = cls;
             this.factory = factory;
         }

@@ -2,31 +2,28 @@ package swipe;
 
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
+
 import com.google.android.material.behavior.SwipeDismissBehavior;
-
-import h0.b0_2;
-import h0.v_2;
-
-import i0.d_2;
+import com.google.android.material.behavior.SwipeDismissBehaviorAccess;
 
 import java.util.Objects;
-import java.util.WeakHashMap;
 
 /**
  * Moves a swiped view fully off-screen and fades it out; returns false and leaves the view
  * unchanged when the behavior check fails.
  */
-public class SwipeDismissAction implements d_2 {
+public class SwipeDismissAction implements AccessibilityViewCommand {
     public final SwipeDismissBehavior behavior;
 
     @Override
-    public boolean a(View view, d_2.a_2 arguments) {
-        if (!this.behavior.s(view)) {
+    public boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
+        if (!this.behavior.canSwipeDismissView(view)) {
             return false;
         }
-        WeakHashMap<View, b0_2> animators = v_2.a;
-        boolean isRtl = v_2.e_2.d(view) == 1;
-        int swipeDirection = this.behavior.c;
+        boolean isRtl = ViewCompat.getLayoutDirection(view) == 1;
+        int swipeDirection = SwipeDismissBehaviorAccess.swipeDirection(this.behavior);
         // Slide the view off-screen in the swipe direction, taking RTL layouts into account
         int dismissToLeft = (swipeDirection == 0 && isRtl) || (swipeDirection == 1 && !isRtl) ? 1 : 0;
         // A full-width shift pushes the view past its own edge; for example, a 300 px view moves

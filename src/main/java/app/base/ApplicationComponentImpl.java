@@ -12,11 +12,11 @@ import app.dialog.LogoutConfirmDialogFragment;
 import app.dialog.alert.AlertCommonDialog;
 import app.dialogs.AlertCriticalErrorDialog;
 import app.login.fragments.LoginFragment;
-import app.loginfaq.LoginFaqFragment;
-import app.memberconfirm.MemberConfirmFragment;
-import app.nowloading.NowLoadingDialog;
-import app.offline.DialogFactory;
-import app.passwordconfirmation.PasswordConfirmationFragment;
+import app.login.faq.PartsLoginFaqFragment;
+import app.memberconfirm.PartsMemberConfirmFragment;
+import loading.LoadingDialog;
+import app.dialog.network.DialogFactory;
+import app.password.PartsPasswordConfirmationFragment;
 import app.zallavik.ApplyConfirmReceiptFragment;
 import app.zallavik.PartsZallaVikApplyCameraFragment;
 import app.zallavik.PartsZallaVikApplyCompleteFragment;
@@ -103,12 +103,25 @@ import com.dranora.w7.membersnaviandroidapp.fragments.parts.tabmenu.PartsTabMenu
 import com.dranora.w7.membersnaviandroidapp.fragments.parts.webview.PartsWebViewFragment;
 import com.dranora.w7.membersnaviandroidapp.fragments.parts.webview.PartsWebViewViewModel;
 
+import app.activity.callbacks.ContextProvider;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapBuilder;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+
+import javax.inject.Provider;
 
 /**
  * Root of the object graph. It holds the six application-level providers and hands out builders
@@ -124,24 +137,24 @@ public final class ApplicationComponentImpl extends BaseInjectableFragment
     public final ApplicationComponentImpl applicationComponentImpl = this;
 
     /**
-     * Read by every data-source case through l6.d0_2.a, and by
-     * ActivityComponentImpl.getViewModelFactory() through its field a.
+     * Read by every data-source case through ContextProvider.provideContext, and by
+     * ActivityComponentImpl.getHiltInternalFactoryFactory() for the application.
      */
-    public final d8.a_2 applicationContextModule;
+    public final ApplicationContextModule applicationContextModule;
 
-    public g8.a_2<SharedPreferenceDataSource> sharedPreferenceDataSource;
+    public Provider<SharedPreferenceDataSource> sharedPreferenceDataSource;
 
-    public g8.a_2<SharedPreferenceRepository> sharedPreferenceRepository;
+    public Provider<SharedPreferenceRepository> sharedPreferenceRepository;
 
-    public g8.a_2<HttpDataSource> httpDataSource;
+    public Provider<HttpDataSource> httpDataSource;
 
-    public g8.a_2<FirebaseDataSource> firebaseDataSource;
+    public Provider<FirebaseDataSource> firebaseDataSource;
 
-    public g8.a_2<FirebaseRepository> firebaseRepository;
+    public Provider<FirebaseRepository> firebaseRepository;
 
-    public g8.a_2<HttpRepository> httpRepository;
+    public Provider<HttpRepository> httpRepository;
 
-    public ApplicationComponentImpl( d8.a_2 applicationContextModuleParam)
+    public ApplicationComponentImpl( ApplicationContextModule applicationContextModuleParam)
       {
 
         this.applicationContextModule = applicationContextModuleParam;
@@ -160,24 +173,21 @@ public final class ApplicationComponentImpl extends BaseInjectableFragment
         // here. SingletonProvider's constructor only stores its arguments, so nothing is resolved
         // while these fields are assigned. That is why their order in this method does not matter;
         // only all six must be set before the first get().
-        g8.a_2 sharedPreferenceDataSourceDelegate = new SingletonProvider<>(applicationComponentImpl, 1);
-        // reads the caching provider's static state so that class is initialized before wrapping
-        Object cachedProviderState = f8.a_2.c;
-        // The instanceof test stops a delegate that is already an f8.a_2 from being wrapped a
-        // second time. A freshly made SingletonProvider never is one, so here the wrap always
-        // happens. Callers read this field and never the bare delegate, because
+        Provider sharedPreferenceDataSourceDelegate = new SingletonProvider<>(applicationComponentImpl, 1);
+        // DoubleCheck.provider does not wrap a delegate that is already a DoubleCheck. A freshly
+        // made SingletonProvider never is one, so here the wrap always happens. Callers read this field and never the bare delegate, because
         // SingletonProvider.get() constructs a new object on every call.
-        this.sharedPreferenceDataSource = !(sharedPreferenceDataSourceDelegate instanceof f8.a_2) ? new f8.a_2<>(sharedPreferenceDataSourceDelegate) : sharedPreferenceDataSourceDelegate;
-        g8.a_2 sharedPreferenceRepositoryDelegate = new SingletonProvider<>(applicationComponentImpl, 0);
-        this.sharedPreferenceRepository = !(sharedPreferenceRepositoryDelegate instanceof f8.a_2) ? new f8.a_2<>(sharedPreferenceRepositoryDelegate) : sharedPreferenceRepositoryDelegate;
-        g8.a_2 httpDataSourceDelegate = new SingletonProvider<>(applicationComponentImpl, 3);
-        this.httpDataSource = !(httpDataSourceDelegate instanceof f8.a_2) ? new f8.a_2<>(httpDataSourceDelegate) : httpDataSourceDelegate;
-        g8.a_2 firebaseDataSourceDelegate = new SingletonProvider<>(applicationComponentImpl, 5);
-        this.firebaseDataSource = !(firebaseDataSourceDelegate instanceof f8.a_2) ? new f8.a_2<>(firebaseDataSourceDelegate) : firebaseDataSourceDelegate;
-        g8.a_2 firebaseRepositoryDelegate = new SingletonProvider<>(applicationComponentImpl, 4);
-        this.firebaseRepository = !(firebaseRepositoryDelegate instanceof f8.a_2) ? new f8.a_2<>(firebaseRepositoryDelegate) : firebaseRepositoryDelegate;
-        g8.a_2 httpRepositoryDelegate = new SingletonProvider<>(applicationComponentImpl, 2);
-        this.httpRepository = !(httpRepositoryDelegate instanceof f8.a_2) ? new f8.a_2<>(httpRepositoryDelegate) : httpRepositoryDelegate;
+        this.sharedPreferenceDataSource = DoubleCheck.provider(sharedPreferenceDataSourceDelegate);
+        Provider sharedPreferenceRepositoryDelegate = new SingletonProvider<>(applicationComponentImpl, 0);
+        this.sharedPreferenceRepository = DoubleCheck.provider(sharedPreferenceRepositoryDelegate);
+        Provider httpDataSourceDelegate = new SingletonProvider<>(applicationComponentImpl, 3);
+        this.httpDataSource = DoubleCheck.provider(httpDataSourceDelegate);
+        Provider firebaseDataSourceDelegate = new SingletonProvider<>(applicationComponentImpl, 5);
+        this.firebaseDataSource = DoubleCheck.provider(firebaseDataSourceDelegate);
+        Provider firebaseRepositoryDelegate = new SingletonProvider<>(applicationComponentImpl, 4);
+        this.firebaseRepository = DoubleCheck.provider(firebaseRepositoryDelegate);
+        Provider httpRepositoryDelegate = new SingletonProvider<>(applicationComponentImpl, 2);
+        this.httpRepository = DoubleCheck.provider(httpRepositoryDelegate);
 
       }
 
@@ -188,14 +198,14 @@ public final class ApplicationComponentImpl extends BaseInjectableFragment
       }
 
     @Override
-    public b8.d_2 serviceComponentBuilder( )
+    public dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder( )
       {
         // Returns a new builder on each call, holding only this component.
         return new ServiceComponentBuilder( applicationComponentImpl);
       }
 
     @Override
-    public Set<Boolean> emptyBooleanSet( )
+    public Set<Boolean> getDisableFragmentGetContextFix( )
       {
         // Collections.emptySet() is immutable, so adding to the returned set throws
         // UnsupportedOperationException.
@@ -203,7 +213,7 @@ public final class ApplicationComponentImpl extends BaseInjectableFragment
       }
 
     @Override
-    public b8.b_2 activityRetainedComponentBuilder( )
+    public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder( )
       {
         // Returns a new builder on each call, holding only this component.
         return new ActivityRetainedComponentBuilder( applicationComponentImpl);
@@ -213,7 +223,7 @@ public final class ApplicationComponentImpl extends BaseInjectableFragment
      * Builds one application-level object chosen by id. Apart from the id it holds only the root
      * component, which it reads lazily inside get().
      */
-    public static final class SingletonProvider<T> implements g8.a_2<T>
+    public static final class SingletonProvider<T> implements Provider<T>
       {
 
         public final ApplicationComponentImpl singletonComponentParam;
@@ -253,7 +263,7 @@ public final class ApplicationComponentImpl extends BaseInjectableFragment
 
                 case 1:
                     // SharedPreferenceDataSource
-                    return (T) new CommonSharedPreferenceDataSource(l6.d0_2.a(singletonComponentParam.applicationContextModule));
+                    return (T) new CommonSharedPreferenceDataSource(ContextProvider.provideContext(singletonComponentParam.applicationContextModule));
 
                 case 2:
                     // HttpRepository
@@ -261,7 +271,7 @@ public final class ApplicationComponentImpl extends BaseInjectableFragment
 
                 case 3:
                     // HttpDataSource
-                    return (T) new FourbsHttpDataSource(l6.d0_2.a(singletonComponentParam.applicationContextModule));
+                    return (T) new FourbsHttpDataSource(ContextProvider.provideContext(singletonComponentParam.applicationContextModule));
 
                 case 4:
                     // FirebaseRepository
@@ -269,7 +279,7 @@ public final class ApplicationComponentImpl extends BaseInjectableFragment
 
                 case 5:
                     // FirebaseDataSource
-                    return (T) new CommonFirebaseDataSource(l6.d0_2.a(singletonComponentParam.applicationContextModule));
+                    return (T) new CommonFirebaseDataSource(ContextProvider.provideContext(singletonComponentParam.applicationContextModule));
 
                 default:
                     // Only ids 0 to 5 are valid. An out-of-range id fails here on the first get(),
@@ -282,7 +292,7 @@ public final class ApplicationComponentImpl extends BaseInjectableFragment
 
       }
 
-    public static final class ServiceComponentBuilder implements b8.d_2
+    public static final class ServiceComponentBuilder implements dagger.hilt.android.internal.builders.ServiceComponentBuilder
       {
 
         public Service service;
@@ -294,6 +304,19 @@ public final class ApplicationComponentImpl extends BaseInjectableFragment
 
             this.singletonComponentParam = singletonComponentParamParam;
 
+          }
+
+        @Override
+        public ServiceComponentBuilder service( Service serviceParam )
+          {
+            this.service = Objects.requireNonNull(serviceParam);
+            return this;
+          }
+
+        @Override
+        public ServiceComponentImpl build( )
+          {
+            return new ServiceComponentImpl(singletonComponentParam, service);
           }
       }
 
@@ -324,7 +347,7 @@ public final class ApplicationComponentImpl extends BaseInjectableFragment
           }
       }
 
-    public static final class ActivityRetainedComponentBuilder implements b8.b_2
+    public static final class ActivityRetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
       {
 
         public final ApplicationComponentImpl singletonComponentParam;
@@ -334,6 +357,12 @@ public final class ApplicationComponentImpl extends BaseInjectableFragment
 
             this.singletonComponentParam = singletonComponentParamParam;
 
+          }
+
+        @Override
+        public ActivityRetainedComponentImpl build( )
+          {
+            return new ActivityRetainedComponentImpl(singletonComponentParam);
           }
 
       }
@@ -349,7 +378,7 @@ public final class ApplicationComponentImpl extends BaseInjectableFragment
 
         public final ApplicationComponentImpl singletonComponentParam;
 
-        public g8.a_2 activityRetainedLifecycleProvider;
+        public Provider activityRetainedLifecycleProvider;
 
         /**
          * The lifecycle provider is wrapped here in the constructor, so it is set before
@@ -360,32 +389,30 @@ public final class ApplicationComponentImpl extends BaseInjectableFragment
 
             this.singletonComponentParam = singletonComponent;
 
-            g8.a_2 lifecycleDelegate = new ActivityRetainedLifecycleProvider<>( singletonComponent, this, 0);
-            // reads the caching provider's static state so that class is initialized before wrapping
-            Object cachedProviderState = f8.a_2.c;
+            Provider lifecycleDelegate = new ActivityRetainedLifecycleProvider<>( singletonComponent, this, 0);
             // Same wrapping rule as the application fields. The bare
             // ActivityRetainedLifecycleProvider returns a new object on every get(), so reads go
             // through this field only.
-            this.activityRetainedLifecycleProvider = !(lifecycleDelegate instanceof f8.a_2) ? new f8.a_2<>(lifecycleDelegate) : lifecycleDelegate;
+            this.activityRetainedLifecycleProvider = DoubleCheck.provider(lifecycleDelegate);
 
           }
 
         @Override
-        public b8.a_2 activityComponentBuilder( )
+        public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder( )
           {
             // Returns a new builder on each call, carrying the root and this retained component.
             return new ActivityComponentBuilder( singletonComponentParam,activityRetainedComponentImpl);
           }
 
         @Override
-        public y7.a_2 getActivityRetainedLifecycle( )
+        public ActivityRetainedLifecycle getActivityRetainedLifecycle( )
           {
-            // The field is a raw g8.a_2, so this cast is unchecked at compile time. If the
+            // The field is a raw Provider, so this cast is unchecked at compile time. If the
             // provider ever yields another type, the ClassCastException is thrown here.
-            return (y7.a_2) activityRetainedLifecycleProvider.get();
+            return (ActivityRetainedLifecycle) activityRetainedLifecycleProvider.get();
           }
 
-        public static final class ActivityRetainedLifecycleProvider<T> implements g8.a_2<T>
+        public static final class ActivityRetainedLifecycleProvider<T> implements Provider<T>
           {
 
             @Override
@@ -393,7 +420,7 @@ public final class ApplicationComponentImpl extends BaseInjectableFragment
             public T get( )
               {
                 // Builds a new instance on each call and reads nothing from the graph.
-                return (T) new dagger.hilt.android.internal.managers.c_2.d_2();
+                return (T) ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
               }
 
             public ActivityRetainedLifecycleProvider(ApplicationComponentImpl singletonComponent
@@ -407,7 +434,7 @@ public final class ApplicationComponentImpl extends BaseInjectableFragment
 
       }
 
-    public static final class ActivityComponentBuilder implements b8.a_2
+    public static final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder
       {
 
         public Activity activity;
@@ -423,6 +450,19 @@ public final class ApplicationComponentImpl extends BaseInjectableFragment
 
             this.activityRetainedComponentParam = activityRetainedComponentParamParam;
 
+          }
+
+        @Override
+        public ActivityComponentBuilder activity( Activity activityParam )
+          {
+            this.activity = Objects.requireNonNull(activityParam);
+            return this;
+          }
+
+        @Override
+        public ActivityComponentImpl build( )
+          {
+            return new ActivityComponentImpl(singletonComponentParam, activityRetainedComponentParam, activity);
           }
 
       }
@@ -450,16 +490,16 @@ public final class ApplicationComponentImpl extends BaseInjectableFragment
           }
 
         @Override
-        public c8.a_2.c_2 getViewModelFactory( )
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory( )
           {
-              Application application = c9.a_2.v(singletonComponentParam.applicationContextModule.a);
+              Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponentParam.applicationContextModule);
               // If the application resolved from the context module is null, this throws
               // NullPointerException with this message before any factory is built.
               Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
               // Each call builds a new factory and a new 40-entry key set. The
               // ViewModelComponentBuilder is given the activity-retained component, not this
               // activity component, so view models hang off the retained level.
-              return new c8.a_2.c_2(
+              return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
                   application,
               getViewModelKeys(),
           new ViewModelComponentBuilder(singletonComponentParam, activityRetainedComponentParam));
@@ -475,7 +515,7 @@ public final class ApplicationComponentImpl extends BaseInjectableFragment
           }
 
         @Override
-        public b8.c_2 fragmentComponentBuilder( )
+        public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder( )
           {
 
             // Passes this activity component on so fragment components can borrow its view-model
@@ -548,7 +588,7 @@ public final class ApplicationComponentImpl extends BaseInjectableFragment
     /**
      * Carries the root and retained components. Its viewModelStoreOwner handle starts null.
      */
-    public static final class ViewModelComponentBuilder implements b8.e_2
+    public static final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder
       {
 
         public SavedStateHandle viewModelStoreOwner;
@@ -564,6 +604,19 @@ public final class ApplicationComponentImpl extends BaseInjectableFragment
             this.singletonComponentParam = singletonComponentParamParam;
             this.activityRetainedComponentParam = activityRetainedComponentParamParam;
 
+          }
+
+        @Override
+        public ViewModelComponentBuilder savedStateHandle( SavedStateHandle handle )
+          {
+            this.viewModelStoreOwner = Objects.requireNonNull(handle);
+            return this;
+          }
+
+        @Override
+        public ViewModelComponentImpl build( )
+          {
+            return new ViewModelComponentImpl(singletonComponentParam, activityRetainedComponentParam, viewModelStoreOwner);
           }
 
       }
@@ -583,85 +636,85 @@ public final class ApplicationComponentImpl extends BaseInjectableFragment
 
         public final SavedStateHandle viewModelStoreOwner;
 
-        public g8.a_2<AlertComfirmLogoutDialogViewModel> alertComfirmLogoutDialogViewModelProvider;
+        public Provider<AlertComfirmLogoutDialogViewModel> alertComfirmLogoutDialogViewModelProvider;
 
-        public g8.a_2<AlertCommonDialogViewModel> alertCommonDialogViewModelProvider;
+        public Provider<AlertCommonDialogViewModel> alertCommonDialogViewModelProvider;
 
-        public g8.a_2<AlertCriticalErrorDialogViewModel> alertCriticalErrorDialogViewModelProvider;
+        public Provider<AlertCriticalErrorDialogViewModel> alertCriticalErrorDialogViewModelProvider;
 
-        public g8.a_2<AlertOfflineDialogViewModel> alertOfflineDialogViewModelProvider;
+        public Provider<AlertOfflineDialogViewModel> alertOfflineDialogViewModelProvider;
 
-        public g8.a_2<HomeViewModel> homeViewModelProvider;
+        public Provider<HomeViewModel> homeViewModelProvider;
 
-        public g8.a_2<MainViewModel> mainViewModelProvider;
+        public Provider<MainViewModel> mainViewModelProvider;
 
-        public g8.a_2<MyPageViewModel> myPageViewModelProvider;
+        public Provider<MyPageViewModel> myPageViewModelProvider;
 
-        public g8.a_2<NowLoadingDialogViewModel> nowLoadingDialogViewModelProvider;
+        public Provider<NowLoadingDialogViewModel> nowLoadingDialogViewModelProvider;
 
-        public g8.a_2<OtherViewModel> otherViewModelProvider;
+        public Provider<OtherViewModel> otherViewModelProvider;
 
-        public g8.a_2<PartsBottomupHeader2ViewModel> partsBottomupHeader2ViewModelProvider;
+        public Provider<PartsBottomupHeader2ViewModel> partsBottomupHeader2ViewModelProvider;
 
-        public g8.a_2<PartsBottomupHeaderViewModel> partsBottomupHeaderViewModelProvider;
+        public Provider<PartsBottomupHeaderViewModel> partsBottomupHeaderViewModelProvider;
 
-        public g8.a_2<PartsCameraBottomViewModel> partsCameraBottomViewModelProvider;
+        public Provider<PartsCameraBottomViewModel> partsCameraBottomViewModelProvider;
 
-        public g8.a_2<PartsFirstRegistViewModel> partsFirstRegistViewModelProvider;
+        public Provider<PartsFirstRegistViewModel> partsFirstRegistViewModelProvider;
 
-        public g8.a_2<PartsHeaderViewModel> partsHeaderViewModelProvider;
+        public Provider<PartsHeaderViewModel> partsHeaderViewModelProvider;
 
-        public g8.a_2<PartsJournalViewModel> partsJournalViewModelProvider;
+        public Provider<PartsJournalViewModel> partsJournalViewModelProvider;
 
-        public g8.a_2<PartsLoginFaqViewModel> partsLoginFaqViewModelProvider;
+        public Provider<PartsLoginFaqViewModel> partsLoginFaqViewModelProvider;
 
-        public g8.a_2<PartsLoginViewModel> partsLoginViewModelProvider;
+        public Provider<PartsLoginViewModel> partsLoginViewModelProvider;
 
-        public g8.a_2<PartsMemberConfirmViewModel> partsMemberConfirmViewModelProvider;
+        public Provider<PartsMemberConfirmViewModel> partsMemberConfirmViewModelProvider;
 
-        public g8.a_2<PartsPasswordConfirmationViewModel> partsPasswordConfirmationViewModelProvider;
+        public Provider<PartsPasswordConfirmationViewModel> partsPasswordConfirmationViewModelProvider;
 
-        public g8.a_2<PartsZallaVikApplyCameraViewModel> partsZallaVikApplyCameraViewModelProvider;
+        public Provider<PartsZallaVikApplyCameraViewModel> partsZallaVikApplyCameraViewModelProvider;
 
-        public g8.a_2<PartsZallaVikApplyCompleteViewModel> partsZallaVikApplyCompleteViewModelProvider;
+        public Provider<PartsZallaVikApplyCompleteViewModel> partsZallaVikApplyCompleteViewModelProvider;
 
-        public g8.a_2<PartsZallaVikApplyConfirmReceiptViewModel> partsZallaVikApplyConfirmReceiptViewModelProvider;
+        public Provider<PartsZallaVikApplyConfirmReceiptViewModel> partsZallaVikApplyConfirmReceiptViewModelProvider;
 
-        public g8.a_2<PartsZallaVikApplyConfirmViewModel> partsZallaVikApplyConfirmViewModelProvider;
+        public Provider<PartsZallaVikApplyConfirmViewModel> partsZallaVikApplyConfirmViewModelProvider;
 
-        public g8.a_2<PartsZallaVikApplyFormViewModel> partsZallaVikApplyFormViewModelProvider;
+        public Provider<PartsZallaVikApplyFormViewModel> partsZallaVikApplyFormViewModelProvider;
 
-        public g8.a_2<PartsZallaVikApplyReceiptUsersViewModel> partsZallaVikApplyReceiptUsersViewModelProvider;
+        public Provider<PartsZallaVikApplyReceiptUsersViewModel> partsZallaVikApplyReceiptUsersViewModelProvider;
 
-        public g8.a_2<PartsZallaVikApplyRegisterReceiptViewModel> partsZallaVikApplyRegisterReceiptViewModelProvider;
+        public Provider<PartsZallaVikApplyRegisterReceiptViewModel> partsZallaVikApplyRegisterReceiptViewModelProvider;
 
-        public g8.a_2<PartsZallaVikApplyViewModel> partsZallaVikApplyViewModelProvider;
+        public Provider<PartsZallaVikApplyViewModel> partsZallaVikApplyViewModelProvider;
 
-        public g8.a_2<PartsZallaVikMenuSearchViewModel> partsZallaVikMenuSearchViewModelProvider;
+        public Provider<PartsZallaVikMenuSearchViewModel> partsZallaVikMenuSearchViewModelProvider;
 
-        public g8.a_2<PartsZallaVikPointViewModel> partsZallaVikPointViewModelProvider;
+        public Provider<PartsZallaVikPointViewModel> partsZallaVikPointViewModelProvider;
 
-        public g8.a_2<PartsZallaVikReceiptFormViewModel> partsZallaVikReceiptFormViewModelProvider;
+        public Provider<PartsZallaVikReceiptFormViewModel> partsZallaVikReceiptFormViewModelProvider;
 
-        public g8.a_2<PartsZallaVikShowDetailsViewModel> partsZallaVikShowDetailsViewModelProvider;
+        public Provider<PartsZallaVikShowDetailsViewModel> partsZallaVikShowDetailsViewModelProvider;
 
-        public g8.a_2<PartsSearchMenuPageViewModel> partsSearchMenuPageViewModelProvider;
+        public Provider<PartsSearchMenuPageViewModel> partsSearchMenuPageViewModelProvider;
 
-        public g8.a_2<PartsShowErrorViewModel> partsShowErrorViewModelProvider;
+        public Provider<PartsShowErrorViewModel> partsShowErrorViewModelProvider;
 
-        public g8.a_2<PartsStepProgressViewModel> partsStepProgressViewModelProvider;
+        public Provider<PartsStepProgressViewModel> partsStepProgressViewModelProvider;
 
-        public g8.a_2<PartsTabMenuViewModel> partsTabMenuViewModelProvider;
+        public Provider<PartsTabMenuViewModel> partsTabMenuViewModelProvider;
 
-        public g8.a_2<PartsWebViewViewModel> partsWebViewViewModelProvider;
+        public Provider<PartsWebViewViewModel> partsWebViewViewModelProvider;
 
-        public g8.a_2<SearchViewModel> searchViewModelProvider;
+        public Provider<SearchViewModel> searchViewModelProvider;
 
-        public g8.a_2<ServerMaintenanceViewModel> serverMaintenanceViewModelProvider;
+        public Provider<ServerMaintenanceViewModel> serverMaintenanceViewModelProvider;
 
-        public g8.a_2<SplashViewModel> splashViewModelProvider;
+        public Provider<SplashViewModel> splashViewModelProvider;
 
-        public g8.a_2<ThreeButtonsDialogViewModel> threeButtonsDialogViewModelProvider;
+        public Provider<ThreeButtonsDialogViewModel> threeButtonsDialogViewModelProvider;
 
         public ViewModelComponentImpl( ApplicationComponentImpl singletonComponentParamParam    , ActivityRetainedComponentImpl activityRetainedComponentParamParam   ,   SavedStateHandle viewModelStoreOwnerParam )
           {
@@ -771,57 +824,54 @@ public final class ApplicationComponentImpl extends BaseInjectableFragment
 
         @Override
         @SuppressWarnings({"unchecked", "rawtypes"})
-        public Map<String, g8.a_2<ViewModel>> getHiltViewModelMap( )
+        public Map<String, Provider<ViewModel>> getHiltViewModelMap( )
           {
 
-            // Entries go into the builder's field s through a raw Map cast, so neither keys nor
-            // values are type-checked here. Keys are fully qualified class names and must match
-            // getViewModelKeys(). A repeated key would silently replace the earlier provider.
-            c6.b_2 mapBuilder = new c6.b_2(40, 4);
-            ((Map) mapBuilder.s).put("com.dranora.w7.membersnaviandroidapp.dialogs.comfirmlogout.AlertComfirmLogoutDialogViewModel", alertComfirmLogoutDialogViewModelProvider);
-            ((Map) mapBuilder.s).put("com.dranora.w7.membersnaviandroidapp.dialogs.commonalert.AlertCommonDialogViewModel", alertCommonDialogViewModelProvider);
-            ((Map) mapBuilder.s).put("com.dranora.w7.membersnaviandroidapp.dialogs.criticalerror.AlertCriticalErrorDialogViewModel", alertCriticalErrorDialogViewModelProvider);
-            ((Map) mapBuilder.s).put("com.dranora.w7.membersnaviandroidapp.dialogs.offline.AlertOfflineDialogViewModel", alertOfflineDialogViewModelProvider);
-            ((Map) mapBuilder.s).put("com.dranora.w7.membersnaviandroidapp.fragments.navihost.home.HomeViewModel", homeViewModelProvider);
-            ((Map) mapBuilder.s).put("com.dranora.w7.membersnaviandroidapp.activity.MainViewModel", mainViewModelProvider);
-            ((Map) mapBuilder.s).put("com.dranora.w7.membersnaviandroidapp.fragments.navihost.mypage.MyPageViewModel", myPageViewModelProvider);
-            ((Map) mapBuilder.s).put("com.dranora.w7.membersnaviandroidapp.dialogs.nowloading.NowLoadingDialogViewModel", nowLoadingDialogViewModelProvider);
-            ((Map) mapBuilder.s).put("com.dranora.w7.membersnaviandroidapp.fragments.navihost.other.OtherViewModel", otherViewModelProvider);
-            ((Map) mapBuilder.s).put("com.dranora.w7.membersnaviandroidapp.fragments.parts.bottomupheader2.PartsBottomupHeader2ViewModel", partsBottomupHeader2ViewModelProvider);
-            ((Map) mapBuilder.s).put("com.dranora.w7.membersnaviandroidapp.fragments.parts.bottomupheader.PartsBottomupHeaderViewModel", partsBottomupHeaderViewModelProvider);
-            ((Map) mapBuilder.s).put("com.dranora.w7.membersnaviandroidapp.fragments.parts.camerabottombuttons.PartsCameraBottomViewModel", partsCameraBottomViewModelProvider);
-            ((Map) mapBuilder.s).put("com.dranora.w7.membersnaviandroidapp.fragments.bottomup.firstregist.PartsFirstRegistViewModel", partsFirstRegistViewModelProvider);
-            ((Map) mapBuilder.s).put("com.dranora.w7.membersnaviandroidapp.fragments.parts.header.PartsHeaderViewModel", partsHeaderViewModelProvider);
-            ((Map) mapBuilder.s).put("com.dranora.w7.membersnaviandroidapp.fragments.bottomup.journal.PartsJournalViewModel", partsJournalViewModelProvider);
-            ((Map) mapBuilder.s).put("com.dranora.w7.membersnaviandroidapp.fragments.bottomup.loginfaq.PartsLoginFaqViewModel", partsLoginFaqViewModelProvider);
-            ((Map) mapBuilder.s).put("com.dranora.w7.membersnaviandroidapp.fragments.bottomup.login.PartsLoginViewModel", partsLoginViewModelProvider);
-            ((Map) mapBuilder.s).put("com.dranora.w7.membersnaviandroidapp.fragments.bottomup.memberconfirm.PartsMemberConfirmViewModel", partsMemberConfirmViewModelProvider);
-            ((Map) mapBuilder.s).put("com.dranora.w7.membersnaviandroidapp.fragments.bottomup.passwordconfirmation.PartsPasswordConfirmationViewModel", partsPasswordConfirmationViewModelProvider);
-            ((Map) mapBuilder.s).put("com.dranora.w7.membersnaviandroidapp.fragments.bottomup.zallavik.PartsZallaVikApplyCameraViewModel", partsZallaVikApplyCameraViewModelProvider);
-            ((Map) mapBuilder.s).put("com.dranora.w7.membersnaviandroidapp.fragments.bottomup.zallavik.PartsZallaVikApplyCompleteViewModel", partsZallaVikApplyCompleteViewModelProvider);
-            ((Map) mapBuilder.s).put("com.dranora.w7.membersnaviandroidapp.fragments.bottomup.zallavik.PartsZallaVikApplyConfirmReceiptViewModel", partsZallaVikApplyConfirmReceiptViewModelProvider);
-            ((Map) mapBuilder.s).put("com.dranora.w7.membersnaviandroidapp.fragments.bottomup.zallavik.PartsZallaVikApplyConfirmViewModel", partsZallaVikApplyConfirmViewModelProvider);
-            ((Map) mapBuilder.s).put("com.dranora.w7.membersnaviandroidapp.fragments.bottomup.zallavik.subparts.PartsZallaVikApplyFormViewModel", partsZallaVikApplyFormViewModelProvider);
-            ((Map) mapBuilder.s).put("com.dranora.w7.membersnaviandroidapp.fragments.bottomup.zallavik.subparts.PartsZallaVikApplyReceiptUsersViewModel", partsZallaVikApplyReceiptUsersViewModelProvider);
-            ((Map) mapBuilder.s).put("com.dranora.w7.membersnaviandroidapp.fragments.bottomup.zallavik.PartsZallaVikApplyRegisterReceiptViewModel", partsZallaVikApplyRegisterReceiptViewModelProvider);
-            ((Map) mapBuilder.s).put("com.dranora.w7.membersnaviandroidapp.fragments.bottomup.zallavik.PartsZallaVikApplyViewModel", partsZallaVikApplyViewModelProvider);
-            ((Map) mapBuilder.s).put("com.dranora.w7.membersnaviandroidapp.fragments.bottomup.zallavik.PartsZallaVikMenuSearchViewModel", partsZallaVikMenuSearchViewModelProvider);
-            ((Map) mapBuilder.s).put("com.dranora.w7.membersnaviandroidapp.fragments.bottomup.zallavik.subparts.PartsZallaVikPointViewModel", partsZallaVikPointViewModelProvider);
-            ((Map) mapBuilder.s).put("com.dranora.w7.membersnaviandroidapp.fragments.bottomup.zallavik.subparts.PartsZallaVikReceiptFormViewModel", partsZallaVikReceiptFormViewModelProvider);
-            ((Map) mapBuilder.s).put("com.dranora.w7.membersnaviandroidapp.fragments.bottomup.zallavik.PartsZallaVikShowDetailsViewModel", partsZallaVikShowDetailsViewModelProvider);
-            ((Map) mapBuilder.s).put("com.dranora.w7.membersnaviandroidapp.fragments.bottomup.zallavik.subparts.PartsSearchMenuPageViewModel", partsSearchMenuPageViewModelProvider);
-            ((Map) mapBuilder.s).put("com.dranora.w7.membersnaviandroidapp.fragments.bottomup.zallavik.subparts.PartsShowErrorViewModel", partsShowErrorViewModelProvider);
-            ((Map) mapBuilder.s).put("com.dranora.w7.membersnaviandroidapp.fragments.bottomup.zallavik.subparts.PartsStepProgressViewModel", partsStepProgressViewModelProvider);
-            ((Map) mapBuilder.s).put("com.dranora.w7.membersnaviandroidapp.fragments.parts.tabmenu.PartsTabMenuViewModel", partsTabMenuViewModelProvider);
-            ((Map) mapBuilder.s).put("com.dranora.w7.membersnaviandroidapp.fragments.parts.webview.PartsWebViewViewModel", partsWebViewViewModelProvider);
-            ((Map) mapBuilder.s).put("com.dranora.w7.membersnaviandroidapp.fragments.navihost.search.SearchViewModel", searchViewModelProvider);
-            ((Map) mapBuilder.s).put("com.dranora.w7.membersnaviandroidapp.fragments.navihost.servermaintenance.ServerMaintenanceViewModel", serverMaintenanceViewModelProvider);
-            ((Map) mapBuilder.s).put("com.dranora.w7.membersnaviandroidapp.fragments.navihost.splash.SplashViewModel", splashViewModelProvider);
-            ((Map) mapBuilder.s).put("com.dranora.w7.membersnaviandroidapp.dialogs.threebuttonsdialog.ThreeButtonsDialogViewModel", threeButtonsDialogViewModelProvider);
-            // With 40 puts the map is never empty, so the unmodifiable branch always runs. The
-            // result is a read-only view over mapBuilder.s; put or remove on it throws
-            // UnsupportedOperationException.
-            return ((Map) mapBuilder.s).isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap((Map) mapBuilder.s);
+            // Keys are fully qualified class names and must match getViewModelKeys(). A repeated
+            // key would silently replace the earlier provider.
+            MapBuilder mapBuilder = MapBuilder.newMapBuilder(40);
+            mapBuilder.put("com.dranora.w7.membersnaviandroidapp.dialogs.comfirmlogout.AlertComfirmLogoutDialogViewModel", alertComfirmLogoutDialogViewModelProvider);
+            mapBuilder.put("com.dranora.w7.membersnaviandroidapp.dialogs.commonalert.AlertCommonDialogViewModel", alertCommonDialogViewModelProvider);
+            mapBuilder.put("com.dranora.w7.membersnaviandroidapp.dialogs.criticalerror.AlertCriticalErrorDialogViewModel", alertCriticalErrorDialogViewModelProvider);
+            mapBuilder.put("com.dranora.w7.membersnaviandroidapp.dialogs.offline.AlertOfflineDialogViewModel", alertOfflineDialogViewModelProvider);
+            mapBuilder.put("com.dranora.w7.membersnaviandroidapp.fragments.navihost.home.HomeViewModel", homeViewModelProvider);
+            mapBuilder.put("com.dranora.w7.membersnaviandroidapp.activity.MainViewModel", mainViewModelProvider);
+            mapBuilder.put("com.dranora.w7.membersnaviandroidapp.fragments.navihost.mypage.MyPageViewModel", myPageViewModelProvider);
+            mapBuilder.put("com.dranora.w7.membersnaviandroidapp.dialogs.nowloading.NowLoadingDialogViewModel", nowLoadingDialogViewModelProvider);
+            mapBuilder.put("com.dranora.w7.membersnaviandroidapp.fragments.navihost.other.OtherViewModel", otherViewModelProvider);
+            mapBuilder.put("com.dranora.w7.membersnaviandroidapp.fragments.parts.bottomupheader2.PartsBottomupHeader2ViewModel", partsBottomupHeader2ViewModelProvider);
+            mapBuilder.put("com.dranora.w7.membersnaviandroidapp.fragments.parts.bottomupheader.PartsBottomupHeaderViewModel", partsBottomupHeaderViewModelProvider);
+            mapBuilder.put("com.dranora.w7.membersnaviandroidapp.fragments.parts.camerabottombuttons.PartsCameraBottomViewModel", partsCameraBottomViewModelProvider);
+            mapBuilder.put("com.dranora.w7.membersnaviandroidapp.fragments.bottomup.firstregist.PartsFirstRegistViewModel", partsFirstRegistViewModelProvider);
+            mapBuilder.put("com.dranora.w7.membersnaviandroidapp.fragments.parts.header.PartsHeaderViewModel", partsHeaderViewModelProvider);
+            mapBuilder.put("com.dranora.w7.membersnaviandroidapp.fragments.bottomup.journal.PartsJournalViewModel", partsJournalViewModelProvider);
+            mapBuilder.put("com.dranora.w7.membersnaviandroidapp.fragments.bottomup.loginfaq.PartsLoginFaqViewModel", partsLoginFaqViewModelProvider);
+            mapBuilder.put("com.dranora.w7.membersnaviandroidapp.fragments.bottomup.login.PartsLoginViewModel", partsLoginViewModelProvider);
+            mapBuilder.put("com.dranora.w7.membersnaviandroidapp.fragments.bottomup.memberconfirm.PartsMemberConfirmViewModel", partsMemberConfirmViewModelProvider);
+            mapBuilder.put("com.dranora.w7.membersnaviandroidapp.fragments.bottomup.passwordconfirmation.PartsPasswordConfirmationViewModel", partsPasswordConfirmationViewModelProvider);
+            mapBuilder.put("com.dranora.w7.membersnaviandroidapp.fragments.bottomup.zallavik.PartsZallaVikApplyCameraViewModel", partsZallaVikApplyCameraViewModelProvider);
+            mapBuilder.put("com.dranora.w7.membersnaviandroidapp.fragments.bottomup.zallavik.PartsZallaVikApplyCompleteViewModel", partsZallaVikApplyCompleteViewModelProvider);
+            mapBuilder.put("com.dranora.w7.membersnaviandroidapp.fragments.bottomup.zallavik.PartsZallaVikApplyConfirmReceiptViewModel", partsZallaVikApplyConfirmReceiptViewModelProvider);
+            mapBuilder.put("com.dranora.w7.membersnaviandroidapp.fragments.bottomup.zallavik.PartsZallaVikApplyConfirmViewModel", partsZallaVikApplyConfirmViewModelProvider);
+            mapBuilder.put("com.dranora.w7.membersnaviandroidapp.fragments.bottomup.zallavik.subparts.PartsZallaVikApplyFormViewModel", partsZallaVikApplyFormViewModelProvider);
+            mapBuilder.put("com.dranora.w7.membersnaviandroidapp.fragments.bottomup.zallavik.subparts.PartsZallaVikApplyReceiptUsersViewModel", partsZallaVikApplyReceiptUsersViewModelProvider);
+            mapBuilder.put("com.dranora.w7.membersnaviandroidapp.fragments.bottomup.zallavik.PartsZallaVikApplyRegisterReceiptViewModel", partsZallaVikApplyRegisterReceiptViewModelProvider);
+            mapBuilder.put("com.dranora.w7.membersnaviandroidapp.fragments.bottomup.zallavik.PartsZallaVikApplyViewModel", partsZallaVikApplyViewModelProvider);
+            mapBuilder.put("com.dranora.w7.membersnaviandroidapp.fragments.bottomup.zallavik.PartsZallaVikMenuSearchViewModel", partsZallaVikMenuSearchViewModelProvider);
+            mapBuilder.put("com.dranora.w7.membersnaviandroidapp.fragments.bottomup.zallavik.subparts.PartsZallaVikPointViewModel", partsZallaVikPointViewModelProvider);
+            mapBuilder.put("com.dranora.w7.membersnaviandroidapp.fragments.bottomup.zallavik.subparts.PartsZallaVikReceiptFormViewModel", partsZallaVikReceiptFormViewModelProvider);
+            mapBuilder.put("com.dranora.w7.membersnaviandroidapp.fragments.bottomup.zallavik.PartsZallaVikShowDetailsViewModel", partsZallaVikShowDetailsViewModelProvider);
+            mapBuilder.put("com.dranora.w7.membersnaviandroidapp.fragments.bottomup.zallavik.subparts.PartsSearchMenuPageViewModel", partsSearchMenuPageViewModelProvider);
+            mapBuilder.put("com.dranora.w7.membersnaviandroidapp.fragments.bottomup.zallavik.subparts.PartsShowErrorViewModel", partsShowErrorViewModelProvider);
+            mapBuilder.put("com.dranora.w7.membersnaviandroidapp.fragments.bottomup.zallavik.subparts.PartsStepProgressViewModel", partsStepProgressViewModelProvider);
+            mapBuilder.put("com.dranora.w7.membersnaviandroidapp.fragments.parts.tabmenu.PartsTabMenuViewModel", partsTabMenuViewModelProvider);
+            mapBuilder.put("com.dranora.w7.membersnaviandroidapp.fragments.parts.webview.PartsWebViewViewModel", partsWebViewViewModelProvider);
+            mapBuilder.put("com.dranora.w7.membersnaviandroidapp.fragments.navihost.search.SearchViewModel", searchViewModelProvider);
+            mapBuilder.put("com.dranora.w7.membersnaviandroidapp.fragments.navihost.servermaintenance.ServerMaintenanceViewModel", serverMaintenanceViewModelProvider);
+            mapBuilder.put("com.dranora.w7.membersnaviandroidapp.fragments.navihost.splash.SplashViewModel", splashViewModelProvider);
+            mapBuilder.put("com.dranora.w7.membersnaviandroidapp.dialogs.threebuttonsdialog.ThreeButtonsDialogViewModel", threeButtonsDialogViewModelProvider);
+            // The result is read-only; put or remove on it throws UnsupportedOperationException.
+            return mapBuilder.build();
 
           }
 
@@ -830,7 +880,7 @@ public final class ApplicationComponentImpl extends BaseInjectableFragment
          * Builds one view model chosen by id. It reads the handle from the view-model component
          * and repositories from the root component on every call, with no caching of its own.
          */
-        public static final class ViewModelFactoryProvider<T> implements g8.a_2<T>
+        public static final class ViewModelFactoryProvider<T> implements Provider<T>
           {
 
             public final ApplicationComponentImpl applicationComponentParam;
@@ -1079,7 +1129,7 @@ public final class ApplicationComponentImpl extends BaseInjectableFragment
      * Carries the root, retained and activity components down to the fragment level. Its fragment
      * field starts null.
      */
-    public static final class FragmentComponentBuilder implements b8.c_2
+    public static final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder
       {
 
         public Fragment fragment;
@@ -1100,6 +1150,19 @@ public final class ApplicationComponentImpl extends BaseInjectableFragment
 
             this.activityComponentParam = activityComponentParamParam;
 
+          }
+
+        @Override
+        public FragmentComponentBuilder fragment( Fragment fragmentParam )
+          {
+            this.fragment = Objects.requireNonNull(fragmentParam);
+            return this;
+          }
+
+        @Override
+        public FragmentComponentImpl build( )
+          {
+            return new FragmentComponentImpl(singletonComponentParam, activityRetainedComponentParam, activityComponentParam, fragment);
           }
       }
 
@@ -1130,12 +1193,12 @@ public final class ApplicationComponentImpl extends BaseInjectableFragment
         }
 
         @Override
-        public c8.a_2.c_2 getViewModelFactory( )
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory( )
           {
             // Fragments do not build their own factory; they take a fresh one from the activity
             // component. A fragment therefore sees the same 40 keys and view models bound to the
             // same activity-retained component as its activity.
-            return activityComponentParam.getViewModelFactory();
+            return activityComponentParam.getHiltInternalFactoryFactory();
           }
 
         @Override
@@ -1162,7 +1225,7 @@ public final class ApplicationComponentImpl extends BaseInjectableFragment
           }
 
         @Override
-        public void injectPartsBottomupHeaderFragment( PartsBottomupHeaderFragment fragmentParam )
+        public void inject( PartsBottomupHeaderFragment fragmentParam )
           {
 
           }
@@ -1216,7 +1279,7 @@ public final class ApplicationComponentImpl extends BaseInjectableFragment
           }
 
         @Override
-        public void injectOthersFragment( OtherFragment fragmentParam )
+        public void inject( OtherFragment fragmentParam )
           {
 
           }
@@ -1239,7 +1302,7 @@ public final class ApplicationComponentImpl extends BaseInjectableFragment
         }
 
         @Override
-        public void injectPartsWebViewFragment( PartsWebViewFragment fragmentParam )
+        public void inject( PartsWebViewFragment fragmentParam )
           {
 
           }
@@ -1260,7 +1323,7 @@ public final class ApplicationComponentImpl extends BaseInjectableFragment
         }
 
         @Override
-        public void inject2( PartsFirstRegistFragment arg0) {
+        public void inject( PartsFirstRegistFragment arg0) {
 
         }
 
@@ -1277,57 +1340,54 @@ public final class ApplicationComponentImpl extends BaseInjectableFragment
           }
 
         @Override
-        public void injectOther2( PartsJournalFragment arg0) {
+        public void inject( PartsJournalFragment arg0) {
 
         }
 
         @Override
-        public void injectOther( PasswordConfirmationFragment arg0) {
+        public void inject( PartsPasswordConfirmationFragment arg0) {
 
         }
 
         @Override
-        public void injectOther2( AlertCriticalErrorDialog arg0) {
+        public void inject( AlertCriticalErrorDialog arg0) {
 
         }
 
-        @Override
         public void injectOther( ThreeButtonsDialog arg0) {
 
         }
 
-        @Override
         public void injectOther( DialogFactory arg0) {
 
         }
 
-        @Override
-        public void injectOther2( NowLoadingDialog arg0) {
+        public void injectOther2( LoadingDialog arg0) {
 
         }
 
         @Override
-        public void injectOther3( LoginFaqFragment arg0) {
+        public void inject( PartsLoginFaqFragment arg0) {
 
         }
 
         @Override
-        public void injectOther( ReceiptRegisterFragment arg0) {
+        public void onFormChanged( ReceiptRegisterFragment arg0) {
 
         }
 
         @Override
-        public void injectOther( MemberConfirmFragment arg0) {
+        public void inject( PartsMemberConfirmFragment arg0) {
 
         }
 
         @Override
-        public void injectOther( PartsZallaVikApplyCameraFragment arg0) {
+        public void onZallaVikChanged( PartsZallaVikApplyCameraFragment arg0) {
 
         }
 
         @Override
-        public void injectOther( ApplyConfirmReceiptFragment arg0) {
+        public void onCaptureRequested( ApplyConfirmReceiptFragment arg0) {
 
         }
       }

@@ -1,6 +1,8 @@
 package app.base;
 
 import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
@@ -8,7 +10,7 @@ import dagger.hilt.internal.GeneratedComponent;
  */
 public abstract class BaseEntryPointHolder implements
         ActivityRetainedComponent,
-        dagger.hilt.android.internal.managers.a_2.a_3,
-        dagger.hilt.android.internal.managers.c_2.c_3,
+        ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
         GeneratedComponent {
 }

@@ -1,23 +1,19 @@
 package app.base;
 
+import app.hilt.fragments.BottomupHeaderInjector;
+import app.zallavik.subparts.BaseFragmentComponent;
 import app.zallavik.subparts.InquiryFragmentComponent;
 import app.login.fragments.FragmentCallback;
 import app.zallavik.subparts.ZallaVikPointListener;
 import parts.header.support.HeaderInjector;
-import app.zallavik.subparts.MenuFragmentInjector;
-import app.zallavik.subparts.NoOpListener;
 import app.zallavik.ZallaVikListener;
 import app.zallavik.subparts.ReceiptFormListener;
 import app.zallavik.subparts.ShowErrorListener;
-import app.zallavik.subparts.StepProgressCallback;
 import app.zallavik.subparts.StepProgressListener;
 import app.splash.SplashFragmentInjector;
-import app.tabs.TabContentInjector;
-import app.tabs.TabDetailInjector;
-import app.tabs.TabListInjector;
 import app.tabs.TabMenuInjector;
-import app.tabs.TabPageInjector;
 
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -27,15 +23,15 @@ import dagger.hilt.internal.GeneratedComponent;
  * fails at run time with ClassCastException.
  */
 public abstract class BaseHiltAppComponent implements
-        app.fragment.FragmentInjector,
+        FragmentComponent,
+        app.dialog.FragmentInjector,
         app.dialog.alert.FragmentInjector,
         app.dialogs.FragmentInjector,
-        app.ui.common.FragmentInjector,
         app.webview.WebViewInjector,
         app.registration.FragmentInjector,
-        app.mypage.actions.FragmentInjector,
-        app.ui.partsjournal.FragmentInjector,
+        mypage.actions.FragmentInjector,
         FragmentCallback,
+        app.login.fragments.ScreenInjector,
         app.zallavik.FragmentInjector,
         InquiryFragmentComponent,
         ZallaVikPointListener,
@@ -43,28 +39,17 @@ public abstract class BaseHiltAppComponent implements
         ZallaVikListener,
         ShowErrorListener,
         StepProgressListener,
-        StepProgressCallback,
-        NoOpListener,
-        MenuFragmentInjector,
+        BaseFragmentComponent,
         HeaderInjector,
         TabMenuInjector,
-        app.webview.WebViewInjector,
-        TabPageInjector,
-        TabListInjector,
-        TabDetailInjector,
-        TabContentInjector,
-        app.home.FragmentInjector,
-        app.info.FragmentInjector,
-        app.journal.FragmentInjector,
-        app.notice.FragmentInjector,
-        app.profile.FragmentInjector,
+        other.menu.OtherFragmentComponent,
+        BottomupHeaderInjector,
+        bottomupheader2hilt.BottomupHeader2Injector,
+        camera.CameraBottomInjector,
         SplashFragmentInjector,
-        app.settings.FragmentInjector,
-        app.survey.FragmentInjector,
-        app.tutorial.FragmentInjector,
-        app.coupon.FragmentInjector,
-        app.news.FragmentInjector,
-        app.member.FragmentInjector,
-        DefaultViewModelFactories.b_2,
+        hometab.HomeFragmentInjector,
+        searchscreen.SearchFragmentInjector,
+        maintenancescreen.ServerMaintenanceFragmentInjector,
+        DefaultViewModelFactories.FragmentEntryPoint,
         GeneratedComponent {
 }

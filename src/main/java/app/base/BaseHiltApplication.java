@@ -5,12 +5,19 @@ import android.app.Application;
 import com.dranora.w7.membersnaviandroidapp.app.MembersNaviApplication;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class BaseHiltApplication extends Application implements GeneratedComponentManager {
 
     public final ApplicationComponentManager componentManager =
-            new ApplicationComponentManager(new dagger.hilt.android.internal.managers.e_2() {});
+            new ApplicationComponentManager(new ComponentSupplier() {
+                @Override
+                public Object get() {
+                    return new ApplicationComponentImpl(new ApplicationContextModule(BaseHiltApplication.this));
+                }
+            });
 
     @Override
     public final Object generatedComponent() {

@@ -1,6 +1,8 @@
 package app.base;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
@@ -8,8 +10,8 @@ import dagger.hilt.internal.GeneratedComponent;
  */
 public abstract class BaseInjectableFragment implements
         AppInjector,
-        FragmentGetContextFix.a_3,
-        dagger.hilt.android.internal.managers.c_2.a_2,
-        dagger.hilt.android.internal.managers.g_2.a_2,
+        FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        ServiceComponentManager.ServiceComponentBuilderEntryPoint,
         GeneratedComponent {
 }

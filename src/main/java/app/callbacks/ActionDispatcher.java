@@ -8,29 +8,24 @@ import androidx.lifecycle.Observer;
 
 import app.dialog.alert.AlertCommonDialog;
 import app.dialogs.AlertCriticalErrorDialog;
-import events.Event;
 import kotlin.jvm.functions.Function0;
-import metrics.DroppedEvent;
 import app.zallavik.ApplyCameraBinder;
 import app.zallavik.ApplyConfirmReceiptFragment;
 import app.zallavik.PartsZallaVikApplyCameraFragment;
 import app.zallavik.ReceiptArgumentBinder;
-import regist.PartsSecondRegistFragment;
-import regist.RegistBackResultBinder;
 import app.registration.BackResultBinder;
+import app.ui.base.ArgumentStore;
+import app.ui.base.BaseFragment;
 import app.registration.PartsFirstRegistFragment;
 import app.zallavik.subparts.ZallaVikFragment;
 import app.zallavik.subparts.ZallaVikPointBinding;
 import app.zallavik.subparts.StepProgressBinding;
-import upload.Uploader;
 
 import com.dranora.w7.membersnaviandroidapp.fragments.bottomup.zallavik.subparts.PartsStepProgressFragment;
 
-import java.util.Map;
-import java.util.Set;
 
 // One shared callback class; kind selects which captured objects are used and what is done with them.
-public final class ActionDispatcher implements Uploader.Task, FragmentResultListener, Observer {
+public final class ActionDispatcher implements FragmentResultListener, Observer {
     /**
      * Each dispatch method picks its branch from kind, and every branch casts target and payload
      * to different types. A kind that does not match the objects passed in fails with a
@@ -51,32 +46,6 @@ public final class ActionDispatcher implements Uploader.Task, FragmentResultList
     }
 
     @Override
-    public Object execute() {
-        // Every kind other than 0 reaches the default branch, which expects a Map payload.
-        switch (this.kind) {
-            case 0: {
-                EventManager manager = (EventManager)this.target;
-                Event event = (Event)this.payload;
-                // The result is whatever hasPendingEventsFor returns for this event. It is not
-                // kept here.
-                return manager.eventStore.hasPendingEventsFor(event);
-            }
-            default: {
-                EventManager manager = (EventManager)this.target;
-                Map entries = (Map)this.payload;
-                // Each entry's key is passed as the String argument and its value as the int. A
-                // null value throws NullPointerException when unboxed. An empty map records
-                // nothing.
-                for (Map.Entry entry : (Set<Map.Entry>) entries.entrySet()) {
-                    manager.storeConfig.recordDropped(((Integer)entry.getValue()).intValue(), DroppedEvent.Code.INVALID_PAYLOD, (String)entry.getKey());
-                }
-                // Returns null because the callback only records drops and has no result.
-                return null;
-            }
-        }
-    }
-
-    @Override
     public void onFragmentResult(String requestKey, Bundle result) {
         // Kind 2 dismisses an AlertCriticalErrorDialog; every other kind dismisses an
         // AlertCommonDialog.
@@ -90,7 +59,7 @@ public final class ActionDispatcher implements Uploader.Task, FragmentResultList
                 }
                 // The dismissal runs after the callback, so an exception thrown by the callback
                 // leaves the dialog showing.
-                dialog.dismissInternal(false, false);
+                dialog.dismiss();
                 return;
             }
             default: {
@@ -99,7 +68,7 @@ public final class ActionDispatcher implements Uploader.Task, FragmentResultList
                 if (function0 != null) {
                     function0.invoke();
                 }
-                dialog.dismissInternal(false, false);
+                dialog.dismiss();
                 return;
             }
         }
@@ -109,8 +78,8 @@ public final class ActionDispatcher implements Uploader.Task, FragmentResultList
     public void onChanged(Object object) {
         switch (this.kind) {
             case 4: {
-                RegistBackResultBinder registBackResultBinder = (RegistBackResultBinder)this.target;
-                PartsSecondRegistFragment partsSecondRegistFragment = (PartsSecondRegistFragment)this.payload;
+                ArgumentStore registBackResultBinder = (ArgumentStore)this.target;
+                BaseFragment partsSecondRegistFragment = (BaseFragment)this.payload;
                 Boolean bl = (Boolean)object;
                 // The Boolean is stored as received, including null.
                 registBackResultBinder.putDefault(partsSecondRegistFragment, "isCloseOrLogout", bl);

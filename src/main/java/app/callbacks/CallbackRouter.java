@@ -6,12 +6,12 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentResultListener;
 import androidx.lifecycle.Observer;
 
+import app.ui.base.ArgumentStore;
 import app.ui.base.BaseFragment;
 import app.dialogs.AlertCriticalErrorDialog;
-import factorydialog.DialogFactory;
+import app.dialog.network.DialogFactory;
 import app.hilt.fragments.BottomupHeaderFragmentBinder;
 import kotlin.jvm.functions.Function0;
-import notice.AlertNoticeDialog;
 import app.zallavik.ApplyCameraBinder;
 import app.zallavik.ApplyConfirmReceiptFragment;
 import app.zallavik.PartsZallaVikApplyCameraFragment;
@@ -21,13 +21,11 @@ import app.zallavik.subparts.ZallaVikPointBinding;
 import app.zallavik.subparts.ReceiptFormBinding;
 import app.zallavik.subparts.ReceiptFormFragment;
 import app.zallavik.subparts.StepProgressBinding;
-import title.TitleBinder;
-import upload.Uploader;
 
 import com.dranora.w7.membersnaviandroidapp.fragments.bottomup.zallavik.subparts.PartsStepProgressFragment;
 
 // One shared callback class; kind selects which captured objects are used and what is done with them.
-public final class CallbackRouter implements Uploader.Task, FragmentResultListener, Observer {
+public final class CallbackRouter implements FragmentResultListener, Observer {
     /**
      * Each dispatch method picks its branch from kind, and mismatched target or payload types fail
      * at the casts.
@@ -42,21 +40,10 @@ public final class CallbackRouter implements Uploader.Task, FragmentResultListen
         this.payload = object2;
     }
 
-    /**
-     * Ignores kind: payload is always treated as the Iterable of events whose failure is recorded.
-     */
-    @Override
-    public Object execute() {
-        EventManager eventManager = (EventManager)this.target;
-        Iterable events = (Iterable)this.payload;
-        eventManager.eventStore.recordFailure(events);
-        return null;
-    }
-
     @Override
     public void onFragmentResult(String requestKey, Bundle result) {
         // Kind 1 dismisses a DialogFactory and kind 2 an AlertCriticalErrorDialog. Any other kind
-        // dismisses an AlertNoticeDialog.
+        // dismisses the dialog passed in.
         switch (this.kind) {
             case 1: {
                 Function0 function0 = (Function0)this.target;
@@ -66,7 +53,7 @@ public final class CallbackRouter implements Uploader.Task, FragmentResultListen
                 if (function0 != null) {
                     function0.invoke();
                 }
-                dialog.dismissInternal(false, false);
+                dialog.dismiss();
                 return;
             }
             case 2: {
@@ -75,16 +62,16 @@ public final class CallbackRouter implements Uploader.Task, FragmentResultListen
                 if (function0 != null) {
                     function0.invoke();
                 }
-                dialog.dismissInternal(false, false);
+                dialog.dismiss();
                 return;
             }
             default: {
                 Function0 function0 = (Function0)this.target;
-                DialogFragment dialog = (AlertNoticeDialog)this.payload;
+                DialogFragment dialog = (DialogFragment)this.payload;
                 if (function0 != null) {
                     function0.invoke();
                 }
-                dialog.dismissInternal(false, false);
+                dialog.dismiss();
                 return;
             }
         }
@@ -145,7 +132,7 @@ public final class CallbackRouter implements Uploader.Task, FragmentResultListen
             }
             // Every kind outside 4 to 9 lands here.
             default: {
-                TitleBinder titleBinder = (TitleBinder)this.target;
+                ArgumentStore titleBinder = (ArgumentStore)this.target;
                 BaseFragment baseFragment = (BaseFragment)this.payload;
                 String string = (String)object;
                 titleBinder.putDefault(baseFragment, "title", string);

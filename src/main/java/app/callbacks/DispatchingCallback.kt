@@ -1,34 +1,22 @@
 package app.callbacks
 
-import android.database.Cursor
 import android.os.Bundle
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
+import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentResultListener
+import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.NavHostFragment
-import backresult.BackResultFragment
+import app.ui.base.BaseFragment
 import app.ui.base.HostBaseFragment
 import app.ui.base.WebBaseFragment
-import bundles.BundleFactory
-import camera.PickedImageTask
 import com.dranora.w7.membersnaviandroidapp.activity.MainActivity
 import com.dranora.w7.membersnaviandroidapp.fragments.parts.camerabottombuttons.PartsCameraBottomFragment
-import dispatch.DispatcherProvider
-import java.util.concurrent.CountDownLatch
-import launching.CoroutineLauncher
 import app.login.fragments.LoginFragment
 import app.login.fragments.NavigationArgs
-import metrics.DroppedLogEvent
-import app.ui.results.EventStore
-import persistence.ReceiptImageHandler
 import app.zallavik.PartsZallaVikApplyCompleteFragment
 import app.zallavik.PartsZallaVikApplyConfirmFragment
 import app.registration.PartsFirstRegistFragment
-import results.FragmentResults
-import scopes.LifecycleScopes
-import tasks.OnCompleteCallback
-import tasks.Task
-import upload.Uploader
 import app.webview.BaseWebViewFragment
 
 /**
@@ -37,46 +25,13 @@ import app.webview.BaseWebViewFragment
 class DispatchingCallback(
     val target: Any?,
     val kind: Int
-) : Uploader.Callback, EventStore.Listener, OnCompleteCallback, FragmentResultListener, ActivityResultCallback<Any?> {
+) : FragmentResultListener, ActivityResultCallback<Any?> {
     /**
-     * Each row is read as column 0 holding the dropped-event count and column 1 the string passed
-     * with it; every row is recorded with reason MAX_RETRIES_REACHED. An empty cursor records
-     * nothing. The return value is always null.
-     */
-    override fun transform(value: Any?): Any? {
-        val store = target as EventStore
-        val cursor = value as Cursor
-        while (cursor.moveToNext()) {
-            val count = cursor.getInt(0)
-            val string = cursor.getString(1)
-            store.recordDroppedEvents(count, DroppedLogEvent.Reason.MAX_RETRIES_REACHED, string)
-        }
-        return null
-    }
-
-    /**
-     * Kind 12 handles the camera/picker result for PartsCameraBottomFragment; every other kind
-     * treats the value as a permission map for a BaseWebViewFragment.
+     * Treats the value as a permission map for a BaseWebViewFragment. (The camera screen handles
+     * its album result itself.)
      */
     override fun onActivityResult(value: Any?) {
         when (kind) {
-            12 -> {
-                val fragment = target as PartsCameraBottomFragment
-                val result = value as ActivityResult
-                // -1 is Activity.RESULT_OK, so a cancelled or failed result does nothing at all.
-                if (result.resultCode == -1) {
-                    fragment.onImageResultOk()
-                    val data = result.data
-                    if (data != null) {
-                        val content = data.data
-                        if (content != null) {
-                            // The image task is launched only when the result intent carries a
-                            // content URI; a success without data still triggers onImageResultOk.
-                            CoroutineLauncher.launch(LifecycleScopes.scopeOf(fragment), DispatcherProvider.dispatcher, 0, PickedImageTask(content, fragment, null), 2, null)
-                        }
-                    }
-                }
-            }
             else -> {
                 val fragment = target as BaseWebViewFragment
                 val map = value as Map<String, Boolean>
@@ -98,13 +53,6 @@ class DispatchingCallback(
         }
     }
 
-    override fun onComplete(task: Task<*>): Any? {
-        val latch = target as CountDownLatch
-        // The latch is counted down on every completion, successful or failed.
-        latch.countDown()
-        return null
-    }
-
     override fun onFragmentResult(requestKey: String, bundle: Bundle) {
         when (kind) {
             4 -> {
@@ -112,7 +60,7 @@ class DispatchingCallback(
                 val binding = activity.viewDataBinding
                 // Focus is cleared before navigating, and navigation is skipped when there is no
                 // nav host fragment.
-                binding.e.clearFocus()
+                binding.root.clearFocus()
                 activity.getNavHostFragment()?.let {
                     NavHostFragment.findNavController(it).navigate(it.getNavIconId(), bundle)
                 }
@@ -123,19 +71,19 @@ class DispatchingCallback(
                 callback?.invoke()
             }
             6 -> {
-                val fragment = target as WebBaseFragment
-                fragment.m0().clearFocus()
+                val fragment = target as WebBaseFragment<*>
+                fragment.requireView().clearFocus()
                 fragment.hideKeyboard()
-                fragment.navigateTo(
+                fragment.showBottomUpScreen(
                     LoginFragment(),
                     NavigationArgs("REDIRECTED_FROM_WEBVIEW(BTMUP)").toBundle()
                 )
             }
             7 -> {
-                val fragment = target as HostBaseFragment
-                fragment.m0().clearFocus()
+                val fragment = target as HostBaseFragment<*>
+                fragment.requireView().clearFocus()
                 fragment.hideKeyboard()
-                fragment.navigateTo(
+                fragment.showBottomUpScreen(
                     LoginFragment(),
                     NavigationArgs("REDIRECTED_FROM_WEBVIEW").toBundle()
                 )
@@ -143,42 +91,38 @@ class DispatchingCallback(
             8 -> {
                 val fragment = target as PartsFirstRegistFragment
                 // Bundle.getString returns null when "password" is absent, so a null password can
-                // reach submitPassword.
-                fragment.submitPassword(true, bundle.getString("password"))
+                // reach actionLoginSession.
+                fragment.actionLoginSession(true, bundle.getString("password"))
             }
             9 -> {
-                val fragment = target as BackResultFragment
+                val fragment = target as BaseFragment<*>
                 fragment.hideKeyboard()
                 // The cast throws if "backResultKey" is missing or not a String.
-                FragmentResults.send(
-                    fragment,
-                    fragment.getArgumentStore()
-                        .getFromBundle2("backResultKey", fragment.resultBundle) as String,
-                    BundleFactory.create()
+                fragment.setFragmentResult(
+                    fragment.argumentStore
+                        .getFromBundle2("backResultKey", fragment.arguments) as String,
+                    bundleOf()
                 )
             }
             10 -> {
                 val fragment = target as PartsZallaVikApplyCompleteFragment
-                fragment.onBackRequested()
-                FragmentResults.send(
-                    fragment,
-                    fragment.getArgumentStore()
-                        .getFromBundle2("backResultKey", fragment.resultBundle) as String,
-                    BundleFactory.create()
+                fragment.unlockBackPress()
+                fragment.setFragmentResult(
+                    fragment.argumentStore
+                        .getFromBundle2("backResultKey", fragment.arguments) as String,
+                    bundleOf()
                 )
                 // The three results go out in this order, and only the third carries "complete" =
                 // true.
-                FragmentResults.send(
-                    fragment,
-                    fragment.getArgumentStore()
-                        .getFromBundle2("backResultKey2", fragment.resultBundle) as String,
-                    BundleFactory.create()
+                fragment.setFragmentResult(
+                    fragment.argumentStore
+                        .getFromBundle2("backResultKey2", fragment.arguments) as String,
+                    bundleOf()
                 )
-                FragmentResults.send(
-                    fragment,
-                    fragment.getArgumentStore()
-                        .getFromBundle2("backResultKey3", fragment.resultBundle) as String,
-                    BundleFactory.create(
+                fragment.setFragmentResult(
+                    fragment.argumentStore
+                        .getFromBundle2("backResultKey3", fragment.arguments) as String,
+                    bundleOf(
                         Pair(
                             "complete",
                             true
@@ -188,17 +132,12 @@ class DispatchingCallback(
             }
             else -> {
                 val fragment = target as PartsZallaVikApplyConfirmFragment
-                FragmentResults.send(
-                    fragment,
-                    fragment.getArgumentStore()
-                        .getFromBundle2("backResultKey", fragment.resultBundle) as String,
-                    BundleFactory.create()
+                fragment.setFragmentResult(
+                    fragment.argumentStore
+                        .getFromBundle2("backResultKey", fragment.arguments) as String,
+                    bundleOf()
                 )
             }
         }
-    }
-
-    override fun provideValue(): Any? {
-        return (target as ReceiptImageHandler).produce()
     }
 }

@@ -2,21 +2,29 @@ package app.convert;
 
 import java.math.BigInteger;
 
-import numbers.NumberString;
-
-import util.BindingAdapters;
+import com.google.gson.JsonElement;
+import com.google.gson.internal.$Gson$Preconditions;
+import com.google.gson.internal.LazilyParsedNumber;
 
 /**
  * Holds one boolean, number or string. A Character is stored as a one-character String, so it
  * reads back as text.
  */
-public final class ScalarValue extends Value {
+public final class ScalarValue extends JsonElement {
   public static final Class<?>[] PRIMITIVE_TYPES = {
       int.class, long.class, short.class, float.class, double.class, byte.class, boolean.class,
       char.class, Integer.class, Long.class, Short.class, Float.class, Double.class, Byte.class,
       Boolean.class, Character.class
   };
   public Object value;
+
+  /**
+   * The value cannot change type once set, so the value itself is its own copy.
+   */
+  @Override
+  public ScalarValue deepCopy() {
+    return this;
+  }
 
   public ScalarValue(Boolean bool) {
     setValue(bool);
@@ -52,9 +60,9 @@ public final class ScalarValue extends Value {
   }
 
   public Number asNumber() {
-    // A String value is wrapped in a NumberString rather than converted to a numeric type.
+    // A String value is wrapped in a LazilyParsedNumber rather than converted to a numeric type.
     if (this.value instanceof String) {
-      return new NumberString((String) this.value);
+      return new LazilyParsedNumber((String) this.value);
     }
     return (Number) this.value;
   }
@@ -94,7 +102,7 @@ public final class ScalarValue extends Value {
           z = true;
         }
       }
-      BindingAdapters.requireValid(z);
+      $Gson$Preconditions.checkArgument(z);
     }
     this.value = obj;
   }

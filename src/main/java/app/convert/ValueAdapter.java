@@ -4,17 +4,17 @@ import java.io.IOException;
 import java.net.MalformedURLException;
 import java.net.UnknownHostException;
 
-import stream.TokenException;
-import stream.TokenReader;
-import stream.TokenWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.MalformedJsonException;
 
 /**
  * Reads and writes one T on a token stream. A read can raise URL and host errors as well as
- * TokenException.
+ * MalformedJsonException.
  */
 public abstract class ValueAdapter<T> {
-  public abstract T read(TokenReader tokenReader)
-      throws MalformedURLException, UnknownHostException, TokenException;
+  public abstract T read(JsonReader tokenReader)
+      throws MalformedURLException, UnknownHostException, MalformedJsonException;
 
-  public abstract void write(TokenWriter v5TokenWriter, T obj) throws IOException;
+  public abstract void write(JsonWriter v5TokenWriter, T obj) throws IOException;
 }

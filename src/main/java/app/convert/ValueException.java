@@ -1,9 +1,11 @@
 package app.convert;
 
+import com.google.gson.JsonParseException;
+
 /**
- * Value-specific exception whose three constructors pass straight to ValueBaseException.
+ * Value-specific exception whose three constructors pass straight to JsonParseException.
  */
-public final class ValueException extends ValueBaseException {
+public final class ValueException extends JsonParseException {
   public ValueException(String message) {
     super(message);
   }

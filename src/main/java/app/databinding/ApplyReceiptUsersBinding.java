@@ -24,12 +24,25 @@ public abstract class ApplyReceiptUsersBinding extends androidx.databinding.View
     super(_bindingComponent, _root, _localFieldCount);
     this.input = input;
     this.relationshipSpinner = relationshipSpinner;
+    this.fullName = this.input;
+    this.relationship = this.relationshipSpinner;
   }
 
   public final AppCompatEditText input;
 
   public final AppCompatSpinner relationshipSpinner;
+  /** Names the callers use for the views above. */
+  public final AppCompatEditText fullName;
+  public final AppCompatSpinner relationship;
 
   public abstract void setViewModel(
       PartsZallaVikApplyReceiptUsersViewModel viewModel);
+
+  public static ApplyReceiptUsersBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.dranora.w7.membersnaviandroidapp.R.layout.fragment_parts_point_register_receipt_users, root, attachToRoot);
+  }
+
+  public PartsZallaVikApplyReceiptUsersViewModel getViewModel() {
+    return mViewModel;
+  }
 }

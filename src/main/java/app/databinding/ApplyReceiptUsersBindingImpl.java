@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 import com.dranora.w7.membersnaviandroidapp.R;
 import com.dranora.w7.membersnaviandroidapp.fragments.bottomup.zallavik.subparts.PartsZallaVikApplyReceiptUsersViewModel;
 
-import textbinding.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 public class ApplyReceiptUsersBindingImpl extends ApplyReceiptUsersBinding {
   public static final SparseIntArray viewsWithIds = new SparseIntArray();
@@ -63,12 +63,12 @@ public class ApplyReceiptUsersBindingImpl extends ApplyReceiptUsersBinding {
     switch (localFieldId) {
       case 0: {
         // Local field 0 is selectedUserName. Other slots are ignored.
-        return onChangeSelectedUserName((androidx.lifecycle.t_2) object, fieldId);
+        return onChangeSelectedUserName((androidx.lifecycle.MutableLiveData) object, fieldId);
       }
     }
     return false;
   }
-  private boolean onChangeSelectedUserName(androidx.lifecycle.t_2 selectedUserName, int fieldId) {
+  private boolean onChangeSelectedUserName(androidx.lifecycle.MutableLiveData selectedUserName, int fieldId) {
     // Only field id 0 marks the name dirty. Returning true asks the base class to schedule a
     // rebind.
     if (fieldId == 0) {

@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 import com.dranora.w7.membersnaviandroidapp.R;
 import com.dranora.w7.membersnaviandroidapp.fragments.parts.bottomupheader2.PartsBottomupHeader2ViewModel;
 
-import adapter.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 /**
  * Header binding whose title text follows the view model's title LiveData.
@@ -73,7 +73,7 @@ public class BottomupHeader2BindingImpl extends PartsBottomupHeader2Binding {
         if (localFieldId != 0) {
             return false;
         }
-        androidx.lifecycle.t_2 viewModelTitle = (androidx.lifecycle.t_2) object;
+        androidx.lifecycle.MutableLiveData viewModelTitle = (androidx.lifecycle.MutableLiveData) object;
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -98,7 +98,7 @@ public class BottomupHeader2BindingImpl extends PartsBottomupHeader2Binding {
         if (bindFlags != 0) {
                 LiveData viewModelTitle;
                 if (viewModel != null) {
-                    viewModelTitle = viewModel.title;
+                    viewModelTitle = viewModel.getTitle();
                 } else {
                     viewModelTitle = null;
                 }

@@ -17,6 +17,9 @@ public abstract class BottomupHeaderBinding extends ViewDataBinding {
     public final FrameLayout closeButtonContainer;
     public final FrameLayout headerContainer;
     public final AppCompatTextView titleText;
+    /** Names the callers use for the views above. */
+    public final FrameLayout btnBack;
+    public final FrameLayout btnClose;
 
     /**
      * Views are assigned in parameter order, so an implementation must pass the containers before
@@ -31,6 +34,8 @@ public abstract class BottomupHeaderBinding extends ViewDataBinding {
         this.closeButtonContainer = closeButtonContainer;
         this.headerContainer = headerContainer;
         this.titleText = titleText;
+        this.btnBack = this.headerContainer;
+        this.btnClose = this.closeButtonContainer;
     }
 
     /**
@@ -38,4 +43,12 @@ public abstract class BottomupHeaderBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(PartsBottomupHeaderViewModel viewModel);
 
+    public static BottomupHeaderBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.dranora.w7.membersnaviandroidapp.R.layout.fragment_parts_bottomup_header, root, attachToRoot);
+    }
+
+    /** This layout binds nothing from its view model, so none is kept. */
+    public PartsBottomupHeaderViewModel getViewModel() {
+        return null;
+    }
 }

@@ -30,11 +30,11 @@ public class BottomupHeaderBinding2 extends BottomupHeaderBinding {
         this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 4, sViewsWithIds));
     }
     private BottomupHeaderBinding2(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
-        // The casts follow the parent constructor's parameter order, btn_back, btn_close, title,
-        // not the slot order 1, 2, 3.
+        // The casts follow the parent constructor's parameter order, btn_close (the close button
+        // container), btn_back (the container shown with the back button), title, not the slot order.
         super(bindingComponent, root, 0
-            , (android.widget.FrameLayout) bindings[2]
             , (android.widget.FrameLayout) bindings[3]
+            , (android.widget.FrameLayout) bindings[2]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
             );
         ((FrameLayout) bindings[0]).setTag(null);

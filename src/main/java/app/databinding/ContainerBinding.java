@@ -15,4 +15,8 @@ public abstract class ContainerBinding extends androidx.databinding.ViewDataBind
   }
 
   public final LinearLayoutCompat container;
+
+  public static ContainerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.dranora.w7.membersnaviandroidapp.R.layout.fragment_parts_search_menu_page, root, attachToRoot);
+  }
 }

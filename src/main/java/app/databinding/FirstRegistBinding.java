@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingAdapters;
+import bindingadapter.BindingAdapters;
 
 import com.dranora.w7.membersnaviandroidapp.R;
 import com.dranora.w7.membersnaviandroidapp.fragments.bottomup.firstregist.PartsFirstRegistViewModel;
@@ -40,7 +40,7 @@ public class FirstRegistBinding extends PartsFirstRegistBinding {
         this.firstLabel.setTag(null);
         ((androidx.appcompat.widget.LinearLayoutCompat) bindings[0]).setTag(null);
         this.secondLabel.setTag(null);
-        this.stepView.setTag(null);
+        this.fragmentContainer.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
             // Bit 1 is the initial bind. The mask 0x3 in c() covers it together with bit 0, the
@@ -76,11 +76,11 @@ public class FirstRegistBinding extends PartsFirstRegistBinding {
                     // submittingState is read directly, not observed; a null value throws
                     if (viewModel != null) {
                         // read viewModel.submittingState.getValue() ? View.VISIBLE : View.GONE
-                        viewModelSubmittingStateGetValueViewVISIBLEViewGONE = ((viewModel.submittingState.getValue()) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                        viewModelSubmittingStateGetValueViewVISIBLEViewGONE = ((viewModel.getSubmittingState().getValue()) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                         // read viewModel.stepNumber
-                        viewModelStepNumber = viewModel.stepNumber;
+                        viewModelStepNumber = viewModel.getStepNumber();
                         // read viewModel.submittingState.getValue() ? View.GONE : View.VISIBLE
-                        viewModelSubmittingStateGetValueViewGONEViewVISIBLE = ((viewModel.submittingState.getValue()) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                        viewModelSubmittingStateGetValueViewGONEViewVISIBLE = ((viewModel.getSubmittingState().getValue()) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
                     }
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -89,7 +89,7 @@ public class FirstRegistBinding extends PartsFirstRegistBinding {
             // VISIBLE, depending on submittingState.
             this.firstLabel.setVisibility(viewModelSubmittingStateGetValueViewVISIBLEViewGONE);
             this.secondLabel.setVisibility(viewModelSubmittingStateGetValueViewGONEViewVISIBLE);
-            BindingAdapters.bindStep(this.stepView, viewModelStepNumber);
+            BindingAdapters.bindStep(this.fragmentContainer, viewModelStepNumber);
         }
     }
 

@@ -31,4 +31,13 @@ public abstract class HomeFragmentBindingBase extends ViewDataBinding {
   }
 
   public abstract void setViewModel(HomeViewModel viewModel);
+
+  public static HomeFragmentBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.dranora.w7.membersnaviandroidapp.R.layout.fragment_home, root, attachToRoot);
+  }
+
+  /** This layout binds nothing from its view model, so none is kept. */
+  public HomeViewModel getViewModel() {
+    return null;
+  }
 }

@@ -53,18 +53,18 @@ public class JournalBinding extends PartsJournalBinding {
                 // view model does not rebind; only setViewModel does.
                 if (viewModel != null) {
                     // read viewModel.pageCode
-                    viewModelPageCode = viewModel.pageCode;
+                    viewModelPageCode = viewModel.getPageCode();
                 }
         }
         if ((dirtyFlags & 3) != 0) {
-            adapters.BindingAdapters.bindBoolean(this.listFragment, false);
+            bindingadapter.BindingAdapters.bindBoolean(this.listFragment, false);
             // With a null view model the detail fragment receives page code 0.
-            adapters.BindingAdapters.bindPageCode(this.detailFragment, viewModelPageCode);
+            bindingadapter.BindingAdapters.bindPageCode(this.detailFragment, viewModelPageCode);
         }
         if ((dirtyFlags & 2) != 0) {
             // The label comes from a fixed string resource, so it is set only on the initial bind
             // and not when the view model changes.
-            adapters.BindingAdapters.bindLabel(this.listFragment, this.listFragment.getResources().getString(R.string.app_journal));
+            bindingadapter.BindingAdapters.bindLabel(this.listFragment, this.listFragment.getResources().getString(R.string.app_journal));
         }
     }
 

@@ -81,11 +81,11 @@ public class LoginBinding extends LoginBindingBase {
         if ((dirtyFlags & 0x3L) != 0) {
             // Runs on the initial bind and after every setViewModel. The value is the constant
             // false and does not depend on the view model.
-            adapters.BindingAdapters.bindBoolean(this.mFragmentContainer, false);
+            bindingadapter.BindingAdapters.bindBoolean(this.mFragmentContainer, false);
         }
         if ((dirtyFlags & 0x2L) != 0) {
             // The label comes from a fixed string resource, so it is set only on the initial bind.
-            adapters.BindingAdapters.bindLabel(this.mFragmentContainer, this.mFragmentContainer.getResources().getString(R.string.app_login));
+            bindingadapter.BindingAdapters.bindLabel(this.mFragmentContainer, this.mFragmentContainer.getResources().getString(R.string.app_login));
         }
     }
 

@@ -34,6 +34,9 @@ public abstract class LoginBindingBase extends ViewDataBinding {
     public final FragmentContainerView mFragmentContainer;
     public final AppCompatTextView mPasswordWarningText;
     public final SwitchCompat mOmitSwitch;
+    /** Names the callers use for the views above. */
+    public final AppCompatTextView warningText;
+    public final AppCompatEditText inputEditText;
     /**
      * Replaced through setViewModel. It may be null before the first call.
      */
@@ -67,7 +70,17 @@ public abstract class LoginBindingBase extends ViewDataBinding {
         this.mFragmentContainer = fragmentContainer;
         this.mPasswordWarningText = passwordWarningText;
         this.mOmitSwitch = omitSwitch;
+        this.warningText = this.mPasswordWarningText;
+        this.inputEditText = this.mPasswordInput;
     }
 
     public abstract void setViewModel(PartsLoginViewModel viewModel);
+
+    public static LoginBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.dranora.w7.membersnaviandroidapp.R.layout.fragment_parts_login, root, attachToRoot);
+    }
+
+    public PartsLoginViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -34,4 +34,13 @@ public abstract class LoginFaqBinding extends androidx.databinding.ViewDataBindi
   public final LinearLayoutCompat otherInfoView;
 
   public abstract void setViewModel(PartsLoginFaqViewModel viewModel);
+
+  public static LoginFaqBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.dranora.w7.membersnaviandroidapp.R.layout.fragment_parts_login_faq, root, attachToRoot);
+  }
+
+  /** This layout binds nothing from its view model, so none is kept. */
+  public PartsLoginFaqViewModel getViewModel() {
+    return null;
+  }
 }

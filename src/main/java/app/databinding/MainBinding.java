@@ -53,4 +53,13 @@ public abstract class MainBinding extends androidx.databinding.ViewDataBinding {
   public final FragmentContainerView tabMenu;
 
   public abstract void setViewModel(MainViewModel viewModel);
+
+  public static MainBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.dranora.w7.membersnaviandroidapp.R.layout.activity_main, root, attachToRoot);
+  }
+
+  /** This layout binds nothing from its view model, so none is kept. */
+  public MainViewModel getViewModel() {
+    return null;
+  }
 }

@@ -48,4 +48,12 @@ public abstract class MemberConfirmBinding extends androidx.databinding.ViewData
   public final FragmentContainerView contentView;
 
   public abstract void setViewModel(PartsMemberConfirmViewModel viewModel);
+
+  public static MemberConfirmBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.dranora.w7.membersnaviandroidapp.R.layout.fragment_parts_memberconfirm, root, attachToRoot);
+  }
+
+  public PartsMemberConfirmViewModel getViewModel() {
+    return mViewModel;
+  }
 }

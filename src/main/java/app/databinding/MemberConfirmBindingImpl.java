@@ -98,12 +98,12 @@ public class MemberConfirmBindingImpl extends MemberConfirmBinding {
     if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
         // submittingState must hold a non-null Boolean. Unboxing a null value throws
         // NullPointerException.
-        submittingStateGetValueViewMod2 = (java.lang.Boolean) viewModel.submittingState.getValue();
+        submittingStateGetValueViewMod2 = (java.lang.Boolean) viewModel.getSubmittingState().getValue();
         // 0 is View.VISIBLE and 8 is View.GONE. The first label shows while submitting and the
         // second otherwise, so with a view model set exactly one of them is visible.
         firstLabelVisibility = (submittingStateGetValueViewMod2) ? 0 : 8;
-        submittingStateGetValueViewModelVi1 = viewModel.stepNumber;
-        submittingStateGetValue = (java.lang.Boolean) viewModel.submittingState.getValue();
+        submittingStateGetValueViewModelVi1 = viewModel.getStepNumber();
+        submittingStateGetValue = (java.lang.Boolean) viewModel.getSubmittingState().getValue();
         secondLabelVisibility = (submittingStateGetValue) ? 8 : 0;
     }
     // Runs on both the initial pass and after setViewModel, using the values computed above.

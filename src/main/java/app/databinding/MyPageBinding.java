@@ -27,4 +27,13 @@ public abstract class MyPageBinding extends ViewDataBinding {
   public final FragmentContainerView webViewFragment;
 
   public abstract void setViewModel(MyPageViewModel viewModel);
+
+  public static MyPageBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.dranora.w7.membersnaviandroidapp.R.layout.fragment_mypage, root, attachToRoot);
+  }
+
+  /** This layout binds nothing from its view model, so none is kept. */
+  public MyPageViewModel getViewModel() {
+    return null;
+  }
 }

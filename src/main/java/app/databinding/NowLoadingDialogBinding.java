@@ -15,4 +15,13 @@ public abstract class NowLoadingDialogBinding extends androidx.databinding.ViewD
   }
 
   public abstract void setViewModel(NowLoadingDialogViewModel viewModel);
+
+  public static NowLoadingDialogBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.dranora.w7.membersnaviandroidapp.R.layout.dialog_nowloading, root, attachToRoot);
+  }
+
+  /** This layout binds nothing from its view model, so none is kept. */
+  public NowLoadingDialogViewModel getViewModel() {
+    return null;
+  }
 }

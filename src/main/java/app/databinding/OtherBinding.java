@@ -28,4 +28,13 @@ public abstract class OtherBinding extends ViewDataBinding {
   public final AnimatedExpandableListView exList;
 
   public abstract void setViewModel(OtherViewModel viewModel);
+
+  public static OtherBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.dranora.w7.membersnaviandroidapp.R.layout.fragment_other, root, attachToRoot);
+  }
+
+  /** This layout binds nothing from its view model, so none is kept. */
+  public OtherViewModel getViewModel() {
+    return null;
+  }
 }

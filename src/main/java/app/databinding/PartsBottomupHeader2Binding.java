@@ -24,13 +24,20 @@ public abstract class PartsBottomupHeader2Binding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.headerContainer = headerContainer;
     this.titleText = titleText;
+    this.btnClose = this.headerContainer;
   }
 
   public final FrameLayout headerContainer;
 
   public final AppCompatTextView titleText;
+  /** Names the callers use for the views above. */
+  public final FrameLayout btnClose;
 
   public PartsBottomupHeader2ViewModel viewModel;
 
   public abstract void setViewModel(PartsBottomupHeader2ViewModel viewModel);
+
+  public static PartsBottomupHeader2Binding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.dranora.w7.membersnaviandroidapp.R.layout.fragment_parts_bottomup_header_2, root, attachToRoot);
+  }
 }

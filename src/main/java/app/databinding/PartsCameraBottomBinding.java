@@ -37,6 +37,11 @@ public abstract class PartsCameraBottomBinding extends ViewDataBinding {
   public final FrameLayout removeBottom;
 
   public final LinearLayoutCompat removeButton;
+  /** Names the callers use for the views above. */
+  public final LinearLayoutCompat albumButton2;
+  public final AppCompatImageView cameraButton2;
+  public final AppCompatImageView captureButton;
+  public final LinearLayoutCompat selectButton;
 
   static {
     DEFAULT_VALUE = 0;
@@ -64,7 +69,20 @@ public abstract class PartsCameraBottomBinding extends ViewDataBinding {
     this.readBottom = readBottom;
     this.removeBottom = removeBottom;
     this.removeButton = removeButton;
+    this.albumButton2 = this.album2Button;
+    this.cameraButton2 = this.camera2Button;
+    this.captureButton = this.cameraButton;
+    this.selectButton = this.albumButton;
   }
 
   public abstract void setViewModel(PartsCameraBottomViewModel viewModel);
+
+  public static PartsCameraBottomBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.dranora.w7.membersnaviandroidapp.R.layout.fragment_parts_camera_bottom, root, attachToRoot);
+  }
+
+  /** This layout binds nothing from its view model, so none is kept. */
+  public PartsCameraBottomViewModel getViewModel() {
+    return null;
+  }
 }

@@ -49,4 +49,12 @@ public abstract class PartsFirstRegistBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(PartsFirstRegistViewModel viewModel);
+
+  public static PartsFirstRegistBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.dranora.w7.membersnaviandroidapp.R.layout.fragment_parts_firstregist, root, attachToRoot);
+  }
+
+  public PartsFirstRegistViewModel getViewModel() {
+    return mViewModel;
+  }
 }

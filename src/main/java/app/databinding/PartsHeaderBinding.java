@@ -60,6 +60,8 @@ public abstract class PartsHeaderBinding extends ViewDataBinding {
     public final AppCompatTextView otherAreaText;
     public final AppCompatTextView otherPointText;
     public final AppCompatTextView otherPointTwoLineText;
+    /** A hidden text the fragment measures to size the user name; looked up by id. */
+    public final AppCompatTextView txtDummyUserName;
 
     static {
         // Assigned in a static block rather than at the declaration, so it is not a constant
@@ -101,6 +103,7 @@ public abstract class PartsHeaderBinding extends ViewDataBinding {
         this.otherAreaText = otherAreaText;
         this.otherPointText = otherPointText;
         this.otherPointTwoLineText = otherPointTwoLineText;
+        this.txtDummyUserName = root.findViewById(com.dranora.w7.membersnaviandroidapp.R.id.txt_dummy_user_name);
     }
 
 
@@ -109,5 +112,7 @@ public abstract class PartsHeaderBinding extends ViewDataBinding {
     // ViewModel
     public abstract void setViewModel(PartsHeaderViewModel viewModel);
 
-
+    public static PartsHeaderBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.dranora.w7.membersnaviandroidapp.R.layout.fragment_parts_header, root, attachToRoot);
+    }
 }

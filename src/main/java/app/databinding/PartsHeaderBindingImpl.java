@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.e_2;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.dranora.w7.membersnaviandroidapp.R;
 import com.dranora.w7.membersnaviandroidapp.fragments.parts.header.PartsHeaderViewModel;
@@ -125,7 +125,7 @@ public class PartsHeaderBindingImpl extends PartsHeaderBinding  {
                 // The value is read once per pass and not observed, so later changes to it show
                 // only after the next full rebind.
                 Object dummySanShown = vm.dummySanAreaVisible.getValue();
-                u8.i_2.c(dummySanShown);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(dummySanShown);
                 // 0 is View.VISIBLE and 8 is View.GONE.
                 if ((Boolean) dummySanShown) {
                     dummySanAreaVisibility = 0;
@@ -133,16 +133,16 @@ public class PartsHeaderBindingImpl extends PartsHeaderBinding  {
                     dummySanAreaVisibility = 8;
                 }
                 Object resultFrameShown = vm.resultFrameVisible.getValue();
-                u8.i_2.c(resultFrameShown);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(resultFrameShown);
                 resultFrameVisibility = ((Boolean) resultFrameShown).booleanValue() ? 0 : 8;
                 // Example: a value of 1234567 becomes "1,234,567" under a default locale that
                 // groups with commas, such as English or Japanese.
                 currentPointText = String.format("%,d", Arrays.copyOf(new Object[]{vm.currentPoint.getValue()}, 1));
-                u8.i_2.d(currentPointText, "format(this, *args)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(currentPointText, "format(this, *args)");
                 maxPointText = String.format("%,d", Arrays.copyOf(new Object[]{vm.maxPoint.getValue()}, 1));
-                u8.i_2.d(maxPointText, "format(this, *args)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(maxPointText, "format(this, *args)");
                 Object resultFrameShownAgain = vm.resultFrameVisible.getValue();
-                u8.i_2.c(resultFrameShownAgain);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(resultFrameShownAgain);
                 // 結果フレームと逆の表示にする
                 nameTwoLineAreaVisibility = !((Boolean) resultFrameShownAgain).booleanValue() ? 0 : 8;
             } else {
@@ -181,16 +181,16 @@ public class PartsHeaderBindingImpl extends PartsHeaderBinding  {
 
             // maxPointText goes to nameText, otherOneLineText and otherTwoLineText.
             // currentPointText goes to otherText, nameTwoLineText and otherAreaText.
-            o0.a_2.a(this.nameText, maxPointText);
-            o0.a_2.a(this.otherText, currentPointText);
+            adapters.TextBindingAdapter.setText(this.nameText, maxPointText);
+            adapters.TextBindingAdapter.setText(this.otherText, currentPointText);
             this.dummySanArea.setVisibility(dummySanAreaVisibility);
             this.resultFrame.setVisibility(resultFrameVisibility);
             this.nameTwoLineArea.setVisibility(nameTwoLineAreaVisibility);
 
-            o0.a_2.a(this.otherOneLineText, maxPointText);
-            o0.a_2.a(this.otherTwoLineText, maxPointText);
-            o0.a_2.a(this.nameTwoLineText, currentPointText);
-            o0.a_2.a(this.otherAreaText, currentPointText);
+            adapters.TextBindingAdapter.setText(this.otherOneLineText, maxPointText);
+            adapters.TextBindingAdapter.setText(this.otherTwoLineText, maxPointText);
+            adapters.TextBindingAdapter.setText(this.nameTwoLineText, currentPointText);
+            adapters.TextBindingAdapter.setText(this.otherAreaText, currentPointText);
         }
 
 
@@ -198,9 +198,9 @@ public class PartsHeaderBindingImpl extends PartsHeaderBinding  {
         if (liveDataFlags != 0){
 
             // The same display text is written to all three views.
-            o0.a_2.a(this.loginOneLineText, displayText);
-            o0.a_2.a(this.otherPointText, displayText);
-            o0.a_2.a(this.otherPointTwoLineText, displayText);
+            adapters.TextBindingAdapter.setText(this.loginOneLineText, displayText);
+            adapters.TextBindingAdapter.setText(this.otherPointText, displayText);
+            adapters.TextBindingAdapter.setText(this.otherPointTwoLineText, displayText);
         }
 
     }
@@ -220,7 +220,7 @@ public class PartsHeaderBindingImpl extends PartsHeaderBinding  {
         // localFieldId matches the slot passed to updateLiveDataRegistration.
         switch(localFieldId) {
             case 0 :{
-                return onChangeViewModelDisplayText((t_2) object, fieldId);
+                return onChangeViewModelDisplayText((MutableLiveData) object, fieldId);
             }
         }
         return false;
@@ -243,7 +243,7 @@ public class PartsHeaderBindingImpl extends PartsHeaderBinding  {
 
 
     // 表示テキストのライブデータが変わったとき（fieldId 0 のみ反応）
-    private boolean onChangeViewModelDisplayText(t_2 ViewModelDisplayText, int fieldId) {
+    private boolean onChangeViewModelDisplayText(MutableLiveData ViewModelDisplayText, int fieldId) {
         // Only fieldId 0 marks the binding dirty. Any other id returns false and changes nothing.
         switch (fieldId) {
             case 0: {

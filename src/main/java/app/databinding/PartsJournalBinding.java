@@ -42,5 +42,7 @@ public abstract class PartsJournalBinding extends ViewDataBinding {
     // ViewModel
     public abstract void setViewModel(PartsJournalViewModel viewModel);
 
-
+    public static PartsJournalBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.dranora.w7.membersnaviandroidapp.R.layout.fragment_parts_journal, root, attachToRoot);
+    }
 }

@@ -31,4 +31,13 @@ public abstract class PartsShowErrorBindingBase extends ViewDataBinding {
   }
 
   public abstract void setViewModel(PartsShowErrorViewModel viewModel);
+
+  public static PartsShowErrorBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.dranora.w7.membersnaviandroidapp.R.layout.fragment_parts_show_error, root, attachToRoot);
+  }
+
+  /** This layout binds nothing from its view model, so none is kept. */
+  public PartsShowErrorViewModel getViewModel() {
+    return null;
+  }
 }

@@ -52,4 +52,13 @@ public abstract class PartsStepProgressBinding extends ViewDataBinding {
    * No field keeps the view model in this class.
    */
   public abstract void setViewModel(PartsStepProgressViewModel viewModel);
+
+  public static PartsStepProgressBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.dranora.w7.membersnaviandroidapp.R.layout.fragment_parts_step_progress, root, attachToRoot);
+  }
+
+  /** This layout binds nothing from its view model, so none is kept. */
+  public PartsStepProgressViewModel getViewModel() {
+    return null;
+  }
 }

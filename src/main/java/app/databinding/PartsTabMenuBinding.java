@@ -70,4 +70,13 @@ public abstract class PartsTabMenuBinding extends ViewDataBinding {
   public final AppCompatTextView selectedSearchLabel;
 
   public abstract void setViewModel(PartsTabMenuViewModel viewModel);
+
+  public static PartsTabMenuBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.dranora.w7.membersnaviandroidapp.R.layout.fragment_parts_tabmenu, root, attachToRoot);
+  }
+
+  /** This layout binds nothing from its view model, so none is kept. */
+  public PartsTabMenuViewModel getViewModel() {
+    return null;
+  }
 }

@@ -26,4 +26,13 @@ public abstract class PartsWebViewBinding extends ViewDataBinding {
   public final WebView webView;
 
   public abstract void setViewModel(PartsWebViewViewModel viewModel);
+
+  public static PartsWebViewBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.dranora.w7.membersnaviandroidapp.R.layout.fragment_parts_webview, root, attachToRoot);
+  }
+
+  /** This layout binds nothing from its view model, so none is kept. */
+  public PartsWebViewViewModel getViewModel() {
+    return null;
+  }
 }

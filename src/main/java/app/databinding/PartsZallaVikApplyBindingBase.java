@@ -113,6 +113,31 @@ public abstract class PartsZallaVikApplyBindingBase extends ViewDataBinding {
   public final AppCompatTextView usablePointText;
 
   public final AppCompatTextView mailNoticeText;
+  /** Names the callers use for the views above. */
+  public final AppCompatEditText lastNameUse;
+  public final AppCompatEditText nameUse;
+  public final AppCompatEditText lastNameRepre;
+  public final AppCompatEditText nameRepre;
+  public final AppCompatEditText mailAddress1;
+  public final AppCompatEditText mailAddress2;
+  public final AppCompatEditText telNo;
+  public final AppCompatEditText costUsed;
+  public final AppCompatEditText remarks;
+  public final RadioGroup mailOptionGroup;
+  public final OrangeLargeButton applyConfirmButton;
+  public final LinearLayoutCompat btRegisterMail;
+  public final BlueMiddleButton menuSearchButton;
+  public final AppCompatImageView btRegisterReceipt;
+  public final LinearLayoutCompat listIntendedUse;
+  public final LinearLayoutCompat inquiryPoint;
+  public final LinearLayoutCompat intendedUseTitle;
+  public final LinearLayoutCompat receiptContainer;
+  public final LinearLayoutCompat maxPointArea;
+  public final AppCompatTextView maxPointText;
+  public final LinearLayoutCompat costUsedArea;
+  public final LinearLayoutCompat yearPointContainer;
+  public final LinearLayoutCompat areaInquiryPoint;
+  public final LinearLayoutCompat checkedContent;
 
   /**
    * Assigned by the subclass's setViewModel. It may be null, and the bound values then fall back
@@ -187,10 +212,38 @@ public abstract class PartsZallaVikApplyBindingBase extends ViewDataBinding {
     this.receiptRow = receiptRow;
     this.usablePointText = usablePointText;
     this.mailNoticeText = mailNoticeText;
+    this.lastNameUse = this.inputField1;
+    this.nameUse = this.inputField3;
+    this.lastNameRepre = this.inputField2;
+    this.nameRepre = this.inputField4;
+    this.mailAddress1 = this.inputField5;
+    this.mailAddress2 = this.inputField6;
+    this.telNo = this.inputField8;
+    this.costUsed = this.inputField9;
+    this.remarks = this.inputField7;
+    this.mailOptionGroup = this.emailRadioGroup;
+    this.applyConfirmButton = this.confirmButton;
+    this.btRegisterMail = this.areaReceipt;
+    this.menuSearchButton = this.registerButton;
+    this.btRegisterReceipt = this.registerReceiptButton;
+    this.listIntendedUse = this.intendedUseList;
+    this.inquiryPoint = this.inquiryPointRow;
+    this.intendedUseTitle = this.intendedUseArea;
+    this.receiptContainer = this.registeredReceiptArea;
+    this.maxPointArea = this.areaUsablePoint;
+    this.maxPointText = this.usablePointText;
+    this.costUsedArea = this.areaUsageAmount;
+    this.areaInquiryPoint = areaInquiryPoint;
+    this.yearPointContainer = this.areaInquiryPoint;
+    this.checkedContent = this.areaOtherMailAddress;
   }
 
   /**
    * The subclass stores the model and requests a rebind. Null is accepted.
    */
   public abstract void setViewModel(PartsZallaVikApplyViewModel viewModel);
+
+  public static PartsZallaVikApplyBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.dranora.w7.membersnaviandroidapp.R.layout.fragment_parts_point_inquiry_apply, root, attachToRoot);
+  }
 }

@@ -8,8 +8,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.TextBindingAdapter;
-import bindingadapters.BindingAdapters;
-import util.Equality;
+import bindingadapter.BindingAdapters;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dranora.w7.membersnaviandroidapp.R;
 import com.dranora.w7.membersnaviandroidapp.data.source.http.fourbs.retrofit.base.CafePointEntryBase;
@@ -187,10 +187,10 @@ public class PartsZallaVikApplyBindingImpl extends PartsZallaVikApplyBindingBase
         if ((dirtyFlags & 0x3L) != 0) {
             if (viewModel != null) {
                 // read !viewModel.checkMode
-                viewModelCheckModeNot = !viewModel.checkMode;
+                viewModelCheckModeNot = !viewModel.getCheckMode();
                 // read viewModel.cafePointEntryBase
                 viewModelCafePointEntryBase = viewModel.getCafePointEntryBase();
-                viewModelBuildFacilityCodeLabel = viewModel.buildFacilityCodeLabel();
+                viewModelBuildFacilityCodeLabel = viewModel.buildFacilityLabel();
                 viewModelBuildPeriodText = viewModel.buildPeriodText();
                 viewModelFormatMemberId = viewModel.formatMemberId();
             }
@@ -298,7 +298,7 @@ public class PartsZallaVikApplyBindingImpl extends PartsZallaVikApplyBindingBase
         // above to have been non-null. This line calls getCafePointEntryBase() again instead of
         // reusing that read.
         if ((dirtyFlags & 0x20000L) != 0 && viewModel != null) {
-            viewModelCafePointEntryBaseOpenModeNew = Equality.areEqual(viewModel.getCafePointEntryBase().getOpenMode(), "new");
+            viewModelCafePointEntryBaseOpenModeNew = Intrinsics.areEqual(viewModel.getCafePointEntryBase().getOpenMode(), "new");
         }
         // read viewModel.cafePointEntryBase.facCd != null
         boolean viewModelCafePointEntryBaseFacCdJavaLangObjectNull = false;

@@ -46,6 +46,11 @@ public abstract class PartsZallaVikApplyCameraBinding extends ViewDataBinding {
     this.pictureImage = pictureImage;
     this.receiptFrame = receiptFrame;
     this.amountText = amountText;
+    this.nextButton = this.cameraPilot;
+    this.header = this.evidenceFragment;
+    this.guideArea = this.receiptFrame;
+    this.captureArea = this.cameraPreview;
+    this.confirmArea = this.pictureImage;
   }
 
   public final FragmentContainerView cameraControl;
@@ -77,6 +82,17 @@ public abstract class PartsZallaVikApplyCameraBinding extends ViewDataBinding {
   public final FrameLayout receiptFrame;
 
   public final AppCompatTextView amountText;
+  /** Names the callers use for the views above. */
+  public final FragmentContainerView header;
+  public final FrameLayout guideArea;
+  public final TextureView captureArea;
+  public final AppCompatImageView confirmArea;
+  /** Names the callers use for the views above. */
+  public final View nextButton;
 
   public abstract void setViewModel(PartsZallaVikApplyCameraViewModel viewModel);
+
+  public static PartsZallaVikApplyCameraBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.dranora.w7.membersnaviandroidapp.R.layout.fragment_parts_point_inquiry_apply_camera, root, attachToRoot);
+  }
 }

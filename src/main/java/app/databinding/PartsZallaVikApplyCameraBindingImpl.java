@@ -15,8 +15,8 @@ import com.dranora.w7.membersnaviandroidapp.R;
 import com.dranora.w7.membersnaviandroidapp.fragments.bottomup.zallavik.PartsZallaVikApplyCameraViewModel;
 import com.dranora.w7.membersnaviandroidapp.views.ThumbnailImageView;
 
-import adapters.BindingAdapters;
-import checks.NullChecks;
+import bindingadapter.BindingAdapters;
+import kotlin.jvm.internal.Intrinsics;
 
 public class PartsZallaVikApplyCameraBindingImpl extends PartsZallaVikApplyCameraBinding  {
 
@@ -126,8 +126,8 @@ public class PartsZallaVikApplyCameraBindingImpl extends PartsZallaVikApplyCamer
         if ((dirtyFlags & 0x3L) != 0) {
                 // the evidence area is visible only in evidence mode while nothing is shown
                 evidenceModeNotShown = viewModel != null
-                        && NullChecks.areEqual(viewModel.photoPath.d(), "evidence")
-                        && !NullChecks.areEqual(viewModel.mode.d(), "show");
+                        && Intrinsics.areEqual(viewModel.getPhotoPath().getValue(), "evidence")
+                        && !Intrinsics.areEqual(viewModel.getMode().getValue(), "show");
             if((dirtyFlags & 0x3L) != 0) {
                 if(evidenceModeNotShown) {
                         dirtyFlags |= 0x8L;

@@ -40,4 +40,13 @@ public abstract class PartsZallaVikApplyCompleteBinding extends ViewDataBinding 
   public final FragmentContainerView stepsView;
 
   public abstract void setViewModel(PartsZallaVikApplyCompleteViewModel viewModel);
+
+  public static PartsZallaVikApplyCompleteBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.dranora.w7.membersnaviandroidapp.R.layout.fragment_parts_point_inquiry_apply_complete, root, attachToRoot);
+  }
+
+  /** This layout binds nothing from its view model, so none is kept. */
+  public PartsZallaVikApplyCompleteViewModel getViewModel() {
+    return null;
+  }
 }

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentContainerView;
 import com.dranora.w7.membersnaviandroidapp.R;
 import com.dranora.w7.membersnaviandroidapp.fragments.bottomup.zallavik.PartsZallaVikApplyCompleteViewModel;
 
-import adapters.BindingAdapters;
+import bindingadapter.BindingAdapters;
 
 public class PartsZallaVikApplyCompleteBindingImpl extends PartsZallaVikApplyCompleteBinding  {
 

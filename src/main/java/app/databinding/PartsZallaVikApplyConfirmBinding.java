@@ -47,6 +47,9 @@ public abstract class PartsZallaVikApplyConfirmBinding extends ViewDataBinding {
     this.rowFive = rowFive;
     this.rowSix = rowSix;
     this.rowSeven = rowSeven;
+    this.applyBackButton = this.backButton;
+    this.applyExecuteButton = this.confirmButton;
+    this.row1 = this.rowOne;
   }
 
   public final BackButton backButton;
@@ -74,6 +77,10 @@ public abstract class PartsZallaVikApplyConfirmBinding extends ViewDataBinding {
   public final TableRow rowSix;
 
   public final TableRow rowSeven;
+  /** Names the callers use for the views above. */
+  public final BackButton applyBackButton;
+  public final OrangeLargeButton applyExecuteButton;
+  public final TableRow row1;
 
   /**
    * This field is not final. It stays null until assigned, so readers must allow for null.
@@ -81,4 +88,8 @@ public abstract class PartsZallaVikApplyConfirmBinding extends ViewDataBinding {
   public PartsZallaVikApplyConfirmViewModel viewModel;
 
   public abstract void setViewModel(PartsZallaVikApplyConfirmViewModel viewModel);
+
+  public static PartsZallaVikApplyConfirmBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.dranora.w7.membersnaviandroidapp.R.layout.fragment_parts_point_inquiry_apply_confirm, root, attachToRoot);
+  }
 }

@@ -7,10 +7,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import adapters.TextBindingAdapter;
-import util.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dranora.w7.membersnaviandroidapp.R;
 import com.dranora.w7.membersnaviandroidapp.fragments.bottomup.zallavik.PartsZallaVikApplyConfirmReceiptViewModel;
@@ -94,7 +94,7 @@ public class PartsZallaVikApplyConfirmReceiptBinding extends ZallaVikApplyConfir
             , (com.dranora.w7.membersnaviandroidapp.views.ThumbnailImageView) bindings[23]
             , (android.widget.ScrollView) bindings[16]
             );
-        this.cardSelectFragment.setTag(null);
+        this.fragmentContainer.setTag(null);
         ((androidx.appcompat.widget.LinearLayoutCompat) bindings[0]).setTag(null);
         this.rowDate = (com.dranora.w7.membersnaviandroidapp.views.TableRow) bindings[10];
         this.rowDate.setTag(null);
@@ -157,39 +157,39 @@ public class PartsZallaVikApplyConfirmReceiptBinding extends ZallaVikApplyConfir
     public boolean j(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelMemberName((t_2) object, fieldId);
+                return onChangeViewModelMemberName((MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelRemarks((t_2) object, fieldId);
+                return onChangeViewModelRemarks((MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelTermsAccepted((t_2) object, fieldId);
+                return onChangeViewModelTermsAccepted((MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeViewModelServiceName((t_2) object, fieldId);
+                return onChangeViewModelServiceName((MutableLiveData) object, fieldId);
             case 4 :
-                return onChangeViewModelPointsEnabled((t_2) object, fieldId);
+                return onChangeViewModelPointsEnabled((MutableLiveData) object, fieldId);
             case 5 :
-                return onChangeViewModelConfirmed((t_2) object, fieldId);
+                return onChangeViewModelConfirmed((MutableLiveData) object, fieldId);
             case 6 :
-                return onChangeViewModelCompanyName((t_2) object, fieldId);
+                return onChangeViewModelCompanyName((MutableLiveData) object, fieldId);
             case 7 :
-                return onChangeViewModelSubmitEnabled((t_2) object, fieldId);
+                return onChangeViewModelSubmitEnabled((MutableLiveData) object, fieldId);
             case 8 :
-                return onChangeViewModelExpirationDate((t_2) object, fieldId);
+                return onChangeViewModelExpirationDate((MutableLiveData) object, fieldId);
             case 9 :
-                return onChangeViewModelAmountEnabled((t_2) object, fieldId);
+                return onChangeViewModelAmountEnabled((MutableLiveData) object, fieldId);
             case 10 :
-                return onChangeViewModelPointsUsed((t_2) object, fieldId);
+                return onChangeViewModelPointsUsed((MutableLiveData) object, fieldId);
             case 11 :
-                return onChangeViewModelPointBalance((t_2) object, fieldId);
+                return onChangeViewModelPointBalance((MutableLiveData) object, fieldId);
             case 12 :
-                return onChangeViewModelContactPhone((t_2) object, fieldId);
+                return onChangeViewModelContactPhone((MutableLiveData) object, fieldId);
             case 13 :
-                return onChangeViewModelTelephone((t_2) object, fieldId);
+                return onChangeViewModelTelephone((MutableLiveData) object, fieldId);
             case 14 :
-                return onChangeViewModelStoreName((t_2) object, fieldId);
+                return onChangeViewModelStoreName((MutableLiveData) object, fieldId);
             case 15 :
-                return onChangeViewModelReceiptText((t_2) object, fieldId);
+                return onChangeViewModelReceiptText((MutableLiveData) object, fieldId);
             case 16 :
-                return onChangeViewModelSendMailEnabled((t_2) object, fieldId);
+                return onChangeViewModelSendMailEnabled((MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -197,7 +197,7 @@ public class PartsZallaVikApplyConfirmReceiptBinding extends ZallaVikApplyConfir
      * Only fieldId 0 marks the field dirty and returns true. Any other fieldId leaves mDirtyFlags
      * alone and returns false. Every handler below repeats this with its own bit.
      */
-    private boolean onChangeViewModelMemberName(t_2 ViewModelMemberName, int fieldId) {
+    private boolean onChangeViewModelMemberName(MutableLiveData ViewModelMemberName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -206,7 +206,7 @@ public class PartsZallaVikApplyConfirmReceiptBinding extends ZallaVikApplyConfir
         }
         return false;
     }
-    private boolean onChangeViewModelRemarks(t_2 ViewModelRemarks, int fieldId) {
+    private boolean onChangeViewModelRemarks(MutableLiveData ViewModelRemarks, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -215,7 +215,7 @@ public class PartsZallaVikApplyConfirmReceiptBinding extends ZallaVikApplyConfir
         }
         return false;
     }
-    private boolean onChangeViewModelTermsAccepted(t_2 ViewModelTermsAccepted, int fieldId) {
+    private boolean onChangeViewModelTermsAccepted(MutableLiveData ViewModelTermsAccepted, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -224,7 +224,7 @@ public class PartsZallaVikApplyConfirmReceiptBinding extends ZallaVikApplyConfir
         }
         return false;
     }
-    private boolean onChangeViewModelServiceName(t_2 ViewModelServiceName, int fieldId) {
+    private boolean onChangeViewModelServiceName(MutableLiveData ViewModelServiceName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -233,7 +233,7 @@ public class PartsZallaVikApplyConfirmReceiptBinding extends ZallaVikApplyConfir
         }
         return false;
     }
-    private boolean onChangeViewModelPointsEnabled(t_2 ViewModelPointsEnabled, int fieldId) {
+    private boolean onChangeViewModelPointsEnabled(MutableLiveData ViewModelPointsEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -242,7 +242,7 @@ public class PartsZallaVikApplyConfirmReceiptBinding extends ZallaVikApplyConfir
         }
         return false;
     }
-    private boolean onChangeViewModelConfirmed(t_2 ViewModelConfirmed, int fieldId) {
+    private boolean onChangeViewModelConfirmed(MutableLiveData ViewModelConfirmed, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -251,7 +251,7 @@ public class PartsZallaVikApplyConfirmReceiptBinding extends ZallaVikApplyConfir
         }
         return false;
     }
-    private boolean onChangeViewModelCompanyName(t_2 ViewModelCompanyName, int fieldId) {
+    private boolean onChangeViewModelCompanyName(MutableLiveData ViewModelCompanyName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -260,7 +260,7 @@ public class PartsZallaVikApplyConfirmReceiptBinding extends ZallaVikApplyConfir
         }
         return false;
     }
-    private boolean onChangeViewModelSubmitEnabled(t_2 ViewModelSubmitEnabled, int fieldId) {
+    private boolean onChangeViewModelSubmitEnabled(MutableLiveData ViewModelSubmitEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -269,7 +269,7 @@ public class PartsZallaVikApplyConfirmReceiptBinding extends ZallaVikApplyConfir
         }
         return false;
     }
-    private boolean onChangeViewModelExpirationDate(t_2 ViewModelExpirationDate, int fieldId) {
+    private boolean onChangeViewModelExpirationDate(MutableLiveData ViewModelExpirationDate, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -278,7 +278,7 @@ public class PartsZallaVikApplyConfirmReceiptBinding extends ZallaVikApplyConfir
         }
         return false;
     }
-    private boolean onChangeViewModelAmountEnabled(t_2 ViewModelAmountEnabled, int fieldId) {
+    private boolean onChangeViewModelAmountEnabled(MutableLiveData ViewModelAmountEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -287,7 +287,7 @@ public class PartsZallaVikApplyConfirmReceiptBinding extends ZallaVikApplyConfir
         }
         return false;
     }
-    private boolean onChangeViewModelPointsUsed(t_2 ViewModelPointsUsed, int fieldId) {
+    private boolean onChangeViewModelPointsUsed(MutableLiveData ViewModelPointsUsed, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
@@ -296,7 +296,7 @@ public class PartsZallaVikApplyConfirmReceiptBinding extends ZallaVikApplyConfir
         }
         return false;
     }
-    private boolean onChangeViewModelPointBalance(t_2 ViewModelPointBalance, int fieldId) {
+    private boolean onChangeViewModelPointBalance(MutableLiveData ViewModelPointBalance, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
@@ -305,7 +305,7 @@ public class PartsZallaVikApplyConfirmReceiptBinding extends ZallaVikApplyConfir
         }
         return false;
     }
-    private boolean onChangeViewModelContactPhone(t_2 ViewModelContactPhone, int fieldId) {
+    private boolean onChangeViewModelContactPhone(MutableLiveData ViewModelContactPhone, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
@@ -314,7 +314,7 @@ public class PartsZallaVikApplyConfirmReceiptBinding extends ZallaVikApplyConfir
         }
         return false;
     }
-    private boolean onChangeViewModelTelephone(t_2 ViewModelTelephone, int fieldId) {
+    private boolean onChangeViewModelTelephone(MutableLiveData ViewModelTelephone, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
@@ -323,7 +323,7 @@ public class PartsZallaVikApplyConfirmReceiptBinding extends ZallaVikApplyConfir
         }
         return false;
     }
-    private boolean onChangeViewModelStoreName(t_2 ViewModelStoreName, int fieldId) {
+    private boolean onChangeViewModelStoreName(MutableLiveData ViewModelStoreName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
@@ -332,7 +332,7 @@ public class PartsZallaVikApplyConfirmReceiptBinding extends ZallaVikApplyConfir
         }
         return false;
     }
-    private boolean onChangeViewModelReceiptText(t_2 ViewModelReceiptText, int fieldId) {
+    private boolean onChangeViewModelReceiptText(MutableLiveData ViewModelReceiptText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
@@ -341,7 +341,7 @@ public class PartsZallaVikApplyConfirmReceiptBinding extends ZallaVikApplyConfir
         }
         return false;
     }
-    private boolean onChangeViewModelSendMailEnabled(t_2 ViewModelSendMailEnabled, int fieldId) {
+    private boolean onChangeViewModelSendMailEnabled(MutableLiveData ViewModelSendMailEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
@@ -418,12 +418,12 @@ public class PartsZallaVikApplyConfirmReceiptBinding extends ZallaVikApplyConfir
 
                 if (viewModel != null) {
                     // read viewModel.memberName
-                    viewModelMemberName = viewModel.memberName;
+                    viewModelMemberName = viewModel.getMemberName();
                 }
                 p(0, viewModelMemberName);
 
                 if (viewModelMemberName != null) {
-                    viewModelMemberNameD = (java.lang.String) viewModelMemberName.d();
+                    viewModelMemberNameD = (java.lang.String) viewModelMemberName.getValue();
                 }
 
                 if (viewModel != null) {
@@ -435,23 +435,23 @@ public class PartsZallaVikApplyConfirmReceiptBinding extends ZallaVikApplyConfir
 
                 if (viewModel != null) {
                     // read viewModel.remarks
-                    viewModelRemarks = viewModel.remarks;
+                    viewModelRemarks = viewModel.getRemarks();
                 }
                 p(1, viewModelRemarks);
 
                 if (viewModelRemarks != null) {
-                    viewModelRemarksD = (java.lang.String) viewModelRemarks.d();
+                    viewModelRemarksD = (java.lang.String) viewModelRemarks.getValue();
                 }
             }
             if ((dirtyFlags & 0x60004L) != 0) {
 
                 if (viewModel != null) {
                     // read viewModel.termsAccepted
-                    viewModelTermsAccepted = viewModel.termsAccepted;
+                    viewModelTermsAccepted = viewModel.getTermsAccepted();
                 }
                 p(2, viewModelTermsAccepted);
 
-                boolean termsAccepted = ViewDataBinding.n(viewModelTermsAccepted != null ? (java.lang.Boolean) viewModelTermsAccepted.d() : null);
+                boolean termsAccepted = ViewDataBinding.n(viewModelTermsAccepted != null ? (java.lang.Boolean) viewModelTermsAccepted.getValue() : null);
                 if((dirtyFlags & 0x60004L) != 0) {
                     if(termsAccepted) {
                             dirtyFlags |= 0x1000000L;
@@ -468,23 +468,23 @@ public class PartsZallaVikApplyConfirmReceiptBinding extends ZallaVikApplyConfir
 
                 if (viewModel != null) {
                     // read viewModel.serviceName
-                    viewModelServiceName = viewModel.serviceName;
+                    viewModelServiceName = viewModel.getServiceName();
                 }
                 p(3, viewModelServiceName);
 
                 if (viewModelServiceName != null) {
-                    viewModelServiceNameD = (java.lang.String) viewModelServiceName.d();
+                    viewModelServiceNameD = (java.lang.String) viewModelServiceName.getValue();
                 }
             }
             if ((dirtyFlags & 0x60010L) != 0) {
 
                 if (viewModel != null) {
                     // read viewModel.pointsEnabled
-                    viewModelPointsEnabled = viewModel.pointsEnabled;
+                    viewModelPointsEnabled = viewModel.getPointsEnabled();
                 }
                 p(4, viewModelPointsEnabled);
 
-                boolean pointsEnabled = ViewDataBinding.n(viewModelPointsEnabled != null ? (java.lang.Boolean) viewModelPointsEnabled.d() : null);
+                boolean pointsEnabled = ViewDataBinding.n(viewModelPointsEnabled != null ? (java.lang.Boolean) viewModelPointsEnabled.getValue() : null);
                 if((dirtyFlags & 0x60010L) != 0) {
                     if(pointsEnabled) {
                             dirtyFlags |= 0x40000000L;
@@ -501,11 +501,11 @@ public class PartsZallaVikApplyConfirmReceiptBinding extends ZallaVikApplyConfir
 
                 if (viewModel != null) {
                     // read viewModel.confirmed
-                    viewModelConfirmed = viewModel.confirmed;
+                    viewModelConfirmed = viewModel.getConfirmed();
                 }
                 p(5, viewModelConfirmed);
 
-                boolean confirmed = ViewDataBinding.n(viewModelConfirmed != null ? (java.lang.Boolean) viewModelConfirmed.d() : null);
+                boolean confirmed = ViewDataBinding.n(viewModelConfirmed != null ? (java.lang.Boolean) viewModelConfirmed.getValue() : null);
                 if((dirtyFlags & 0x60020L) != 0) {
                     if(confirmed) {
                             dirtyFlags |= 0x400000L;
@@ -522,25 +522,25 @@ public class PartsZallaVikApplyConfirmReceiptBinding extends ZallaVikApplyConfir
 
                 if (viewModel != null) {
                     // read viewModel.companyName
-                    viewModelCompanyName = viewModel.companyName;
+                    viewModelCompanyName = viewModel.getCompanyName();
                 }
                 p(6, viewModelCompanyName);
 
                 if (viewModelCompanyName != null) {
-                    viewModelCompanyNameD = (java.lang.String) viewModelCompanyName.d();
+                    viewModelCompanyNameD = (java.lang.String) viewModelCompanyName.getValue();
                 }
             }
             if ((dirtyFlags & 0x60080L) != 0) {
 
                 if (viewModel != null) {
                     // read viewModel.submitEnabled
-                    viewModelSubmitEnabled = viewModel.submitEnabled;
+                    viewModelSubmitEnabled = viewModel.getSubmitEnabled();
                 }
                 p(7, viewModelSubmitEnabled);
 
                 // The negation is kept here, so pointSection becomes visible (0) only when
                 // submitEnabled does not read as true.
-                boolean submitDisabled = !ViewDataBinding.n(viewModelSubmitEnabled != null ? (java.lang.Boolean) viewModelSubmitEnabled.d() : null);
+                boolean submitDisabled = !ViewDataBinding.n(viewModelSubmitEnabled != null ? (java.lang.Boolean) viewModelSubmitEnabled.getValue() : null);
                 if((dirtyFlags & 0x60080L) != 0) {
                     if(submitDisabled) {
                             dirtyFlags |= 0x100000L;
@@ -557,12 +557,12 @@ public class PartsZallaVikApplyConfirmReceiptBinding extends ZallaVikApplyConfir
 
                 if (viewModel != null) {
                     // read viewModel.expirationDate
-                    viewModelExpirationDate = viewModel.expirationDate;
+                    viewModelExpirationDate = viewModel.getExpirationDate();
                 }
                 p(8, viewModelExpirationDate);
 
                 if (viewModelExpirationDate != null) {
-                    viewModelExpirationDateD = (java.lang.String) viewModelExpirationDate.d();
+                    viewModelExpirationDateD = (java.lang.String) viewModelExpirationDate.getValue();
                 }
 
                 if (viewModel != null) {
@@ -574,11 +574,11 @@ public class PartsZallaVikApplyConfirmReceiptBinding extends ZallaVikApplyConfir
 
                 if (viewModel != null) {
                     // read viewModel.amountEnabled
-                    viewModelAmountEnabled = viewModel.amountEnabled;
+                    viewModelAmountEnabled = viewModel.getAmountEnabled();
                 }
                 p(9, viewModelAmountEnabled);
 
-                boolean amountEnabled = ViewDataBinding.n(viewModelAmountEnabled != null ? (java.lang.Boolean) viewModelAmountEnabled.d() : null);
+                boolean amountEnabled = ViewDataBinding.n(viewModelAmountEnabled != null ? (java.lang.Boolean) viewModelAmountEnabled.getValue() : null);
                 if((dirtyFlags & 0x60200L) != 0) {
                     if(amountEnabled) {
                             dirtyFlags |= 0x400000000L;
@@ -595,55 +595,55 @@ public class PartsZallaVikApplyConfirmReceiptBinding extends ZallaVikApplyConfir
 
                 if (viewModel != null) {
                     // read viewModel.pointsUsed
-                    viewModelPointsUsed = viewModel.pointsUsed;
+                    viewModelPointsUsed = viewModel.getPointsUsed();
                 }
                 p(10, viewModelPointsUsed);
 
                 // rowYenSecondText is built even when viewModel is null. In that case concat
                 // receives null and the "円" suffix.
                 if (viewModelPointsUsed != null) {
-                    viewModelPointsUsedD = (java.lang.String) viewModelPointsUsed.d();
+                    viewModelPointsUsedD = (java.lang.String) viewModelPointsUsed.getValue();
                 }
 
                 // getFormattedPointNumber(viewModel.pointsUsed value) + "円"
-                rowYenSecondText = StringUtils.concat(viewModel != null ? viewModel.getFormattedPointNumber(viewModelPointsUsedD) : null, "円");
+                rowYenSecondText = Intrinsics.stringPlus(viewModel != null ? viewModel.getFormattedPointNumber(viewModelPointsUsedD) : null, "円");
             }
             if ((dirtyFlags & 0x60800L) != 0) {
 
                 if (viewModel != null) {
                     // read viewModel.pointBalance
-                    viewModelPointBalance = viewModel.pointBalance;
+                    viewModelPointBalance = viewModel.getPointBalance();
                 }
                 p(11, viewModelPointBalance);
 
                 if (viewModelPointBalance != null) {
-                    viewModelPointBalanceD = (java.lang.String) viewModelPointBalance.d();
+                    viewModelPointBalanceD = (java.lang.String) viewModelPointBalance.getValue();
                 }
 
                 // getFormattedPointNumber(viewModel.pointBalance value) + "円"
-                rowYenFirstText = StringUtils.concat(viewModel != null ? viewModel.getFormattedPointNumber(viewModelPointBalanceD) : null, "円");
+                rowYenFirstText = Intrinsics.stringPlus(viewModel != null ? viewModel.getFormattedPointNumber(viewModelPointBalanceD) : null, "円");
             }
             if ((dirtyFlags & 0x61000L) != 0) {
 
                 if (viewModel != null) {
                     // read viewModel.contactPhone
-                    viewModelContactPhone = viewModel.contactPhone;
+                    viewModelContactPhone = viewModel.getContactPhone();
                 }
                 p(12, viewModelContactPhone);
 
                 // viewModel.contactPhone value + "人"
-                rowPeopleCountText = StringUtils.concat(viewModelContactPhone != null ? (java.lang.String) viewModelContactPhone.d() : null, "人");
+                rowPeopleCountText = Intrinsics.stringPlus(viewModelContactPhone != null ? (java.lang.String) viewModelContactPhone.getValue() : null, "人");
             }
             if ((dirtyFlags & 0x62000L) != 0) {
 
                 if (viewModel != null) {
                     // read viewModel.telephone
-                    viewModelTelephone = viewModel.telephone;
+                    viewModelTelephone = viewModel.getTelephone();
                 }
                 p(13, viewModelTelephone);
 
                 if (viewModelTelephone != null) {
-                    viewModelTelephoneD = (java.lang.String) viewModelTelephone.d();
+                    viewModelTelephoneD = (java.lang.String) viewModelTelephone.getValue();
                 }
 
                 // The telephone value goes into the format string as its argument. When the
@@ -654,12 +654,12 @@ public class PartsZallaVikApplyConfirmReceiptBinding extends ZallaVikApplyConfir
 
                 if (viewModel != null) {
                     // read viewModel.storeName
-                    viewModelStoreName = viewModel.storeName;
+                    viewModelStoreName = viewModel.getStoreName();
                 }
                 p(14, viewModelStoreName);
 
                 if (viewModelStoreName != null) {
-                    viewModelStoreNameD = (java.lang.String) viewModelStoreName.d();
+                    viewModelStoreNameD = (java.lang.String) viewModelStoreName.getValue();
                 }
 
                 // Store name visibility is decided in two stages. Bit 0x10000000 records
@@ -677,24 +677,24 @@ public class PartsZallaVikApplyConfirmReceiptBinding extends ZallaVikApplyConfir
             if ((dirtyFlags & 0x68000L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.receiptText
-                    viewModelReceiptText = viewModel.receiptText;
+                    // read viewModel.receiptNumber
+                    viewModelReceiptText = viewModel.getReceiptNumber();
                 }
                 p(15, viewModelReceiptText);
 
                 if (viewModelReceiptText != null) {
-                    viewModelReceiptTextD = (java.lang.String) viewModelReceiptText.d();
+                    viewModelReceiptTextD = (java.lang.String) viewModelReceiptText.getValue();
                 }
             }
             if ((dirtyFlags & 0x70000L) != 0) {
 
                 if (viewModel != null) {
                     // read viewModel.sendMailEnabled
-                    viewModelSendMailEnabled = viewModel.sendMailEnabled;
+                    viewModelSendMailEnabled = viewModel.getSendMailEnabled();
                 }
                 p(16, viewModelSendMailEnabled);
 
-                boolean sendMailEnabled = ViewDataBinding.n(viewModelSendMailEnabled != null ? (java.lang.Boolean) viewModelSendMailEnabled.d() : null);
+                boolean sendMailEnabled = ViewDataBinding.n(viewModelSendMailEnabled != null ? (java.lang.Boolean) viewModelSendMailEnabled.getValue() : null);
                 if((dirtyFlags & 0x70000L) != 0) {
                     if(sendMailEnabled) {
                             dirtyFlags |= 0x4000000L;
@@ -738,8 +738,8 @@ public class PartsZallaVikApplyConfirmReceiptBinding extends ZallaVikApplyConfir
         // In this class only the constructor sets 0x40000, so this fixed flag and confirm text are
         // applied once, on the first pass. Replacing the viewModel does not reapply them.
         if ((dirtyFlags & 0x40000L) != 0) {
-            com.dranora.w7.membersnaviandroidapp.binding.BindingAdapters.bindFlag(this.cardSelectFragment, false);
-            com.dranora.w7.membersnaviandroidapp.binding.BindingAdapters.bindText(this.cardSelectFragment, this.cardSelectFragment.getResources().getString(R.string.app_point_inquiry_register_receipt_confirm_info));
+            bindingadapter.BindingAdapters.bindFlag(this.fragmentContainer, false);
+            bindingadapter.BindingAdapters.bindText(this.fragmentContainer, this.fragmentContainer.getResources().getString(R.string.app_point_inquiry_register_receipt_confirm_info));
         }
         // Each view is written only when its source bit, the viewModel bit or the initial bit is
         // set. Masks here must match the ones used to compute the values above.
@@ -831,7 +831,7 @@ public class PartsZallaVikApplyConfirmReceiptBinding extends ZallaVikApplyConfir
         flag 12 (0x1000L): viewModel.contactPhone
         flag 13 (0x2000L): viewModel.telephone
         flag 14 (0x4000L): viewModel.storeName
-        flag 15 (0x8000L): viewModel.receiptText
+        flag 15 (0x8000L): viewModel.receiptNumber
         flag 16 (0x10000L): viewModel.sendMailEnabled
         flag 17 (0x20000L): viewModel
         flag 18 (0x40000L): initial binding

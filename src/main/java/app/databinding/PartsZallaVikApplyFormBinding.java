@@ -27,4 +27,7 @@ public abstract class PartsZallaVikApplyFormBinding extends ViewDataBinding {
     }
     public abstract void setViewModel(PartsZallaVikApplyFormViewModel viewModel);
 
+    public static PartsZallaVikApplyFormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.dranora.w7.membersnaviandroidapp.R.layout.fragment_parts_point_inquiry_apply_form, root, attachToRoot);
+    }
 }

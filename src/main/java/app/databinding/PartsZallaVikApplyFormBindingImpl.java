@@ -69,7 +69,7 @@ public class PartsZallaVikApplyFormBindingImpl extends PartsZallaVikApplyFormBin
 
     @Override
     public void setViewModel(PartsZallaVikApplyFormViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             // 0x40 is part of every field mask, so a new view model, null included, rereads all
             // six fields and rewrites every row.
@@ -83,17 +83,17 @@ public class PartsZallaVikApplyFormBindingImpl extends PartsZallaVikApplyFormBin
     public boolean j(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelPhoneField((androidx.lifecycle.t_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelPhoneField((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeViewModelEmailField((androidx.lifecycle.t_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelEmailField((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeViewModelMemoField((androidx.lifecycle.t_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelMemoField((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeViewModelNameField((androidx.lifecycle.t_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelNameField((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 4 :
-                return onChangeViewModelAddressField((androidx.lifecycle.t_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelAddressField((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 5 :
-                return onChangeViewModelAccountField((androidx.lifecycle.t_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelAccountField((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
@@ -101,7 +101,7 @@ public class PartsZallaVikApplyFormBindingImpl extends PartsZallaVikApplyFormBin
      * All six handlers follow one rule: fieldId 0 sets this field's bit and returns true, while
      * any other id leaves the flags unchanged and returns false.
      */
-    private boolean onChangeViewModelPhoneField(androidx.lifecycle.t_2<java.lang.String> ViewModelPhoneField, int fieldId) {
+    private boolean onChangeViewModelPhoneField(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelPhoneField, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -110,7 +110,7 @@ public class PartsZallaVikApplyFormBindingImpl extends PartsZallaVikApplyFormBin
         }
         return false;
     }
-    private boolean onChangeViewModelEmailField(androidx.lifecycle.t_2<java.lang.String> ViewModelEmailField, int fieldId) {
+    private boolean onChangeViewModelEmailField(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelEmailField, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -119,7 +119,7 @@ public class PartsZallaVikApplyFormBindingImpl extends PartsZallaVikApplyFormBin
         }
         return false;
     }
-    private boolean onChangeViewModelMemoField(androidx.lifecycle.t_2<java.lang.String> ViewModelMemoField, int fieldId) {
+    private boolean onChangeViewModelMemoField(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelMemoField, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -128,7 +128,7 @@ public class PartsZallaVikApplyFormBindingImpl extends PartsZallaVikApplyFormBin
         }
         return false;
     }
-    private boolean onChangeViewModelNameField(androidx.lifecycle.t_2<java.lang.String> ViewModelNameField, int fieldId) {
+    private boolean onChangeViewModelNameField(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelNameField, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -137,7 +137,7 @@ public class PartsZallaVikApplyFormBindingImpl extends PartsZallaVikApplyFormBin
         }
         return false;
     }
-    private boolean onChangeViewModelAddressField(androidx.lifecycle.t_2<java.lang.String> ViewModelAddressField, int fieldId) {
+    private boolean onChangeViewModelAddressField(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelAddressField, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -146,7 +146,7 @@ public class PartsZallaVikApplyFormBindingImpl extends PartsZallaVikApplyFormBin
         }
         return false;
     }
-    private boolean onChangeViewModelAccountField(androidx.lifecycle.t_2<java.lang.String> ViewModelAccountField, int fieldId) {
+    private boolean onChangeViewModelAccountField(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelAccountField, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -170,7 +170,7 @@ public class PartsZallaVikApplyFormBindingImpl extends PartsZallaVikApplyFormBin
         java.lang.String viewModelAddressFieldGet = null;
         LiveData<java.lang.String> viewModelPhoneField = null;
         LiveData<java.lang.String> viewModelEmailField = null;
-        PartsZallaVikApplyFormViewModel viewModel = mViewModel;
+        PartsZallaVikApplyFormViewModel viewModel = this.viewModel;
         java.lang.String viewModelAccountFieldGet = null;
         LiveData<java.lang.String> viewModelMemoField = null;
         LiveData<java.lang.String> viewModelNameField = null;
@@ -194,7 +194,7 @@ public class PartsZallaVikApplyFormBindingImpl extends PartsZallaVikApplyFormBin
 
                     if (viewModelPhoneField != null) {
                         // read viewModel.phoneField's value
-                        viewModelPhoneFieldGet = viewModelPhoneField.d();
+                        viewModelPhoneFieldGet = viewModelPhoneField.getValue();
                     }
             }
             if ((dirtyFlags & 0xc2L) != 0) {
@@ -206,7 +206,7 @@ public class PartsZallaVikApplyFormBindingImpl extends PartsZallaVikApplyFormBin
 
                     if (viewModelEmailField != null) {
                         // read viewModel.emailField's value
-                        viewModelEmailFieldGet = viewModelEmailField.d();
+                        viewModelEmailFieldGet = viewModelEmailField.getValue();
                     }
             }
             if ((dirtyFlags & 0xc4L) != 0) {
@@ -218,7 +218,7 @@ public class PartsZallaVikApplyFormBindingImpl extends PartsZallaVikApplyFormBin
 
                     if (viewModelMemoField != null) {
                         // read viewModel.memoField's value
-                        viewModelMemoFieldGet = viewModelMemoField.d();
+                        viewModelMemoFieldGet = viewModelMemoField.getValue();
                     }
             }
             if ((dirtyFlags & 0xc8L) != 0) {
@@ -230,7 +230,7 @@ public class PartsZallaVikApplyFormBindingImpl extends PartsZallaVikApplyFormBin
 
                     if (viewModelNameField != null) {
                         // read viewModel.nameField's value
-                        viewModelNameFieldGet = viewModelNameField.d();
+                        viewModelNameFieldGet = viewModelNameField.getValue();
                     }
             }
             if ((dirtyFlags & 0xd0L) != 0) {
@@ -242,7 +242,7 @@ public class PartsZallaVikApplyFormBindingImpl extends PartsZallaVikApplyFormBin
 
                     if (viewModelAddressField != null) {
                         // read viewModel.addressField's value
-                        viewModelAddressFieldGet = viewModelAddressField.d();
+                        viewModelAddressFieldGet = viewModelAddressField.getValue();
                     }
             }
             if ((dirtyFlags & 0xe0L) != 0) {
@@ -254,7 +254,7 @@ public class PartsZallaVikApplyFormBindingImpl extends PartsZallaVikApplyFormBin
 
                     if (viewModelAccountField != null) {
                         // read viewModel.accountField's value
-                        viewModelAccountFieldGet = viewModelAccountField.d();
+                        viewModelAccountFieldGet = viewModelAccountField.getValue();
                     }
             }
         }

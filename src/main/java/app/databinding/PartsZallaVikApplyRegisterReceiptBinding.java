@@ -69,6 +69,29 @@ public abstract class PartsZallaVikApplyRegisterReceiptBinding extends ViewDataB
   public final NestedScrollView scrollContainer;
 
   public final FragmentContainerView fragmentTwo;
+  /** Names the callers use for the views above. */
+  public final AppCompatEditText receiptAddress;
+  public final AppCompatEditText receiptAmount;
+  public final AppCompatEditText pointAmount;
+  public final AppCompatEditText receiptIssuer;
+  public final AppCompatEditText however;
+  public final AppCompatEditText usedCount;
+  public final AppCompatEditText remarks;
+  public final AppCompatTextView receiptDate;
+  public final AppCompatTextView usedDate;
+  public final LinearLayoutCompat pointUsers;
+  public final BlueSmallButton btAddUser;
+  public final ThumbnailImageView scannedReceipt;
+  public final NestedScrollView scrollView;
+  public final FragmentContainerView errorArea;
+  /** Names the callers use for the views above. */
+  public final BlueMiddleButton btAddReceipt;
+  public final AppCompatImageView btRegisterReceipt;
+  public final ThumbnailImageView evidenceImage1;
+  public final ThumbnailImageView evidenceImage2;
+  public final ThumbnailImageView evidenceImage3;
+  public final ThumbnailImageView evidenceImage4;
+  public final ThumbnailImageView evidenceImage5;
 
   /**
    * Nothing in this class assigns it; setting it is left to the abstract setter below.
@@ -121,7 +144,36 @@ public abstract class PartsZallaVikApplyRegisterReceiptBinding extends ViewDataB
     this.thumbnailSix = thumbnailSix;
     this.scrollContainer = scrollContainer;
     this.fragmentTwo = fragmentTwo;
+    this.btAddReceipt = this.registerButton;
+    this.btRegisterReceipt = this.cameraIcon;
+    this.evidenceImage1 = this.thumbnailOne;
+    this.evidenceImage2 = this.thumbnailTwo;
+    this.evidenceImage3 = this.thumbnailThree;
+    this.evidenceImage4 = this.thumbnailFour;
+    this.evidenceImage5 = this.thumbnailFive;
+    this.receiptAddress = this.inputTwo;
+    this.receiptAmount = this.inputOne;
+    this.pointAmount = this.inputSix;
+    this.receiptIssuer = this.inputFour;
+    this.however = this.inputThree;
+    this.usedCount = this.inputFive;
+    this.remarks = this.inputSeven;
+    this.receiptDate = this.amountLabel;
+    this.usedDate = this.titleLabel;
+    this.pointUsers = this.footerRow;
+    this.btAddUser = this.cancelButton;
+    this.scannedReceipt = this.thumbnailSix;
+    this.scrollView = this.scrollContainer;
+    this.errorArea = this.fragmentTwo;
   }
 
   public abstract void setViewModel(PartsZallaVikApplyRegisterReceiptViewModel viewModel);
+
+  public static PartsZallaVikApplyRegisterReceiptBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.dranora.w7.membersnaviandroidapp.R.layout.fragment_parts_point_inquiry_apply_register_receipt, root, attachToRoot);
+  }
+
+  public PartsZallaVikApplyRegisterReceiptViewModel getViewModel() {
+    return mViewModel;
+  }
 }

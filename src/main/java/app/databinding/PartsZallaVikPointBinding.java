@@ -53,5 +53,7 @@ public abstract class PartsZallaVikPointBinding extends ViewDataBinding {
     // ViewModel
     public abstract void setViewModel(PartsZallaVikPointViewModel viewModel);
 
-
+    public static PartsZallaVikPointBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.dranora.w7.membersnaviandroidapp.R.layout.fragment_parts_point_inquiry_point, root, attachToRoot);
+    }
 }

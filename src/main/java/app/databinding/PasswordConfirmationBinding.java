@@ -31,4 +31,12 @@ public abstract class PasswordConfirmationBinding extends androidx.databinding.V
   public final FragmentContainerView secondFragment;
 
   public abstract void setViewModel(PartsPasswordConfirmationViewModel viewModel);
+
+  public static PasswordConfirmationBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.dranora.w7.membersnaviandroidapp.R.layout.fragment_parts_password_confirmation, root, attachToRoot);
+  }
+
+  public PartsPasswordConfirmationViewModel getViewModel() {
+    return mViewModel;
+  }
 }

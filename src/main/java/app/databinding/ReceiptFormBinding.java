@@ -341,7 +341,7 @@ public class ReceiptFormBinding extends ZallaVikReceiptFormBindingBase {
         }
         if ((dirtyFlags & 0x6800L) != 0) {
             // The title shows receiptNo. A null value is passed to the adapter unchanged.
-            textadapters.TextBindingAdapter.setText(this.mTitleText, viewModelReceiptNoGet);
+            adapters.TextBindingAdapter.setText(this.mTitleText, viewModelReceiptNoGet);
         }
     }
 
@@ -351,35 +351,35 @@ public class ReceiptFormBinding extends ZallaVikReceiptFormBindingBase {
         // bit 1 << case, for example case 6 sets 0x40.
         switch (localFieldId) {
         case 0 :
-            return onChangeViewModelReceiptName((androidx.lifecycle.t_2) object, fieldId);
+            return onChangeViewModelReceiptName((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 1 :
-            return onChangeViewModelReceiptAddress1((androidx.lifecycle.t_2) object, fieldId);
+            return onChangeViewModelReceiptAddress1((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 2 :
-            return onChangeViewModelReceiptPostal((androidx.lifecycle.t_2) object, fieldId);
+            return onChangeViewModelReceiptPostal((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 3 :
-            return onChangeViewModelReceiptCity((androidx.lifecycle.t_2) object, fieldId);
+            return onChangeViewModelReceiptCity((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 4 :
-            return onChangeViewModelReceiptPhone((androidx.lifecycle.t_2) object, fieldId);
+            return onChangeViewModelReceiptPhone((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 5 :
-            return onChangeViewModelReceiptAddress2((androidx.lifecycle.t_2) object, fieldId);
+            return onChangeViewModelReceiptAddress2((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 6 :
-            return onChangeViewModelReceiptFlag((androidx.lifecycle.t_2) object, fieldId);
+            return onChangeViewModelReceiptFlag((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 7 :
-            return onChangeViewModelReceiptChecked((androidx.lifecycle.t_2) object, fieldId);
+            return onChangeViewModelReceiptChecked((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 8 :
-            return onChangeViewModelReceiptStatus((androidx.lifecycle.t_2) object, fieldId);
+            return onChangeViewModelReceiptStatus((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 9 :
-            return onChangeViewModelReceiptAmount((androidx.lifecycle.t_2) object, fieldId);
+            return onChangeViewModelReceiptAmount((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 10 :
-            return onChangeViewModelReceiptDate((androidx.lifecycle.t_2) object, fieldId);
+            return onChangeViewModelReceiptDate((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 11 :
-            return onChangeViewModelReceiptNo((androidx.lifecycle.t_2) object, fieldId);
+            return onChangeViewModelReceiptNo((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 12 :
-            return onChangeViewModelReceiptAgree((androidx.lifecycle.t_2) object, fieldId);
+            return onChangeViewModelReceiptAgree((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelReceiptName(androidx.lifecycle.t_2 ViewModelReceiptName, int fieldId) {
+    private boolean onChangeViewModelReceiptName(androidx.lifecycle.MutableLiveData ViewModelReceiptName, int fieldId) {
         // Only field id 0 marks the field dirty and returns true. Any other id is reported as no
         // change.
         if (fieldId == 0) {
@@ -390,7 +390,7 @@ public class ReceiptFormBinding extends ZallaVikReceiptFormBindingBase {
         }
         return false;
     }
-    private boolean onChangeViewModelReceiptAddress1(androidx.lifecycle.t_2 ViewModelReceiptAddress1, int fieldId) {
+    private boolean onChangeViewModelReceiptAddress1(androidx.lifecycle.MutableLiveData ViewModelReceiptAddress1, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -399,7 +399,7 @@ public class ReceiptFormBinding extends ZallaVikReceiptFormBindingBase {
         }
         return false;
     }
-    private boolean onChangeViewModelReceiptPostal(androidx.lifecycle.t_2 ViewModelReceiptPostal, int fieldId) {
+    private boolean onChangeViewModelReceiptPostal(androidx.lifecycle.MutableLiveData ViewModelReceiptPostal, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -408,7 +408,7 @@ public class ReceiptFormBinding extends ZallaVikReceiptFormBindingBase {
         }
         return false;
     }
-    private boolean onChangeViewModelReceiptCity(androidx.lifecycle.t_2 ViewModelReceiptCity, int fieldId) {
+    private boolean onChangeViewModelReceiptCity(androidx.lifecycle.MutableLiveData ViewModelReceiptCity, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -417,7 +417,7 @@ public class ReceiptFormBinding extends ZallaVikReceiptFormBindingBase {
         }
         return false;
     }
-    private boolean onChangeViewModelReceiptPhone(androidx.lifecycle.t_2 ViewModelReceiptPhone, int fieldId) {
+    private boolean onChangeViewModelReceiptPhone(androidx.lifecycle.MutableLiveData ViewModelReceiptPhone, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -426,7 +426,7 @@ public class ReceiptFormBinding extends ZallaVikReceiptFormBindingBase {
         }
         return false;
     }
-    private boolean onChangeViewModelReceiptAddress2(androidx.lifecycle.t_2 ViewModelReceiptAddress2, int fieldId) {
+    private boolean onChangeViewModelReceiptAddress2(androidx.lifecycle.MutableLiveData ViewModelReceiptAddress2, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -435,7 +435,7 @@ public class ReceiptFormBinding extends ZallaVikReceiptFormBindingBase {
         }
         return false;
     }
-    private boolean onChangeViewModelReceiptFlag(androidx.lifecycle.t_2 ViewModelReceiptFlag, int fieldId) {
+    private boolean onChangeViewModelReceiptFlag(androidx.lifecycle.MutableLiveData ViewModelReceiptFlag, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -444,7 +444,7 @@ public class ReceiptFormBinding extends ZallaVikReceiptFormBindingBase {
         }
         return false;
     }
-    private boolean onChangeViewModelReceiptChecked(androidx.lifecycle.t_2 ViewModelReceiptChecked, int fieldId) {
+    private boolean onChangeViewModelReceiptChecked(androidx.lifecycle.MutableLiveData ViewModelReceiptChecked, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -453,7 +453,7 @@ public class ReceiptFormBinding extends ZallaVikReceiptFormBindingBase {
         }
         return false;
     }
-    private boolean onChangeViewModelReceiptStatus(androidx.lifecycle.t_2 ViewModelReceiptStatus, int fieldId) {
+    private boolean onChangeViewModelReceiptStatus(androidx.lifecycle.MutableLiveData ViewModelReceiptStatus, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -462,7 +462,7 @@ public class ReceiptFormBinding extends ZallaVikReceiptFormBindingBase {
         }
         return false;
     }
-    private boolean onChangeViewModelReceiptAmount(androidx.lifecycle.t_2 ViewModelReceiptAmount, int fieldId) {
+    private boolean onChangeViewModelReceiptAmount(androidx.lifecycle.MutableLiveData ViewModelReceiptAmount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -471,7 +471,7 @@ public class ReceiptFormBinding extends ZallaVikReceiptFormBindingBase {
         }
         return false;
     }
-    private boolean onChangeViewModelReceiptDate(androidx.lifecycle.t_2 ViewModelReceiptDate, int fieldId) {
+    private boolean onChangeViewModelReceiptDate(androidx.lifecycle.MutableLiveData ViewModelReceiptDate, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
@@ -480,7 +480,7 @@ public class ReceiptFormBinding extends ZallaVikReceiptFormBindingBase {
         }
         return false;
     }
-    private boolean onChangeViewModelReceiptNo(androidx.lifecycle.t_2 ViewModelReceiptNo, int fieldId) {
+    private boolean onChangeViewModelReceiptNo(androidx.lifecycle.MutableLiveData ViewModelReceiptNo, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
@@ -489,7 +489,7 @@ public class ReceiptFormBinding extends ZallaVikReceiptFormBindingBase {
         }
         return false;
     }
-    private boolean onChangeViewModelReceiptAgree(androidx.lifecycle.t_2 ViewModelReceiptAgree, int fieldId) {
+    private boolean onChangeViewModelReceiptAgree(androidx.lifecycle.MutableLiveData ViewModelReceiptAgree, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;

@@ -26,4 +26,12 @@ public abstract class SearchBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(SearchViewModel viewModel);
 
+    public static SearchBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.dranora.w7.membersnaviandroidapp.R.layout.fragment_search, root, attachToRoot);
+    }
+
+    /** This layout binds nothing from its view model, so none is kept. */
+    public SearchViewModel getViewModel() {
+        return null;
+    }
 }

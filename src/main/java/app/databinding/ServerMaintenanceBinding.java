@@ -29,4 +29,12 @@ public abstract class ServerMaintenanceBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(ServerMaintenanceViewModel viewModel);
+
+  public static ServerMaintenanceBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.dranora.w7.membersnaviandroidapp.R.layout.fragment_servermaintenance, root, attachToRoot);
+  }
+
+  public ServerMaintenanceViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentContainerView;
 import com.dranora.w7.membersnaviandroidapp.R;
 import com.dranora.w7.membersnaviandroidapp.fragments.navihost.servermaintenance.ServerMaintenanceViewModel;
 
-import binding.BindingAdapters;
+import bindingadapter.BindingAdapters;
 
 public class ServerMaintenanceBindingImpl extends ServerMaintenanceBinding  {
 
@@ -75,7 +75,7 @@ public class ServerMaintenanceBindingImpl extends ServerMaintenanceBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.code
-                    viewModelCode = viewModel.code;
+                    viewModelCode = viewModel.getCode();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

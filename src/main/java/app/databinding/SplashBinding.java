@@ -22,4 +22,13 @@ public abstract class SplashBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(SplashViewModel viewModel);
+
+  public static SplashBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.dranora.w7.membersnaviandroidapp.R.layout.fragment_splash, root, attachToRoot);
+  }
+
+  /** This layout binds nothing from its view model, so none is kept. */
+  public SplashViewModel getViewModel() {
+    return null;
+  }
 }

@@ -30,4 +30,13 @@ public abstract class ThreeButtonsDialogBinding extends androidx.databinding.Vie
   public final Button thirdButton;
 
   public abstract void setViewModel(ThreeButtonsDialogViewModel viewModel);
+
+  public static ThreeButtonsDialogBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.dranora.w7.membersnaviandroidapp.R.layout.dialog_three_buttons, root, attachToRoot);
+  }
+
+  /** This layout binds nothing from its view model, so none is kept. */
+  public ThreeButtonsDialogViewModel getViewModel() {
+    return null;
+  }
 }

@@ -18,8 +18,8 @@ import com.dranora.w7.membersnaviandroidapp.views.BackButton;
 import com.dranora.w7.membersnaviandroidapp.views.OrangeLargeButton;
 import com.dranora.w7.membersnaviandroidapp.views.TableRow;
 
-import binding.BindingAdapters;
-import util.StringUtils;
+import bindingadapter.BindingAdapters;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binding for the point-inquiry confirm screen. It fills the rows from the view model's
@@ -93,12 +93,12 @@ public class ZallaVikApplyConfirmBindingImpl extends PartsZallaVikApplyConfirmBi
         this.nameRepreRow = (TableRow) bindings[9];
         this.nameRepreRow.setTag(null);
         this.footerFragment.setTag(null);
-        this.companyNameRow.setTag(null);
-        this.memberIdRow.setTag(null);
-        this.memberNameRow.setTag(null);
-        this.periodRow.setTag(null);
-        this.menuRow.setTag(null);
-        this.accKbnOneRow.setTag(null);
+        this.rowTwo.setTag(null);
+        this.rowThree.setTag(null);
+        this.rowFour.setTag(null);
+        this.rowFive.setTag(null);
+        this.rowSix.setTag(null);
+        this.rowSeven.setTag(null);
         // The root keeps a reference to this binding, and the constructor then requests the first
         // pass.
         root.setTag(R.id.dataBinding, this);
@@ -240,8 +240,8 @@ public class ZallaVikApplyConfirmBindingImpl extends PartsZallaVikApplyConfirmBi
             }
             // Each name label is the last name and a single space, passed with the given name
             // through StringUtils.concat.
-            String lastNameRepreWithSpace = StringUtils.concat(lastNameRepre, " ");
-            String lastNameUseWithSpace = StringUtils.concat(lastNameUse, " ");
+            String lastNameRepreWithSpace = Intrinsics.stringPlus(lastNameRepre, " ");
+            String lastNameUseWithSpace = Intrinsics.stringPlus(lastNameUse, " ");
             if (viewModelFlags != 0) {
                 dirtyFlags |= rcptFormArrayPresent != 0 ? 0x80L : 0x40L;
             }
@@ -275,9 +275,9 @@ public class ZallaVikApplyConfirmBindingImpl extends PartsZallaVikApplyConfirmBi
             }
             // The cost text gets a fixed suffix. The row showing it is visible only when accKbn is
             // "0".
-            costLabel = StringUtils.concat(costText, "\u5186");
-            nameRepreLabel = StringUtils.concat(lastNameRepreWithSpace, nameRepre);
-            nameUseLabel = StringUtils.concat(lastNameUseWithSpace, nameUse);
+            costLabel = Intrinsics.stringPlus(costText, "\u5186");
+            nameRepreLabel = Intrinsics.stringPlus(lastNameRepreWithSpace, nameRepre);
+            nameUseLabel = Intrinsics.stringPlus(lastNameUseWithSpace, nameUse);
             // Exactly one of the two rows is visible at most, because accKbn cannot equal both "1"
             // and "0".
             accKbnOneVisibility = accKbnIs1 ? View.VISIBLE : View.GONE;
@@ -431,12 +431,12 @@ public class ZallaVikApplyConfirmBindingImpl extends PartsZallaVikApplyConfirmBi
             this.receiptsLayout.setVisibility(receiptsVisibility);
             this.nameUseRow.setTextContent(nameUseLabel);
             this.nameRepreRow.setTextContent(nameRepreLabel);
-            this.companyNameRow.setTextContent(companyName);
-            this.memberIdRow.setTextContent(memberIdLabel);
-            this.memberNameRow.setTextContent(memberName);
-            this.periodRow.setTextContent(periodLabel);
-            this.menuRow.setTextContent(menuBk0Label);
-            this.accKbnOneRow.setVisibility(accKbnOneVisibility);
+            this.rowTwo.setTextContent(companyName);
+            this.rowThree.setTextContent(memberIdLabel);
+            this.rowFour.setTextContent(memberName);
+            this.rowFive.setTextContent(periodLabel);
+            this.rowSix.setTextContent(menuBk0Label);
+            this.rowSeven.setVisibility(accKbnOneVisibility);
         }
     }
     // dirty flag: bit 0 is set when the view model changes, bit 1 on the initial bind

@@ -37,6 +37,21 @@ public abstract class ZallaVikApplyConfirmReceiptBinding extends ViewDataBinding
     public final AppCompatTextView textView6;
     public final LinearLayoutCompat layout3;
     public final ThumbnailImageView thumbnailView6;
+    /** Names the callers use for the views above. */
+    public final AppCompatTextView nameLabel;
+    public final AppCompatTextView amountLabel;
+    public final AppCompatTextView addressLabel;
+    public final AppCompatTextView pointLabel;
+    public final AppCompatTextView dateLabel;
+    public final AppCompatTextView telLabel;
+    public final ThumbnailImageView frontImage;
+    public final ThumbnailImageView backImage;
+    public final ThumbnailImageView sideImage;
+    public final ThumbnailImageView topImage;
+    public final ThumbnailImageView bottomImage;
+    public final ThumbnailImageView extraImage;
+    public final LinearLayoutCompat backImageLayout;
+    public final LinearLayoutCompat frontImageLayout;
 
     /**
      * Views are passed in the order the implementation casts them from its bindings array.
@@ -68,10 +83,27 @@ public abstract class ZallaVikApplyConfirmReceiptBinding extends ViewDataBinding
         this.textView6 = textView6;
         this.layout3 = layout3;
         this.thumbnailView6 = thumbnailView6;
+        this.nameLabel = this.textView1;
+        this.amountLabel = this.textView5;
+        this.addressLabel = this.textView2;
+        this.pointLabel = this.textView6;
+        this.dateLabel = this.textView4;
+        this.telLabel = this.textView3;
+        this.frontImage = this.thumbnailView1;
+        this.backImage = this.thumbnailView2;
+        this.sideImage = this.thumbnailView3;
+        this.topImage = this.thumbnailView4;
+        this.bottomImage = this.thumbnailView5;
+        this.extraImage = this.thumbnailView6;
+        this.backImageLayout = this.layout1;
+        this.frontImageLayout = this.layout2;
     }
     /**
      * Implementations store the view model and decide whether a rebind follows.
      */
     public abstract void setViewModel(PartsZallaVikApplyConfirmReceiptViewModel viewModel);
 
+    public static ZallaVikApplyConfirmReceiptBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.dranora.w7.membersnaviandroidapp.R.layout.fragment_parts_point_inquiry_apply_confirm_receipt, root, attachToRoot);
+    }
 }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.TextBindingAdapter;
-import binding.BindingAdapters;
+import bindingadapter.BindingAdapters;
 
 import com.dranora.w7.membersnaviandroidapp.R;
 import com.dranora.w7.membersnaviandroidapp.fragments.bottomup.zallavik.PartsZallaVikApplyRegisterReceiptViewModel;
@@ -200,7 +200,7 @@ public class ZallaVikApplyRegisterReceiptBinding extends PartsZallaVikApplyRegis
 
                     if (viewModel != null) {
                         // read viewModel.remarks
-                        remarks = viewModel.remarks;
+                        remarks = viewModel.getRemarks();
                     }
                     // Registration slot 0 must agree with case 0 in j() and with bit 0x1. A
                     // mismatch would make a change to remarks refresh the wrong view.
@@ -216,7 +216,7 @@ public class ZallaVikApplyRegisterReceiptBinding extends PartsZallaVikApplyRegis
 
                     if (viewModel != null) {
                         // read viewModel.termsAccepted
-                        termsAccepted = viewModel.termsAccepted;
+                        termsAccepted = viewModel.getTermsAccepted();
                     }
                     updateLiveDataRegistration(1, termsAccepted);
 
@@ -246,7 +246,7 @@ public class ZallaVikApplyRegisterReceiptBinding extends PartsZallaVikApplyRegis
 
                     if (viewModel != null) {
                         // read viewModel.serviceName
-                        serviceName = viewModel.serviceName;
+                        serviceName = viewModel.getServiceName();
                     }
                     updateLiveDataRegistration(2, serviceName);
 
@@ -260,7 +260,7 @@ public class ZallaVikApplyRegisterReceiptBinding extends PartsZallaVikApplyRegis
 
                     if (viewModel != null) {
                         // read viewModel.pointsEnabled
-                        pointsEnabled = viewModel.pointsEnabled;
+                        pointsEnabled = viewModel.getPointsEnabled();
                     }
                     updateLiveDataRegistration(3, pointsEnabled);
 
@@ -290,7 +290,7 @@ public class ZallaVikApplyRegisterReceiptBinding extends PartsZallaVikApplyRegis
 
                     if (viewModel != null) {
                         // read viewModel.confirmed
-                        confirmed = viewModel.confirmed;
+                        confirmed = viewModel.getConfirmed();
                     }
                     updateLiveDataRegistration(4, confirmed);
 
@@ -320,7 +320,7 @@ public class ZallaVikApplyRegisterReceiptBinding extends PartsZallaVikApplyRegis
 
                     if (viewModel != null) {
                         // read viewModel.companyName
-                        companyName = viewModel.companyName;
+                        companyName = viewModel.getCompanyName();
                     }
                     updateLiveDataRegistration(5, companyName);
 
@@ -334,7 +334,7 @@ public class ZallaVikApplyRegisterReceiptBinding extends PartsZallaVikApplyRegis
 
                     if (viewModel != null) {
                         // read viewModel.address
-                        address = viewModel.address;
+                        address = viewModel.getAddress();
                     }
                     updateLiveDataRegistration(6, address);
 
@@ -364,7 +364,7 @@ public class ZallaVikApplyRegisterReceiptBinding extends PartsZallaVikApplyRegis
 
                     if (viewModel != null) {
                         // read viewModel.amountEnabled
-                        amountEnabled = viewModel.amountEnabled;
+                        amountEnabled = viewModel.getAmountEnabled();
                     }
                     updateLiveDataRegistration(7, amountEnabled);
 
@@ -394,7 +394,7 @@ public class ZallaVikApplyRegisterReceiptBinding extends PartsZallaVikApplyRegis
 
                     if (viewModel != null) {
                         // read viewModel.pointsUsed
-                        pointsUsed = viewModel.pointsUsed;
+                        pointsUsed = viewModel.getPointsUsed();
                     }
                     updateLiveDataRegistration(8, pointsUsed);
 
@@ -408,7 +408,7 @@ public class ZallaVikApplyRegisterReceiptBinding extends PartsZallaVikApplyRegis
 
                     if (viewModel != null) {
                         // read viewModel.pointBalance
-                        pointBalance = viewModel.pointBalance;
+                        pointBalance = viewModel.getPointBalance();
                     }
                     updateLiveDataRegistration(9, pointBalance);
 
@@ -422,7 +422,7 @@ public class ZallaVikApplyRegisterReceiptBinding extends PartsZallaVikApplyRegis
 
                     if (viewModel != null) {
                         // read viewModel.contactPhone
-                        contactPhone = viewModel.contactPhone;
+                        contactPhone = viewModel.getContactPhone();
                     }
                     updateLiveDataRegistration(10, contactPhone);
 
@@ -436,7 +436,7 @@ public class ZallaVikApplyRegisterReceiptBinding extends PartsZallaVikApplyRegis
 
                     if (viewModel != null) {
                         // read viewModel.telephone
-                        telephone = viewModel.telephone;
+                        telephone = viewModel.getTelephone();
                     }
                     // The header string is formatted with indexHeader's own resources, and it is
                     // rebuilt only when bit 11, 14 or 15 is set.
@@ -458,7 +458,7 @@ public class ZallaVikApplyRegisterReceiptBinding extends PartsZallaVikApplyRegis
 
                     if (viewModel != null) {
                         // read viewModel.memberName
-                        memberName = viewModel.memberName;
+                        memberName = viewModel.getMemberName();
                     }
                     updateLiveDataRegistration(12, memberName);
 
@@ -473,7 +473,7 @@ public class ZallaVikApplyRegisterReceiptBinding extends PartsZallaVikApplyRegis
 
                     if (viewModel != null) {
                         // read viewModel.sendMailEnabled
-                        sendMailEnabled = viewModel.sendMailEnabled;
+                        sendMailEnabled = viewModel.getSendMailEnabled();
                     }
                     updateLiveDataRegistration(13, sendMailEnabled);
 

@@ -28,6 +28,7 @@ public abstract class ZallaVikDetailsBinding extends androidx.databinding.ViewDa
     this.buttonContainer = buttonContainer;
     this.fragmentView = fragmentView;
     this.messageText = messageText;
+    this.btn = this.buttonContainer;
   }
 
   public final FrameLayout buttonContainer;
@@ -35,6 +36,16 @@ public abstract class ZallaVikDetailsBinding extends androidx.databinding.ViewDa
   public final FragmentContainerView fragmentView;
 
   public final AppCompatTextView messageText;
+  /** Names the callers use for the views above. */
+  public final FrameLayout btn;
 
   public abstract void setViewModel(PartsZallaVikShowDetailsViewModel viewModel);
+
+  public static ZallaVikDetailsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.dranora.w7.membersnaviandroidapp.R.layout.fragment_parts_point_inquiry_show_details, root, attachToRoot);
+  }
+
+  public PartsZallaVikShowDetailsViewModel getViewModel() {
+    return mViewModel;
+  }
 }

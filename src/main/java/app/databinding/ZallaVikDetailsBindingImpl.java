@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData;
 import com.dranora.w7.membersnaviandroidapp.R;
 import com.dranora.w7.membersnaviandroidapp.fragments.bottomup.zallavik.PartsZallaVikShowDetailsViewModel;
 
-import textbinding.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import bindingadapter.BindingAdapters;
 
 public class ZallaVikDetailsBindingImpl extends ZallaVikDetailsBinding {
@@ -74,12 +74,12 @@ public class ZallaVikDetailsBindingImpl extends ZallaVikDetailsBinding {
     // Local field 0 is the detail LiveData. Changes from any other slot are ignored.
     switch (localFieldId) {
       case 0: {
-        return onChangeDetailLive((androidx.lifecycle.t_2) object, fieldId);
+        return onChangeDetailLive((androidx.lifecycle.MutableLiveData) object, fieldId);
       }
     }
     return false;
   }
-  private boolean onChangeDetailLive(androidx.lifecycle.t_2 detailLive, int fieldId) {
+  private boolean onChangeDetailLive(androidx.lifecycle.MutableLiveData detailLive, int fieldId) {
     // Only field id 0 marks the text dirty. Returning true asks the base class to schedule a
     // rebind.
     if (fieldId == 0) {
@@ -120,7 +120,7 @@ public class ZallaVikDetailsBindingImpl extends ZallaVikDetailsBinding {
 
         if ((viewModel != null)) {
 
-            detailLive = viewModel.detailLive;
+            detailLive = viewModel.getDetailLive();
         }
         // Runs even when viewModel is null, so replacing or clearing the view model drops the
         // previous LiveData registration.

@@ -70,6 +70,12 @@ public abstract class ZallaVikMenuSearchBinding extends ViewDataBinding {
 
     // テキスト
     public final AppCompatTextView menuBigNoteText;
+    /** Names the callers use for the views above. */
+    public final AppCompatImageView backTopButton;
+    public final AppCompatImageView nextTopButton;
+    public final AppCompatImageView backBottomButton;
+    public final AppCompatImageView nextBottomButton;
+    public final AppCompatTextView bigNoteText;
 
     static {
         // Assigned in a static block, so it is not inlined as a constant. It is always 0.
@@ -113,6 +119,11 @@ public abstract class ZallaVikMenuSearchBinding extends ViewDataBinding {
         this.radioRow18 = radioRow18;
         this.radioRow19 = radioRow19;
         this.menuBigNoteText = menuBigNoteText;
+        this.backTopButton = this.btBackTop;
+        this.nextTopButton = this.btNextTop;
+        this.backBottomButton = this.btBackBottom;
+        this.nextBottomButton = this.btNextBottom;
+        this.bigNoteText = this.menuBigNoteText;
     }
 
 
@@ -123,7 +134,7 @@ public abstract class ZallaVikMenuSearchBinding extends ViewDataBinding {
 
     public abstract void setViewModel(PartsZallaVikMenuSearchViewModel viewModel);
 
-
-
-
+    public static ZallaVikMenuSearchBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.dranora.w7.membersnaviandroidapp.R.layout.fragment_parts_point_inquiry_menu_search, root, attachToRoot);
+    }
 }

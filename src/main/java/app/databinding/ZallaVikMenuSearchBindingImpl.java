@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.e_2;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.dranora.w7.membersnaviandroidapp.R;
 import com.dranora.w7.membersnaviandroidapp.fragments.bottomup.zallavik.PartsZallaVikMenuSearchViewModel;
@@ -19,7 +19,7 @@ import com.dranora.w7.membersnaviandroidapp.views.OrangeLargeButton;
 import com.dranora.w7.membersnaviandroidapp.views.TableRadioRow;
 import com.dranora.w7.membersnaviandroidapp.views.TableRow;
 
-import adapters.BindingAdapters;
+import bindingadapter.BindingAdapters;
 
 /**
  * Dirty bits: 0x1 is facilityLive, 0x2 is toLive, 0x4 is fromLive, 0x8 is a new view model, and
@@ -146,7 +146,7 @@ public class ZallaVikMenuSearchBindingImpl extends ZallaVikMenuSearchBinding  {
             if ((dirtyFlags & 0x19L) != 0) {
 
                 // viewModel
-                LiveData<String> facilityLive = vm != null ? vm.facilityLive : null;
+                LiveData<String> facilityLive = vm != null ? vm.getFacilityLive() : null;
                 // Registration slots 0, 1 and 2 here must match the cases in onFieldChange.
                 updateLiveDataRegistration(0, facilityLive);
                 if(facilityLive != null){
@@ -156,7 +156,7 @@ public class ZallaVikMenuSearchBindingImpl extends ZallaVikMenuSearchBinding  {
             if ((dirtyFlags & 0x1aL) != 0) {
 
                 // viewModel
-                LiveData<String> toLive = vm != null ? vm.toLive : null;
+                LiveData<String> toLive = vm != null ? vm.getToLive() : null;
                 updateLiveDataRegistration(1, toLive);
                 if(toLive != null){
                     viewModelToLiveGetValue = toLive.getValue();
@@ -165,7 +165,7 @@ public class ZallaVikMenuSearchBindingImpl extends ZallaVikMenuSearchBinding  {
             if ((dirtyFlags & 0x1cL) != 0) {
 
                 // viewModel
-                LiveData<String> fromLive = vm != null ? vm.fromLive : null;
+                LiveData<String> fromLive = vm != null ? vm.getFromLive() : null;
                 updateLiveDataRegistration(2, fromLive);
                 if(fromLive != null){
                     viewModelFromLiveGetValue = fromLive.getValue();
@@ -211,11 +211,11 @@ public class ZallaVikMenuSearchBindingImpl extends ZallaVikMenuSearchBinding  {
         // is from.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelFacilityLive((t_2) object, fieldId);
+                return onChangeViewModelFacilityLive((MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelToLive((t_2) object, fieldId);
+                return onChangeViewModelToLive((MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelFromLive((t_2) object, fieldId);
+                return onChangeViewModelFromLive((MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -238,7 +238,7 @@ public class ZallaVikMenuSearchBindingImpl extends ZallaVikMenuSearchBinding  {
 
 
     // 各ライブデータの変更（fieldId 0 のみ反応）
-    private boolean onChangeViewModelFacilityLive(t_2 ViewModelFacilityLive, int fieldId) {
+    private boolean onChangeViewModelFacilityLive(MutableLiveData ViewModelFacilityLive, int fieldId) {
         // Only fieldId 0 is acted on. The other two handlers below follow the same rule with bits
         // 0x2 and 0x4.
         switch (fieldId) {
@@ -249,7 +249,7 @@ public class ZallaVikMenuSearchBindingImpl extends ZallaVikMenuSearchBinding  {
         return false;
     }
 
-    private boolean onChangeViewModelToLive(t_2 ViewModelToLive, int fieldId) {
+    private boolean onChangeViewModelToLive(MutableLiveData ViewModelToLive, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) { mDirtyFlags |= 0x2L; }
@@ -258,7 +258,7 @@ public class ZallaVikMenuSearchBindingImpl extends ZallaVikMenuSearchBinding  {
         return false;
     }
 
-    private boolean onChangeViewModelFromLive(t_2 ViewModelFromLive, int fieldId) {
+    private boolean onChangeViewModelFromLive(MutableLiveData ViewModelFromLive, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) { mDirtyFlags |= 0x4L; }

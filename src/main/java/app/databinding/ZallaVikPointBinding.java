@@ -102,11 +102,11 @@ public class ZallaVikPointBinding extends PartsZallaVikPointBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
-            return onChangeViewModelPointSelected((androidx.lifecycle.t_2) object, fieldId);
+            return onChangeViewModelPointSelected((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelPointSelected(androidx.lifecycle.t_2 ViewModelPointSelected, int fieldId) {
+    private boolean onChangeViewModelPointSelected(androidx.lifecycle.MutableLiveData ViewModelPointSelected, int fieldId) {
         // Only field id 0 marks the binding dirty and returns true. Any other id reports no
         // change.
         if (fieldId == 0) {

@@ -31,4 +31,12 @@ public abstract class ZallaVikReceiptFormBindingBase extends ViewDataBinding {
      * fields are reread.
      */
     public abstract void setViewModel(PartsZallaVikReceiptFormViewModel viewModel);
+
+    public static ZallaVikReceiptFormBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.dranora.w7.membersnaviandroidapp.R.layout.fragment_parts_point_inquiry_receipt_form, root, attachToRoot);
+    }
+
+    public PartsZallaVikReceiptFormViewModel getViewModel() {
+        return mViewModel;
+    }
 }

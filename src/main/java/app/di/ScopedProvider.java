@@ -1,19 +1,19 @@
 package app.di;
 
-import g8.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates one instance through the factory on the first get() and returns that same instance
  * afterwards.
  */
-public final class ScopedProvider<T> implements a_2<T> {
+public final class ScopedProvider<T> implements Provider<T> {
 
     public static final Object UNINITIALIZED = new Object();
 
     public volatile Object cachedValue = UNINITIALIZED;
-    public volatile a_2<T> factory;
+    public volatile Provider<T> factory;
 
-    public ScopedProvider(a_2<T> factory) {
+    public ScopedProvider(Provider<T> factory) {
         this.factory = factory;
     }
 

@@ -5,11 +5,10 @@ import android.webkit.WebView;
 
 import app.dialog.alert.AlertCommonDialog;
 
-import r2.BundleFactory;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.FragmentKt;
 
-import ui.fullscreenweb.FullscreenWebFragment;
-
-import u8.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class for several dialogs. kind picks how target is cast and what a click does, so
@@ -29,23 +28,20 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
         switch (this.kind) {
             case 0:
                 LogoutConfirmDialogFragment fragment = (LogoutConfirmDialogFragment) this.target;
-                int i = LogoutConfirmDialogFragment.DEFAULT_FLAG;
-                i_2.e(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Kind 0 is the logout confirmation's positive button, and kind 1 the common
-                // alert's negative one. Each passes its key string with BundleFactory.c() to
-                // i2.a_2.s.
-                i2.a_2.s(fragment, "RequestPositiveButtonKey", BundleFactory.c());
+                // alert's negative one. Each sends its key string with an empty bundle as a
+                // fragment result.
+                FragmentKt.setFragmentResult(fragment, "RequestPositiveButtonKey", BundleKt.bundleOf());
                 return;
             case 1:
-                AlertCommonDialog.Builder builder = AlertCommonDialog.Companion;
-                i_2.e((AlertCommonDialog) this.target, "this$0");
-                i2.a_2.s((AlertCommonDialog) this.target, "RequestNegativeButtonKey", BundleFactory.c());
+                Intrinsics.checkNotNullParameter((AlertCommonDialog) this.target, "this$0");
+                FragmentKt.setFragmentResult((AlertCommonDialog) this.target, "RequestNegativeButtonKey", BundleKt.bundleOf());
                 return;
             default:
                 // Every kind other than 0 and 1 takes target as a WebView.
                 WebView view = (WebView) this.target;
-                int flag = FullscreenWebFragment.WebClient.DEFAULT_FLAG;
-                i_2.e(view, "$view");
+                Intrinsics.checkNotNullParameter(view, "$view");
                 // Ignores dialog and which and reloads the page in view.
                 view.reload();
                 return;

@@ -6,28 +6,27 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.dialog.AppDialogFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import s2.k8_2;
+import dagger.hilt.internal.Preconditions;
 
-import e8.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * inject() casts this to LogoutConfirmDialogFragment. Any other subclass throws ClassCastException
  * on its first attach.
  */
-public abstract class HiltFragmentBase extends AppDialogFragment implements b_2 {
+public abstract class HiltFragmentBase extends AppDialogFragment implements GeneratedComponentManager<Object> {
 
     public ContextWrapper contextWrapper;
 
     public boolean keepContextWhenDetached;
 
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
 
@@ -35,18 +34,18 @@ public abstract class HiltFragmentBase extends AppDialogFragment implements b_2 
 
     /**
      * Double-checked locking. componentManager is volatile, so other threads never see a
-     * half-built f_2, and all callers share one instance.
+     * half-built FragmentComponentManager, and all callers share one instance.
      */
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 
     /**
@@ -55,8 +54,8 @@ public abstract class HiltFragmentBase extends AppDialogFragment implements b_2 
      */
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.m(), this);
-            this.keepContextWhenDetached = a8.a_2.a(super.m());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.keepContextWhenDetached = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -66,30 +65,30 @@ public abstract class HiltFragmentBase extends AppDialogFragment implements b_2 
     public void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjector) e()).inject((LogoutConfirmDialogFragment) this);
+            ((FragmentInjector) generatedComponent()).inject((LogoutConfirmDialogFragment) this);
         }
     }
 
     @Override
-    public void F(Activity activity) {
-        U = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // Once the wrapper exists, a later attach must come from the activity it was built for.
-        k8_2.h(contextWrapper == null || f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }
 
     @Override
-    public d0_2.b_2 h() {
-        return c8.a_2.a(this, super.h());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public Context m() {
+    public Context getContext() {
         // When detached, this returns null unless keepContextWhenDetached was set. In that case
         // the wrapper from the earlier attach is still returned.
-        if (super.m() == null && !this.keepContextWhenDetached) {
+        if (super.getContext() == null && !this.keepContextWhenDetached) {
             return null;
         }
         ensureContextWrapper();
@@ -97,16 +96,16 @@ public abstract class HiltFragmentBase extends AppDialogFragment implements b_2 
     }
 
     @Override
-    public LayoutInflater M(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.M(bundle);
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // A new wrapper is made on every call, unlike the cached contextWrapper.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
-    public void G(Context context) {
-        // super comes first because ensureContextWrapper reads super.m().
-        super.G(context);
+    public void onAttach(Context context) {
+        // super comes first because ensureContextWrapper reads super.getContext().
+        super.onAttach(context);
         ensureContextWrapper();
         inject();
     }

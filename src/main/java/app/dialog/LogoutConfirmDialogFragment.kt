@@ -7,27 +7,29 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.dranora.w7.membersnaviandroidapp.R
 import com.dranora.w7.membersnaviandroidapp.dialogs.comfirmlogout.AlertComfirmLogoutDialogViewModel
-import r2.BundleFactory
+import android.os.Handler
+import android.os.Looper
+import androidx.core.os.bundleOf
 
 class LogoutConfirmDialogFragment : HiltFragmentBase() {
-    companion object {
+    companion object Factory {
         fun newInstance(
             parentFragment: Fragment,
-            functionPositive: (() -> Unit)?,
-            functionNegative: (() -> Unit)?,
+            onOKClicked: (() -> Unit)?,
+            onCancelClicked: (() -> Unit)?,
         ): LogoutConfirmDialogFragment {
             // The button lambdas exist only in this factory. A recreated instance has none, which
             // is why it dismisses itself in onCreateDialog.
             return LogoutConfirmDialogFragment().apply {
                 this._parentFragment = parentFragment
-                this.arguments = BundleFactory.create()
+                this.arguments = bundleOf()
                 // ボタン処理を記述
                 parentFragment.childFragmentManager.setFragmentResultListener("RequestPositiveButtonKey", parentFragment.viewLifecycleOwner) { _, _ ->
-                    functionPositive?.invoke()
+                    onOKClicked?.invoke()
                     this.dismiss()
                 }
                 parentFragment.childFragmentManager.setFragmentResultListener("RequestNegativeButtonKey", parentFragment.viewLifecycleOwner) { _, _ ->
-                    functionNegative?.invoke()
+                    onCancelClicked?.invoke()
                     this.dismiss()
                 }
             }
@@ -41,7 +43,7 @@ class LogoutConfirmDialogFragment : HiltFragmentBase() {
         // A restored instance has no registered listeners and no parent reference. It is dismissed
         // on the next message instead of staying on screen.
         if (savedInstanceState != null) {
-            requireView().handler.post { dismiss() }
+            Handler(Looper.getMainLooper()).post { dismiss() }
         }
 
         return AlertDialog.Builder(requireContext())
@@ -50,11 +52,11 @@ class LogoutConfirmDialogFragment : HiltFragmentBase() {
                 setMessage(getString(R.string.app_dilaog_comfirm_logout_body))
 
                 setPositiveButton(getString(R.string.app_dialog_ok_btn)) { dialog, which ->
-                    parentFragmentManager.setFragmentResult("RequestPositiveButtonKey", BundleFactory.create())
+                    parentFragmentManager.setFragmentResult("RequestPositiveButtonKey", bundleOf())
                 }
 
                 setNegativeButton(getString(R.string.app_dialog_cancel_btn)) { dialog, which ->
-                    parentFragmentManager.setFragmentResult("RequestNegativeButtonKey", BundleFactory.create())
+                    parentFragmentManager.setFragmentResult("RequestNegativeButtonKey", bundleOf())
                 }
                 // Back-press cancel is disabled, so the dialog closes only through a button
                 // result.

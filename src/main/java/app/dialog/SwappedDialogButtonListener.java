@@ -4,11 +4,12 @@ import android.content.DialogInterface;
 
 import app.ui.dialog.AppDialogFragment;
 
-import r2.BundleFactory;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.FragmentKt;
 
-import u8.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import w6.DialogFactory;
+import app.dialog.network.DialogFactory;
 
 /**
  * Counterpart of DialogButtonListener with the keys swapped. For the logout dialog, kind 0 sends
@@ -32,15 +33,13 @@ public final class SwappedDialogButtonListener implements DialogInterface.OnClic
         switch (this.kind) {
             case 0:
                 LogoutConfirmDialogFragment fragment = (LogoutConfirmDialogFragment) this.target;
-                int flag = LogoutConfirmDialogFragment.DEFAULT_FLAG;
-                i_2.e(fragment, "this$0");
-                i2.a_2.s(fragment, "RequestNegativeButtonKey", BundleFactory.c());
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                FragmentKt.setFragmentResult(fragment, "RequestNegativeButtonKey", BundleKt.bundleOf());
                 return;
             default:
                 DialogFactory dialogFactory = (DialogFactory) this.target;
-                DialogFactory.PickerDialogProvider pickerDialogProvider = DialogFactory.Companion;
-                i_2.e(dialogFactory, "this$0");
-                i2.a_2.s(dialogFactory, "RequestPositiveButtonKey", BundleFactory.c());
+                Intrinsics.checkNotNullParameter(dialogFactory, "this$0");
+                FragmentKt.setFragmentResult(dialogFactory, "RequestPositiveButtonKey", BundleKt.bundleOf());
                 return;
         }
     }

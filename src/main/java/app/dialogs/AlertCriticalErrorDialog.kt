@@ -7,10 +7,10 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import app.activity.callbacks.BottomupBaseActivity
-import app.bundle.BundleFactory
+import androidx.core.os.bundleOf
 import app.callbacks.ActionDispatcher
 import app.callbacks.EventLoader
-import app.state.ProcessRestoreHandler
+import logout.LogoutHandler
 import com.dranora.w7.membersnaviandroidapp.R
 import com.dranora.w7.membersnaviandroidapp.dialogs.criticalerror.AlertCriticalErrorDialogViewModel
 
@@ -25,14 +25,14 @@ class AlertCriticalErrorDialog : ConfirmDialogFragment() {
 
             return AlertCriticalErrorDialog().apply {
                 this.parentActivity = parentActivity
-                arguments = BundleFactory.create()
+                arguments = bundleOf()
                 
                 // The listener replaces any earlier one for this key and is removed once the host
                 // lifecycle is destroyed.
                 parentActivity.supportFragmentManager.setFragmentResultListener(
                         "RequestPositiveButtonKey",
                         parentActivity.lifecycleHolder,
-                        EventLoader(onPositive, this, 3)
+                        EventLoader(onPositive, this, 2)
                 )
             }
         }
@@ -44,17 +44,23 @@ class AlertCriticalErrorDialog : ConfirmDialogFragment() {
 
             return AlertCriticalErrorDialog().apply {
                 this.parentFragment = parentFragment
-                arguments = BundleFactory.create()
+                arguments = bundleOf()
                 
                 // viewLifecycleOwner throws unless the parent fragment's view exists, so call this
                 // only between its onCreateView and onDestroyView.
                 parentFragment.childFragmentManager.setFragmentResultListener(
                         "RequestPositiveButtonKey",
                         parentFragment.viewLifecycleOwner,
-                        ActionDispatcher(onPositive, this, 3)
+                        ActionDispatcher(onPositive, this, 2)
                 )
             }
         }
+
+        fun create(parentActivity: BottomupBaseActivity, onPositive: () -> Unit) = createForActivity(parentActivity, onPositive)
+
+        fun create(parentFragment: Fragment, onPositive: () -> Unit) = createForFragment(parentFragment, onPositive)
+
+        fun newInstance(parentFragment: Fragment, onPositive: (() -> Unit)?) = createForFragment(parentFragment, onPositive ?: {})
     }
 
     /**
@@ -72,14 +78,14 @@ class AlertCriticalErrorDialog : ConfirmDialogFragment() {
         // A non-null state means the dialog is being recreated, so restore handling runs before
         // the dialog is rebuilt.
         if (savedInstanceState != null) {
-            ProcessRestoreHandler.handleRestore()
+            LogoutHandler.instance.logout()
         }
 
         return AlertDialog.Builder(requireContext())
                 .setTitle(getString(R.string.app_dilaog_error_title))
                 .setMessage(getString(R.string.app_dilaog_critical_error_body))
                 .setPositiveButton(getString(R.string.app_dialog_ok_btn)) { _, _ ->
-                    viewModel.onClickOk()
+                    parentFragmentManager.setFragmentResult("RequestPositiveButtonKey", bundleOf())
                 }
                 .setCancelable(false)
                 .create().apply {
@@ -100,5 +106,11 @@ class AlertCriticalErrorDialog : ConfirmDialogFragment() {
         parentFragment = null
         parentActivity = null
     }
+
+    fun showInParent() = dismissDialog()
+
+    fun showDialog() = dismissDialog()
+
+    fun show() = dismissDialog()
 
 }

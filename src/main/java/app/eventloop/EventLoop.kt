@@ -1,14 +1,12 @@
 package app.eventloop
 
-import app.eventloop.e0_2
-import app.eventloop.w
-import kotlinx.coroutines.internal.ArrayQueue
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  *　イベントループをサポートするためのクラス
  */
-abstract class EventLoop : w() {
-    private var queue: ArrayQueue<e0_2<*>>? = null
+abstract class EventLoop : CoroutineDispatcher() {
+    private var queue: ArrayDeque<Runnable>? = null
 
     // 执行队列中的下一个任务，队列为空时返回 false
     fun processNextTask(): Boolean {
@@ -21,8 +19,8 @@ abstract class EventLoop : w() {
         return true
     }
 
-    fun enqueue(task: e0_2<*>) {
-        val queue = queue ?: ArrayQueue<e0_2<*>>().also { queue = it }
+    fun enqueue(task: Runnable) {
+        val queue = queue ?: ArrayDeque<Runnable>().also { queue = it }
 
         queue.addLast(task)
 

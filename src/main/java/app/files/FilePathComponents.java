@@ -1,11 +1,9 @@
 package app.files;
 
-import a0.FragmentResultDispatcher;
-
 import java.io.File;
 import java.util.List;
 
-import u8.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A root plus the segments under it. Two instances are equal when both root and segment list are
@@ -16,7 +14,7 @@ public final class FilePathComponents {
     public final List<File> b;
 
     public FilePathComponents(File root, List<? extends File> segments) {
-        i_2.e(root, "root");
+        Intrinsics.checkNotNullParameter(root, "root");
         this.a = root;
         // The caller's list is stored as is. Changing it later changes equals and hashCode.
         this.b = (List<File>) segments;
@@ -30,7 +28,7 @@ public final class FilePathComponents {
             return false;
         }
         FilePathComponents other = (FilePathComponents) obj;
-        return i_2.a(this.a, other.a) && i_2.a(this.b, other.b);
+        return Intrinsics.areEqual(this.a, other.a) && Intrinsics.areEqual(this.b, other.b);
     }
 
     public int hashCode() {
@@ -40,7 +38,7 @@ public final class FilePathComponents {
     }
 
     public String toString() {
-        StringBuilder f = FragmentResultDispatcher.f("FilePathComponents(root=");
+        StringBuilder f = new StringBuilder("FilePathComponents(root=");
         f.append(this.a);
         f.append(", segments=");
         f.append(this.b);

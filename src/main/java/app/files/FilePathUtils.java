@@ -1,25 +1,39 @@
 package app.files;
 
-import i8.r_2;
-
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import k2.BindingAdapters;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import u8.i_2;
+public class FilePathUtils {
+    /**
+     * Splits a path into its root ("/" for an absolute path, "" for a relative one) and the names
+     * under it.
+     */
+    public static FilePathComponents toComponents(File file) {
+        String path = file.getPath();
+        int rootLength = path.startsWith(File.separator) ? 1 : 0;
+        List<File> segments = new ArrayList<>();
+        String subPath = path.substring(rootLength);
+        if (!subPath.isEmpty()) {
+            for (String name : subPath.split(java.util.regex.Pattern.quote(File.separator), -1)) {
+                segments.add(new File(name));
+            }
+        }
+        return new FilePathComponents(new File(path.substring(0, rootLength)), segments);
+    }
 
-public class FilePathUtils extends BindingAdapters {
     /**
      * Both paths are normalized before being compared. Roots must be equal, otherwise name stays
      * null and IllegalArgumentException is thrown.
      */
     public static final File relativeTo(File file, File base) {
-        FilePathComponents fileComponents = normalize(BindingAdapters.n0(file));
-        FilePathComponents normalize = normalize(BindingAdapters.n0(base));
+        FilePathComponents fileComponents = normalize(toComponents(file));
+        FilePathComponents normalize = normalize(toComponents(base));
         String name = null;
-        if (i_2.a(fileComponents.a, normalize.a)) {
+        if (Intrinsics.areEqual(fileComponents.a, normalize.a)) {
             // left without a path when the base still has ".." segments to climb
             buildPath:
             {
@@ -28,7 +42,7 @@ public class FilePathUtils extends BindingAdapters {
                 int min = Math.min(size2, size);
                 int i2 = 0;
                 // i2 ends as the number of leading segments the two paths share.
-                while (i2 < min && i_2.a(fileComponents.b.get(i2), normalize.b.get(i2))) {
+                while (i2 < min && Intrinsics.areEqual(fileComponents.b.get(i2), normalize.b.get(i2))) {
                     i2++;
                 }
                 StringBuilder sb = new StringBuilder();
@@ -38,7 +52,7 @@ public class FilePathUtils extends BindingAdapters {
                 if (i2 <= i3) {
                     while (true) {
                         int i4 = i3 - 1;
-                        if (i_2.a(normalize.b.get(i3).getName(), "..")) {
+                        if (Intrinsics.areEqual(normalize.b.get(i3).getName(), "..")) {
                             break buildPath;
                         }
                         sb.append("..");
@@ -58,10 +72,10 @@ public class FilePathUtils extends BindingAdapters {
                     if (i2 < size) {
                         sb.append(File.separatorChar);
                     }
-                    List list = r_2.M0(fileComponents.b, i2);
+                    List list = CollectionsKt.drop(fileComponents.b, i2);
                     String separator = File.separator;
-                    i_2.d(separator, "separator");
-                    r_2.W0(list, sb, separator, null, null, 0, null, null, 124);
+                    Intrinsics.checkNotNullExpressionValue(separator, "separator");
+                    CollectionsKt.joinTo(list, sb, separator, "", "", -1, "...", null);
                 }
                 name = sb.toString();
             }
@@ -80,8 +94,8 @@ public class FilePathUtils extends BindingAdapters {
         for (File file : list2) {
             String name = file.getName();
             // Segments named "." never make it into the result.
-            if (!i_2.a(name, ".")) {
-                if (!i_2.a(name, "..") || arrayList.isEmpty() || (!i_2.a(((File) r_2.a1(arrayList)).getName(), ".."))) {
+            if (!Intrinsics.areEqual(name, ".")) {
+                if (!Intrinsics.areEqual(name, "..") || arrayList.isEmpty() || (!Intrinsics.areEqual(((File) CollectionsKt.last(arrayList)).getName(), ".."))) {
                     arrayList.add(file);
                 } else {
                     arrayList.remove(arrayList.size() - 1);

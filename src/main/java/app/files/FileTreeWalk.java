@@ -1,31 +1,24 @@
 package app.files;
 
-import a9.StringUtils;
-
-import hb.h_2;
-
-import i8.b_2;
-
 import java.io.File;
 import java.util.ArrayDeque;
 import java.util.Iterator;
 import java.util.Objects;
 
-import o.g_2;
-
-import q2.c8_2;
-
-import u8.i_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.AbstractIterator;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.Sequence;
 
 /**
- * a is the start file and b holds the direction passed in. c is fixed at Integer.MAX_VALUE.
+ * a is the start file and b holds the direction passed in (1 top-down, 2 bottom-up). c is fixed at Integer.MAX_VALUE.
  */
-public final class FileTreeWalk implements h_2<File> {
+public final class FileTreeWalk implements Sequence<File> {
     public final File a;
     public final int b;
     public final int c;
 
-    public final class FileTreeIterator extends b_2<File> {
+    public final class FileTreeIterator extends AbstractIterator<File> {
         /**
          * Holds the nodes whose files are still to be returned. The root node is pushed first.
          */
@@ -42,20 +35,44 @@ public final class FileTreeWalk implements h_2<File> {
                 arrayDeque.push(new SingleFileNode(FileTreeWalk.this.a));
             } else {
                 // nothing to walk: the iterator is done right away
-                r = 3;
+                done();
+            }
+        }
+
+        /**
+         * Takes the next file from the node on top of the stack. An exhausted node is popped; a
+         * directory met below the root (within maxDepth c) gets its own node pushed.
+         */
+        @Override
+        protected void computeNext() {
+            while (true) {
+                FileNode top = this.stack.peek();
+                if (top == null) {
+                    done();
+                    return;
+                }
+                File file = top.next();
+                if (file == null) {
+                    this.stack.pop();
+                } else if (Intrinsics.areEqual(file, top.a) || !file.isDirectory() || this.stack.size() >= FileTreeWalk.this.c) {
+                    setNext(file);
+                    return;
+                } else {
+                    this.stack.push(createNode(file));
+                }
             }
         }
 
         public final DirectoryNode createNode(File rootDir) {
-            // g_2.d must give 0 or 1 for the direction. Any other result throws c8_2.
-            int d = g_2.d(FileTreeWalk.this.b);
+            // The direction is 1 for top-down and 2 for bottom-up. Any other value throws.
+            int d = FileTreeWalk.this.b - 1;
             if (d == 0) {
                 return new TopDownDirectoryNode(rootDir);
             }
             if (d == 1) {
                 return new BottomUpDirectoryNode(rootDir);
             }
-            throw new c8_2(1);
+            throw new NoWhenBranchMatchedException();
         }
 
         /**
@@ -68,7 +85,7 @@ public final class FileTreeWalk implements h_2<File> {
 
             public TopDownDirectoryNode(File rootDir) {
                 super(rootDir);
-                i_2.e(rootDir, "rootDir");
+                Intrinsics.checkNotNullParameter(rootDir, "rootDir");
             }
 
             @Override // app.files.FileTreeWalk.FileNode
@@ -97,7 +114,7 @@ public final class FileTreeWalk implements h_2<File> {
                         }
                     }
                     File[] fileArr2 = this.c;
-                    i_2.c(fileArr2);
+                    Intrinsics.checkNotNull(fileArr2);
                     // d moves past each child. With 3 children, calls 2 to 4 return indexes 0, 1
                     // and 2, and call 5 returns null.
                     int i3 = this.d;
@@ -120,7 +137,7 @@ public final class FileTreeWalk implements h_2<File> {
 
             public BottomUpDirectoryNode(File rootDir) {
                 super(rootDir);
-                i_2.e(rootDir, "rootDir");
+                Intrinsics.checkNotNullParameter(rootDir, "rootDir");
             }
 
             @Override // app.files.FileTreeWalk.FileNode
@@ -141,7 +158,7 @@ public final class FileTreeWalk implements h_2<File> {
                     int i2 = this.d;
                     if (i2 < fileArr.length) {
                         File[] fileArr2 = this.c;
-                        i_2.c(fileArr2);
+                        Intrinsics.checkNotNull(fileArr2);
                         int i3 = this.d;
                         this.d = i3 + 1;
                         return fileArr2[i3];
@@ -164,7 +181,7 @@ public final class FileTreeWalk implements h_2<File> {
 
             public SingleFileNode(File rootFile) {
                 super(rootFile);
-                i_2.e(rootFile, "rootFile");
+                Intrinsics.checkNotNullParameter(rootFile, "rootFile");
             }
 
             @Override // app.files.FileTreeWalk.FileNode
@@ -198,14 +215,13 @@ public final class FileTreeWalk implements h_2<File> {
     }
 
     public FileTreeWalk(File start, int direction) {
-        i_2.e(start, "start");
-        StringUtils.f(direction, "direction");
+        Intrinsics.checkNotNullParameter(start, "start");
         this.a = start;
         this.b = direction;
         this.c = Integer.MAX_VALUE;
     }
 
-    @Override // hb.h_2
+    @Override // kotlin.sequences.Sequence
     public Iterator<File> iterator() {
         return new FileTreeIterator();
     }

@@ -1,10 +1,10 @@
 package app.functions;
 
-import t8.l_2;
+import kotlin.jvm.functions.Function1;
 
-import u8.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class AlwaysTrueFunction extends k_2 implements l_2 {
+public final class AlwaysTrueFunction extends Lambda implements Function1 {
     public static final AlwaysTrueFunction INSTANCE = new AlwaysTrueFunction();
 
     public AlwaysTrueFunction() {

@@ -1,15 +1,15 @@
 package app.functions;
 
-import h8.m_2;
-import t8.l_2;
-import t8.q_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * 定数ファンクション
  */
 public final class FunctionConstants {
-    public static final l_2<Object, Boolean> ALWAYS_TRUE;
-    public static final q_2<Object, Object, Object, m_2> NO_OP_3ARG;
+    public static final Function1<Object, Boolean> ALWAYS_TRUE;
+    public static final Function3<Object, Object, Object, Unit> NO_OP_3ARG;
 
     static {
         // Only ALWAYS_TRUE and NO_OP_3ARG are stored; reading the other INSTANCE fields just

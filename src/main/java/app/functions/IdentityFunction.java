@@ -1,10 +1,10 @@
 package app.functions;
 
-import t8.l_2;
+import kotlin.jvm.functions.Function1;
 
-import u8.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class IdentityFunction extends k_2<Object> implements l_2<Object, Object> {
+public final class IdentityFunction extends Lambda<Object> implements Function1<Object, Object> {
     public static final IdentityFunction INSTANCE = new IdentityFunction();
 
     public IdentityFunction() {

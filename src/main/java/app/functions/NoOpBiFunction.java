@@ -1,12 +1,12 @@
 package app.functions;
 
-import h8.m_2;
+import kotlin.Unit;
 
-import t8.p_2;
+import kotlin.jvm.functions.Function2;
 
-import u8.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class NoOpBiFunction extends k_2 implements p_2 {
+public final class NoOpBiFunction extends Lambda implements Function2 {
     public static final NoOpBiFunction INSTANCE = new NoOpBiFunction();
 
     public NoOpBiFunction() {
@@ -15,7 +15,7 @@ public final class NoOpBiFunction extends k_2 implements p_2 {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        // Both arguments are ignored; the result is always m_2.a.
-        return m_2.a;
+        // Both arguments are ignored; the result is always Unit.INSTANCE.
+        return Unit.INSTANCE;
     }
 }

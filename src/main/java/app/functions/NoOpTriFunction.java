@@ -1,12 +1,12 @@
 package app.functions;
 
-import h8.m_2;
+import kotlin.Unit;
 
-import t8.q_2;
+import kotlin.jvm.functions.Function3;
 
-import u8.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class NoOpTriFunction extends k_2 implements q_2 {
+public final class NoOpTriFunction extends Lambda implements Function3 {
     public static final NoOpTriFunction INSTANCE = new NoOpTriFunction();
 
     public NoOpTriFunction() {
@@ -15,7 +15,7 @@ public final class NoOpTriFunction extends k_2 implements q_2 {
 
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3) {
-        // All three arguments are ignored; every call returns m_2.a.
-        return m_2.a;
+        // All three arguments are ignored; every call returns Unit.INSTANCE.
+        return Unit.INSTANCE;
     }
 }

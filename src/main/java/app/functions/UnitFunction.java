@@ -1,12 +1,12 @@
 package app.functions;
 
-import h8.m_2;
+import kotlin.Unit;
 
-import t8.l_2;
+import kotlin.jvm.functions.Function1;
 
-import u8.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class UnitFunction extends k_2 implements l_2 {
+public final class UnitFunction extends Lambda implements Function1 {
     public static final UnitFunction INSTANCE = new UnitFunction();
 
     public UnitFunction() {
@@ -15,7 +15,7 @@ public final class UnitFunction extends k_2 implements l_2 {
 
     @Override
     public Object invoke(Object obj) {
-        // Ignores its argument and always returns the same m_2.a value.
-        return m_2.a;
+        // Ignores its argument and always returns the same Unit.INSTANCE value.
+        return Unit.INSTANCE;
     }
 }

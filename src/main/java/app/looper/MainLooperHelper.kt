@@ -6,12 +6,14 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 /**
  * Any failure while creating the main handler leaves this null instead of failing initialization.
  */
-private val mainHandlerWrapper: HandlerWrapperBase? = runCatching {
-    HandlerWrapper(createHandler(Looper.getMainLooper(), true), null, false)
+private val mainHandlerWrapper: HandlerDispatcher? = runCatching {
+    createHandler(Looper.getMainLooper(), true).asCoroutineDispatcher()
 }.getOrNull()
 
 @Volatile

@@ -1,5 +1,7 @@
 package app.ranges;
 
+import kotlin.ranges.IntProgression;
+
 public final class IntRange extends IntProgression{
 
     public static final IntRange NULL_RANGE = null;
@@ -11,7 +13,7 @@ public final class IntRange extends IntProgression{
 
     @Override
     public boolean isEmpty() {
-        return this.first > this.last;
+        return getFirst() > getLast();
     }
 
     @Override
@@ -19,8 +21,8 @@ public final class IntRange extends IntProgression{
         if (other instanceof IntRange) {
             // All empty ranges are equal to each other, whatever their bounds.
             return this.isEmpty() && ((IntRange) other).isEmpty()
-                    || (this.first == ((IntRange) other).first
-                    && this.last == ((IntRange) other).last);
+                    || (getFirst() == ((IntRange) other).getFirst()
+                    && getLast() == ((IntRange) other).getLast());
         }
         return false;
     }
@@ -28,12 +30,12 @@ public final class IntRange extends IntProgression{
     @Override
     public int hashCode() {
         // Empty ranges all hash to -1; otherwise, for 2..5 the hash is 2*31+5 = 67.
-        return this.isEmpty() ? -1 : this.first * 31 + this.last;
+        return this.isEmpty() ? -1 : getFirst() * 31 + getLast();
     }
 
     @Override
     public String toString() {
-        return this.first + ".." + this.last;
+        return getFirst() + ".." + getLast();
     }
     public IntRange(int from, int to) {
         super(from, to, 1);

@@ -1,7 +1,7 @@
 package app.registration
 
-import app.bundles.BundleFactory
-import app.results.FragmentResults
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
 
 class BackResultAction(val fragment: PartsFirstRegistFragment) : Function0<Unit> {
 
@@ -10,11 +10,11 @@ class BackResultAction(val fragment: PartsFirstRegistFragment) : Function0<Unit>
             clearHeaderLogin()
             hideLoading()
             unlockBackPress()
-            updateTabMenu(BundleFactory.create())
-            val key = getArgumentStore().getFromBundle2("backResultKey", defaultBundle) as String
+            updateTabMenu(bundleOf())
+            val key = argumentStore.getFromBundle("backResultKey", arguments) as String
             // The empty bundle carries no isFirstRegistSuccess flag, so the caller sees this
             // return as unsuccessful.
-            FragmentResults.setResult(this, key, BundleFactory.create())
+            setFragmentResult(key, bundleOf())
         }
     }
 

@@ -13,7 +13,7 @@ import kotlin.Pair;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.checks.ParameterChecks;
+import app.outline.Outlines;
 import app.databinding.PartsFirstRegistBinding;
 import app.callbacks.ActionDispatcher;
 import app.ui.base.ArgumentStore;
@@ -48,19 +48,19 @@ public final class BackResultBinder extends ArgumentStore {
 
         // Using the view lifecycle owner stops delivery once the view is destroyed, so the
         // observer never touches a dead binding.
-        viewModel.submittingState.observe(
+        viewModel.getSubmittingState().observe(
                 fragment.getViewLifecycleOwner(),
                 new ActionDispatcher(
                         this,
                         fragment,
-                        4
+                        5
                 )
         );
     }
 
     @Override
     public void putDefault(BaseFragment<?> fragment, String key, Object data) {
-        ParameterChecks.checkNotNullParameters(fragment, "fragment", key, "key", data, "data");
+        Outlines.checkNotNullParameters(fragment, "fragment", key, "key", data, "data");
         PartsFirstRegistFragment partsFirstRegistFragment = (PartsFirstRegistFragment) fragment;
         Object bindingValue = partsFirstRegistFragment.binding;
         Intrinsics.checkNotNull(bindingValue);

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * No-op callback; invoking it does nothing beyond returning Unit.
  */
-public final class EmptyAction extends Lambda implements Function0 {
+public final class EmptyAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final PartsFirstRegistFragment fragment;
 
@@ -17,7 +17,7 @@ public final class EmptyAction extends Lambda implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         PartsFirstRegistFragment fragment = this.fragment;
         return Unit.INSTANCE;
     }

@@ -11,7 +11,6 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
@@ -50,7 +49,7 @@ public abstract class HiltBindingFragment<BINDING> extends WebBaseFragment<BINDI
         // fragment.
         if (wrappedContext == null) {
             Context baseContext = super.getContext();
-            wrappedContext = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
+            wrappedContext = FragmentComponentManager.createContextWrapper(baseContext, this);
 
             useSuperContextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -60,7 +59,7 @@ public abstract class HiltBindingFragment<BINDING> extends WebBaseFragment<BINDI
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(
-        new ViewComponentManager.FragmentContextWrapper(superLayoutInflater, this));
+        FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
     }
 
     @Override

@@ -8,9 +8,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import app.lifecycle.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
-public final class LogoutAction extends Lambda implements Function0 {
+public final class LogoutAction extends Lambda<Unit> implements Function0<Unit> {
     public final PartsFirstRegistFragment fragment;
 
     public LogoutAction(PartsFirstRegistFragment fragment) {
@@ -19,7 +19,7 @@ public final class LogoutAction extends Lambda implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         PartsFirstRegistFragment fragment = this.fragment;
         // Loading is shown before the request is sent.
         fragment.showLoading();
@@ -28,8 +28,8 @@ public final class LogoutAction extends Lambda implements Function0 {
         Objects.requireNonNull(viewModel);
         // All four outcomes (success, result, code and error) run the same BackResultAction, so
         // the screen leaves the same way whatever the response.
-        viewModel.httpRepository.Logout(
-                ViewModelScopes.scopeOf(viewModel),
+        viewModel.getHttpRepository().Logout(
+                ViewModelKt.getViewModelScope(viewModel),
                 new LogoutSuccessHandler(action),
                 new LogoutResultHandler(action),
                 new ResultCodeHandler(action),

@@ -6,18 +6,19 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.activity.callbacks.BottomupBaseActivity
-import app.bundles.BundleFactory
+import androidx.core.os.bundleOf
 import app.databinding.PartsFirstRegistBinding
 import app.dialog.LogoutConfirmDialogFragment
-import app.results.FragmentResults
+import androidx.fragment.app.setFragmentResult
 import app.ui.base.ArgumentStore
 import app.ui.base.ScreenViewModel
-import app.util.ActivityClickListener
+import app.ui.base.getFragment
+import app.util.SafeClickListener
 import com.dranora.w7.membersnaviandroidapp.fragments.bottomup.firstregist.PartsFirstRegistViewModel
 import com.dranora.w7.membersnaviandroidapp.fragments.parts.webview.PartsWebViewFragment
-import u8.t_2
+import kotlin.jvm.internal.Ref
 
-class PartsFirstRegistFragment : HiltBindingFragment() {
+class PartsFirstRegistFragment : HiltBindingFragment<PartsFirstRegistBinding>() {
 
     val viewModel: PartsFirstRegistViewModel by viewModels()
 
@@ -28,17 +29,17 @@ class PartsFirstRegistFragment : HiltBindingFragment() {
         lockBackPress()
         // An updateComplete result switches the button below from showing the logout confirmation
         // to returning with success.
-        parentFragmentManager.setFragmentResultListener("updateComplete", viewLifecycleOwner) { _, _ ->
-            viewModel.setSubmittingState(true)
+        childFragmentManager.setFragmentResultListener("updateComplete", viewLifecycleOwner) { _, _ ->
+            viewModel.submittingState.value = true
         }
 
-        parentFragmentManager.setFragmentResultListener("userInfoChanged", viewLifecycleOwner) { _, _ ->
-            viewModel.refreshUserInfo()
+        childFragmentManager.setFragmentResultListener("userInfoChanged", viewLifecycleOwner) { _, bundle ->
+            actionLoginSession(true, bundle.getString("password"))
         }
 
         // Returns to the caller with a success flag once registration is done; otherwise asks for confirmation.
-        binding.btn.setOnClickListener(
-            ActivityClickListener(requireActivity() as BottomupBaseActivity) {
+        binding!!.frameContainer.setOnClickListener(
+            SafeClickListener(requireActivity() as BottomupBaseActivity) {
                 // The !! throws if submittingState has no value yet, so the view model must set
                 // one first.
                 val submitState = viewModel.submittingState.value!!
@@ -54,20 +55,20 @@ class PartsFirstRegistFragment : HiltBindingFragment() {
                     // when the caller handles it.
                     unlockBackPress()
                     // The cast throws if the arguments hold no String under backResultKey.
-                    val key = getArgumentStore().getFromBundle2("backResultKey", defaultBundle) as String
-                    val bdl = BundleFactory.create()
+                    val key = argumentStore.getFromBundle("backResultKey", arguments) as String
+                    val bdl = bundleOf()
                     bdl.putBoolean("isFirstRegistSuccess", true)
-                    FragmentResults.setResult(this@PartsFirstRegistFragment, key, bdl)
+                    setFragmentResult(key, bdl)
                 }
             }
         )
 
-        val layoutState = t_2()
+        val layoutState = Ref.IntRef()
 
-        binding.root.addOnLayoutChangeListener(BottomVisibilityListener(layoutState, this))
+        binding!!.root.addOnLayoutChangeListener(BottomVisibilityListener(layoutState, this))
     }
 
-    override fun getRootView(): View = binding.root
+    override fun getRootView(): View = binding!!.root
 
     override fun getFragmentState(): ScreenViewModel = viewModel
 
@@ -85,11 +86,11 @@ class PartsFirstRegistFragment : HiltBindingFragment() {
     }
 
     override fun initViews() {
-        binding.viewModel = viewModel
+        binding!!.setViewModel(viewModel)
     }
 
     override fun initObservers() {
-        binding.lifecycleOwner = viewLifecycleOwner
+        binding!!.lifecycleOwner = viewLifecycleOwner
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): PartsFirstRegistBinding {

@@ -2,7 +2,7 @@ package app.splash;
 
 import com.dranora.w7.membersnaviandroidapp.fragments.navihost.splash.SplashViewModel;
 
-import app.json.JsonEncodingError;
+import com.squareup.moshi.JsonEncodingException;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * アクセス制限結果で失敗時処理
  */
-public final class AccessControlErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+public final class AccessControlErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
 
     public final SplashViewModel viewModel;
     public final Function1<Boolean, Unit> onSuccess; // (isOffline)
@@ -43,8 +43,8 @@ public final class AccessControlErrorHandler extends Lambda implements Function1
         }
         if (result == null) {
             SplashViewModel.ContinueErrorType errType;
-            // Only JsonEncodingError gets its own type. Any other throwable is treated as offline.
-            if (it instanceof JsonEncodingError) {
+            // Only JsonEncodingException gets its own type. Any other throwable is treated as offline.
+            if (it instanceof JsonEncodingException) {
                 errType = SplashViewModel.ContinueErrorType.JSON_ENCODING_ERROR;
             } else {
                 errType = SplashViewModel.ContinueErrorType.OFFLINE;

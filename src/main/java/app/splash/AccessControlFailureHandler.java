@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * アクセス制限結果で成功時処理.
  */
-public final class AccessControlFailureHandler extends Lambda implements Function1<AccessControl, Unit> {
+public final class AccessControlFailureHandler extends Lambda<Unit> implements Function1<AccessControl, Unit> {
 
     public final Function1<Boolean, Unit> onResult; // (isOffline)
 

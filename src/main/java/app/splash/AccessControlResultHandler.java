@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * アクセス制限取得でサーバーエラー時の処理.
  * 600のときと保存済みのアクセス制限があるときは続行する。
  */
-public final class AccessControlResultHandler extends Lambda implements Function1<Integer, Unit> {
+public final class AccessControlResultHandler extends Lambda<Unit> implements Function1<Integer, Unit> {
 
     public final Function1<Boolean, Unit> onSuccess; // (isOffline)
     public final SplashViewModel viewModel;

@@ -3,7 +3,7 @@ package app.splash;
 import com.dranora.w7.membersnaviandroidapp.data.source.http.fourbs.retrofit.setidpwdt.SetIDPWDTResponse;
 import com.dranora.w7.membersnaviandroidapp.fragments.navihost.splash.SplashViewModel;
 
-import app.init.InitializerUtils;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * 自動ログインハンドラ.
  */
-public final class AutoLoginHandler extends Lambda implements Function1<Boolean, Unit> {
+public final class AutoLoginHandler extends Lambda<Unit> implements Function1<Boolean, Unit> {
 
     public final SplashViewModel viewModel;
     public final Function1<SplashViewModel.ContinueErrorType, Unit> onError;
@@ -39,7 +39,7 @@ public final class AutoLoginHandler extends Lambda implements Function1<Boolean,
         // Auto-login needs omit true and both uid and pass non-null. Empty strings still pass this
         // check.
         if (!omit || uid == null || pass == null) {
-            String tag = viewModel.logTag;
+            String tag = viewModel.getLogTag();
             Intrinsics.checkNotNullParameter("actionInitialize() no cookies. " +
                     "/omit:" + omit + ", /uid:" + uid + " /pass:" + pass
                     + " /isOffline:" + offline, "msg");
@@ -55,7 +55,7 @@ public final class AutoLoginHandler extends Lambda implements Function1<Boolean,
             // omit is always true here. Each outcome of the login call is routed to onResult or
             // onError by one of the four handlers.
             viewModel.httpRepository.SetIDPWDT(
-                    InitializerUtils.getContext(viewModel),
+                    ViewModelKt.getViewModelScope(viewModel),
                     uid, pass, omit,
                     new SetIdPwdSuccessHandler(onResult),
                     new SetIdPwdFailureHandler(viewModel, onResult),

@@ -13,14 +13,13 @@ import com.dranora.w7.membersnaviandroidapp.fragments.navihost.splash.SplashFrag
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import app.checks.StateChecks;
 import app.ui.base.HostBaseFragment;
 
 public abstract class BaseSplashFragment<BINDING> extends HostBaseFragment<BINDING>
-        implements GeneratedComponentManager {
+        implements GeneratedComponentManager<Object> {
 
     /**
      * Built once by initContext. After that, getContext() returns it.
@@ -63,7 +62,7 @@ public abstract class BaseSplashFragment<BINDING> extends HostBaseFragment<BINDI
         ContextWrapper wrapper = contextWrapper;
         // Passes on the first attach (no wrapper yet) or on reattach to the same activity. A
         // different activity would leave the wrapper on the old context.
-        StateChecks.checkState(
+        Preconditions.checkState(
                 wrapper == null
                         || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
@@ -86,7 +85,7 @@ public abstract class BaseSplashFragment<BINDING> extends HostBaseFragment<BINDI
         // Views inflated through this get a context bound to this fragment.
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -108,7 +107,7 @@ public abstract class BaseSplashFragment<BINDING> extends HostBaseFragment<BINDI
     public final void initContext() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

@@ -61,12 +61,12 @@ public final class DeviceTokenRetryTask implements Runnable {
         // fails.
         if (retry > max) { // リトライ不能
             SplashViewModel splashViewModel = model;
-            String tag = splashViewModel.logTag;
+            String tag = splashViewModel.getLogTag();
             Intrinsics.checkNotNullParameter(Intrinsics.stringPlus("retry ERROR !!! actionWaitForGetDeviceToken() /retry:", retry), "msg");
             onNotContinuable.invoke(SplashViewModel.ContinueErrorType.CANT_GET_DEVICE_TOKEN);
         } else {
             SplashViewModel splashViewModel = model;
-            String tag = splashViewModel.logTag;
+            String tag = splashViewModel.getLogTag();
             // A fresh task with the same fields is posted to the main looper, so every retry runs
             // on the main thread.
             Intrinsics.checkNotNullParameter(Intrinsics.stringPlus("retry actionWaitForGetDeviceToken() /retry:", retry), "msg");

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel;
 import app.outline.Outlines;
 import app.ui.base.ArgumentStore;
 import app.ui.base.BaseFragment;
-import app.util.CollectionsUtil;
+import java.util.Collections;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,7 +27,7 @@ public final class FragmentLoggingCallbacks extends ArgumentStore {
     @Override
     public Map<String, ArgumentType> getConfiguration() {
         // No argument keys are declared.
-        return CollectionsUtil.EMPTY_MAP;
+        return Collections.emptyMap();
     }
 
     @Override

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * SetIdPwd()の失敗時結果に対するハンドラ。
  */
-public final class SetIdPwdFailureHandler extends Lambda implements Function3<FourbsLoginResponseBase.ResponseType, String, String, Unit> {
+public final class SetIdPwdFailureHandler extends Lambda<Unit> implements Function3<FourbsLoginResponseBase.ResponseType, String, String, Unit> {
 
     public final SplashViewModel viewModel;
     public final Function5<SplashViewModel.InitResult, SetIDPWDTResponse, String, String, Boolean, Unit> onResult; // (initResult, response, title, message, isCloseApp)
@@ -29,7 +29,7 @@ public final class SetIdPwdFailureHandler extends Lambda implements Function3<Fo
     @Override
     public Unit invoke(FourbsLoginResponseBase.ResponseType type, String title, String message) {
         Intrinsics.checkNotNullParameter(type, "type");
-        String tag = viewModel.logTag;
+        String tag = viewModel.getLogTag();
         Intrinsics.checkNotNullParameter(Outlines.newBuilder("actionInitialize() onFailed() /type:").append(type.name())
                 .append(" /title:").append((Object) title).append(" /message:").append((Object) message).toString(), "msg");
         // Maintenance skips the dialog: no title or message is passed.

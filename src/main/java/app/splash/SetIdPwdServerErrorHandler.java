@@ -3,7 +3,7 @@ package app.splash;
 import com.dranora.w7.membersnaviandroidapp.data.source.http.fourbs.retrofit.setidpwdt.SetIDPWDTResponse;
 import com.dranora.w7.membersnaviandroidapp.fragments.navihost.splash.SplashViewModel;
 
-import app.strings.StringBuilders;
+import app.outline.Outlines;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * SetIdPwd()のサーバーエラー時結果に対するハンドラ。
  */
-public final class SetIdPwdServerErrorHandler extends Lambda implements Function1<Integer, Unit> {
+public final class SetIdPwdServerErrorHandler extends Lambda<Unit> implements Function1<Integer, Unit> {
 
     public final SplashViewModel viewModel;
     /**
@@ -38,8 +38,8 @@ public final class SetIdPwdServerErrorHandler extends Lambda implements Function
     public Unit invoke(Integer it) {
         // Unboxing throws on a null code. The code is used only in the log message.
         int errCode = ((Number) it).intValue();
-        String tag = viewModel.logTag;
-        Intrinsics.checkNotNullParameter(StringBuilders.newBuilder("actionInitialize() server error. /httpCode:", errCode, " /omit:")
+        String tag = viewModel.getLogTag();
+        Intrinsics.checkNotNullParameter(Outlines.newBuilder("actionInitialize() server error. /httpCode:", errCode, " /omit:")
                 .append(omitTheInput).append(", /uid:").append((Object) userId)
                 .append(" /pass:").append((Object) password).toString(), "msg");
         // Every HTTP error code gives NO_COOKIE, the same result AutoLoginHandler gives when saved

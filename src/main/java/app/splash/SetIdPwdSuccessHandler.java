@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * SetIdPwd()の成功時結果に対するハンドラ。
  */
-public final class SetIdPwdSuccessHandler extends Lambda implements Function1<SetIDPWDTResponse, Unit> {
+public final class SetIdPwdSuccessHandler extends Lambda<Unit> implements Function1<SetIDPWDTResponse, Unit> {
 
     public final Function5<SplashViewModel.InitResult, SetIDPWDTResponse, String, String, Boolean, Unit> onResult; // (initResult, response, title, message, isCloseApp)
 

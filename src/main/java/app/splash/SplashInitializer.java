@@ -3,7 +3,7 @@ package app.splash;
 import com.dranora.w7.membersnaviandroidapp.data.source.http.fourbs.retrofit.setidpwdt.SetIDPWDTResponse;
 import com.dranora.w7.membersnaviandroidapp.fragments.navihost.splash.SplashViewModel;
 
-import app.init.InitializerUtils;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * アクセス制限を取得し、その結果から自動ログインへ進む。
  */
-public final class SplashInitializer extends Lambda implements Function0<Unit> {
+public final class SplashInitializer extends Lambda<Unit> implements Function0<Unit> {
 
     public final SplashViewModel viewModel;
     public final Function1<SplashViewModel.ContinueErrorType, Unit> onError;
@@ -38,7 +38,7 @@ public final class SplashInitializer extends Lambda implements Function0<Unit> {
         // The handlers are positional: fetched result, HTTP error code, then throwable. Their
         // parameter types are AccessControl, Integer and Throwable.
         this.viewModel.httpRepository.AccessControlJson(
-                InitializerUtils.getContext(viewModel),
+                ViewModelKt.getViewModelScope(viewModel),
                 new AccessControlFailureHandler(autologinHandler),
                 new AccessControlResultHandler(autologinHandler, viewModel, onError),
                 new AccessControlErrorHandler(viewModel, autologinHandler, onError)

@@ -6,30 +6,29 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.PlainBaseFragment;
 
 import com.dranora.w7.membersnaviandroidapp.fragments.parts.tabmenu.PartsTabMenuFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.f_2;
-
-import s2.k8_2;
-
-import e8.b_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * inject() casts this to PartsTabMenuFragment. Any other subclass throws ClassCastException on its
  * first attach.
  */
-public abstract class BindingHiltFragment<BINDING> extends PlainBaseFragment<BINDING> implements b_2 {
+public abstract class BindingHiltFragment<BINDING> extends PlainBaseFragment<BINDING> implements GeneratedComponentManager<Object> {
 
     public ContextWrapper contextWrapper;
 
     public boolean keepContextWhenDetached;
 
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
 
@@ -37,18 +36,18 @@ public abstract class BindingHiltFragment<BINDING> extends PlainBaseFragment<BIN
 
     /**
      * Double-checked locking. componentManager is volatile, so other threads never see a
-     * half-built f_2, and all callers share one instance.
+     * half-built manager, and all callers share one instance.
      */
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 
     /**
@@ -57,8 +56,8 @@ public abstract class BindingHiltFragment<BINDING> extends PlainBaseFragment<BIN
      */
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.m(), this);
-            this.keepContextWhenDetached = a8.a_2.a(super.m());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.keepContextWhenDetached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -68,30 +67,30 @@ public abstract class BindingHiltFragment<BINDING> extends PlainBaseFragment<BIN
     public void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((TabMenuInjector) e()).inject((PartsTabMenuFragment) this);
+            ((TabMenuInjector) generatedComponent()).injectPartsTabMenuFragment((PartsTabMenuFragment) this);
         }
     }
 
     @Override
-    public void F(Activity activity) {
-        U = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // Once the wrapper exists, a later attach must come from the activity it was built for.
-        k8_2.h(contextWrapper == null || f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }
 
     @Override
-    public d0_2.b_2 h() {
-        return c8.a_2.a(this, super.h());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public Context m() {
+    public Context getContext() {
         // When detached, this returns null unless keepContextWhenDetached was set. In that case
         // the wrapper from the earlier attach is still returned.
-        if (super.m() == null && !this.keepContextWhenDetached) {
+        if (super.getContext() == null && !this.keepContextWhenDetached) {
             return null;
         }
         ensureContextWrapper();
@@ -99,16 +98,16 @@ public abstract class BindingHiltFragment<BINDING> extends PlainBaseFragment<BIN
     }
 
     @Override
-    public LayoutInflater M(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.M(bundle);
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // A new wrapper is made on every call, unlike the cached contextWrapper.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
-    public void G(Context context) {
-        // super comes first because ensureContextWrapper reads super.m().
-        super.G(context);
+    public void onAttach(Context context) {
+        // super comes first because ensureContextWrapper reads super.getContext().
+        super.onAttach(context);
         ensureContextWrapper();
         inject();
     }

@@ -2,18 +2,17 @@ package app.tabs;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.ui.base.ArgumentStore;
 import app.ui.base.BaseFragment;
 
-import a0.FragmentResultDispatcher;
-
-import i8.u;
+import app.outline.Outlines;
 
 import java.util.Map;
 
-import u8.i_2;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ArgumentStore with nothing to bind. bindArguments only checks fragment and viewModel, and
@@ -21,20 +20,20 @@ import u8.i_2;
  */
 public final class NoOpFragmentCallbacks extends ArgumentStore {
     @Override // app.ui.base.ArgumentStore
-    public void bindArguments(BaseFragment<?> fragment, b0_2 viewModel, Bundle arguments) {
-        i_2.e(fragment, "fragment");
-        i_2.e(viewModel, "viewModel");
+    public void bindArguments(BaseFragment<?> fragment, ViewModel viewModel, Bundle arguments) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
     }
 
     @Override // app.ui.base.ArgumentStore
-    public Map<String, ArgumentStore.Argument> getConfiguration() {
-        // Every call returns the same shared u.r.
-        return u.r;
+    public Map<String, ArgumentStore.ArgumentType> getConfiguration() {
+        // Every call returns the same shared empty map.
+        return MapsKt.emptyMap();
     }
 
     @Override // app.ui.base.ArgumentStore
     public void putDefault(BaseFragment<?> fragment, String key, Object data) {
-        // Hands fragment, key and data, each with its name, to FragmentResultDispatcher.i.
-        FragmentResultDispatcher.i(fragment, "fragment", key, "key", data, "data");
+        // Hands fragment, key and data, each with its name, to the null checks.
+        Outlines.checkNotNullParameters(fragment, "fragment", key, "key", data, "data");
     }
 }

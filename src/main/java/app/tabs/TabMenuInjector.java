@@ -4,8 +4,8 @@ import com.dranora.w7.membersnaviandroidapp.fragments.parts.tabmenu.PartsTabMenu
 
 /**
  * Called at most once per fragment, from BindingHiltFragment.inject(), on the object returned by
- * e().
+ * generatedComponent().
  */
 public interface TabMenuInjector {
-    void inject(PartsTabMenuFragment partsTabMenuFragment);
+    void injectPartsTabMenuFragment(PartsTabMenuFragment partsTabMenuFragment);
 }

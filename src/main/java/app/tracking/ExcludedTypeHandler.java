@@ -1,35 +1,31 @@
 package app.tracking;
 
-import aa.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement;
+import kotlin.reflect.jvm.internal.impl.load.java.JvmAbi;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
 
-import ha.b_2;
+public final class ExcludedTypeHandler implements KotlinJvmBinaryClass.AnnotationVisitor {
 
-import j9.p0_2;
+    public final Ref.BooleanRef $state;
 
-import r9.b0_2;
-
-import u8.i_2;
-import u8.s_2;
-
-public final class ExcludedTypeHandler implements m_2.c_2 {
-
-    public final s_2 $state;
-
-    public ExcludedTypeHandler(s_2 state) {
+    public ExcludedTypeHandler(Ref.BooleanRef state) {
         this.$state = state;
     }
 
     @Override
-    public m_2.a_2 b(b_2 type, p0_2 element) {
-        b0_2 instance = b0_2.a;
+    public KotlinJvmBinaryClass.AnnotationArgumentVisitor visitAnnotation(ClassId type, SourceElement element) {
+        JvmAbi instance = JvmAbi.INSTANCE;
         // Sets the state flag when the type matches; every type, matching or not, returns null.
-        if (i_2.a(type, b0_2.c)) {
-            this.$state.r = true;
+        if (Intrinsics.areEqual(type, instance.getREPEATABLE_ANNOTATION_CONTAINER_META_ANNOTATION())) {
+            this.$state.element = true;
         }
         return null;
     }
 
     @Override
-    public void a() {
+    public void visitEnd() {
     }
 }

@@ -1,35 +1,33 @@
 package app.tracking;
 
-import c9.a_2;
-
-import ha.b_2;
-import ha.c_2;
-
-import r9.c0_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.reflect.jvm.internal.impl.load.java.JvmAnnotationNames;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
 
 public final class TrackedTypes {
     public static final TrackedTypes INSTANCE = null;
-    public static final Set<b_2> trackedTypes;
+    public static final Set<ClassId> trackedTypes;
 
     static {
-        Iterable trackedTypeNames = a_2.V(new c_2[]{
-                c0_2.a,
-                c0_2.h,
-                c0_2.i,
-                c0_2.c,
-                c0_2.d,
-                c0_2.f
+        Iterable trackedTypeNames = CollectionsKt.listOf(new FqName[]{
+                JvmAnnotationNames.METADATA_FQ_NAME,
+                JvmAnnotationNames.JETBRAINS_NOT_NULL_ANNOTATION,
+                JvmAnnotationNames.JETBRAINS_NULLABLE_ANNOTATION,
+                JvmAnnotationNames.TARGET_ANNOTATION,
+                JvmAnnotationNames.RETENTION_ANNOTATION,
+                JvmAnnotationNames.DOCUMENTED_ANNOTATION
         });
         // LinkedHashSet keeps the listed order and drops any duplicate converted entries.
-        LinkedHashSet<b_2> typeSet = new LinkedHashSet<>();
-        for (c_2 name : (Iterable<c_2>) trackedTypeNames) {
-            typeSet.add(b_2.l(name));
+        LinkedHashSet<ClassId> typeSet = new LinkedHashSet<>();
+        for (FqName name : (Iterable<FqName>) trackedTypeNames) {
+            typeSet.add(ClassId.topLevel(name));
         }
         trackedTypes = typeSet;
         // The result of this call is discarded.
-        b_2.l(c0_2.g);
+        ClassId.topLevel(JvmAnnotationNames.REPEATABLE_ANNOTATION);
     }
 }

@@ -8,25 +8,26 @@ import java.util.Set;
 
 import javax.security.auth.x500.X500Principal;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.internal.tls.TrustRootIndex;
 
 /**
  * CA certificates are indexed by subject name. A certificate's issuer name picks the candidates,
  * and a signature check then confirms one.
  */
-public final class TrustedIssuerStore implements TrustAnchorStore
+public final class TrustedIssuerStore implements TrustRootIndex
 {
     public final Map<X500Principal, Set<X509Certificate>> issuerToCertificates;
 
     public TrustedIssuerStore(final X509Certificate... caCerts) {
         super();
-        NullChecks.checkNotNullParameter(caCerts, "caCerts");
+        Intrinsics.checkNotNullParameter(caCerts, "caCerts");
         // Linked collections keep the order the certificates were passed in, which is the order
         // candidates are tried. An equal certificate passed twice is stored once.
         final Map<X500Principal, Set<X509Certificate>> x500PrincipalSetMap = new LinkedHashMap<X500Principal, Set<X509Certificate>>();
         for (final X509Certificate caCert : caCerts) {
             final X500Principal subjectX500Principal = caCert.getSubjectX500Principal();
-            NullChecks.checkNotNullValue(subjectX500Principal, "caCert.subjectX500Principal");
+            Intrinsics.checkNotNullExpressionValue(subjectX500Principal, "caCert.subjectX500Principal");
             Set<X509Certificate> set;
             if ((set = x500PrincipalSetMap.get(subjectX500Principal)) == null) {
                 final LinkedHashSet value = new LinkedHashSet<X509Certificate>();
@@ -39,7 +40,7 @@ public final class TrustedIssuerStore implements TrustAnchorStore
     }
 
     @Override
-    public X509Certificate findIssuer(final X509Certificate x509Certificate) {
+    public X509Certificate findByIssuerAndSignature(final X509Certificate x509Certificate) {
         final X500Principal issuerX500Principal = x509Certificate.getIssuerX500Principal();
         // A name match only narrows the search. Several CAs can share a subject, so each is tried
         // in turn.
@@ -66,7 +67,7 @@ public final class TrustedIssuerStore implements TrustAnchorStore
     public boolean equals(final Object o) {
         // Equality compares map contents, so stores built from the same certificates in a
         // different order are equal.
-        return o == this || (o instanceof TrustedIssuerStore && NullChecks.areEqual(((TrustedIssuerStore)o).issuerToCertificates, this.issuerToCertificates));
+        return o == this || (o instanceof TrustedIssuerStore && Intrinsics.areEqual(((TrustedIssuerStore)o).issuerToCertificates, this.issuerToCertificates));
     }
 
     @Override

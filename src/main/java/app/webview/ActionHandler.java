@@ -1,28 +1,28 @@
 package app.webview;
 
-import core.UnitResult;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The number is read and then discarded, so callback runs for any value. A null number throws
  * before the callback.
  */
-public final class ActionHandler extends Lambda implements Function1<Number, UnitResult> {
-    public final Function0<UnitResult> callback;
+public final class ActionHandler extends Lambda<Unit> implements Function1<Number, Unit> {
+    public final Function0<Unit> callback;
 
-    public ActionHandler(Function0<UnitResult> callback) {
+    public ActionHandler(Function0<Unit> callback) {
         super(1);
         this.callback = callback;
     }
 
     @Override
-    public UnitResult invoke(Number number) {
+    public Unit invoke(Number number) {
         number.intValue();
         this.callback.invoke();
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -34,14 +34,14 @@ import com.dranora.w7.membersnaviandroidapp.R
 import com.dranora.w7.membersnaviandroidapp.fragments.parts.webview.PartsWebViewFragment
 import app.databinding.PartsWebViewBinding
 import app.dialogs.AlertCriticalErrorDialog
-import fragmentresult.FragmentResults
+import androidx.fragment.app.setFragmentResult
 import ui.fullscreenweb.FullScreenWebViewDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import networkdialog.DialogFactory
+import app.dialog.network.DialogFactory
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.jsoup.Jsoup
@@ -425,9 +425,9 @@ abstract class BaseWebViewFragment : PlainBaseFragment<PartsWebViewBinding>() {
                     val path = uri.path.orEmpty()
                     val query = uri.query.orEmpty()
                     val scheme = uri.scheme.orEmpty()
-                    // Child fragments receive the parts of each finished URL under "pageDomain".
+                    // The host fragment receives the parts of each finished URL under "pageDomain".
                     // Parts that are missing are sent as empty strings.
-                    childFragmentManager.setFragmentResult(
+                    parentFragmentManager.setFragmentResult(
                         "pageDomain",
                         bundleOf(
                             "domain" to domain,
@@ -588,7 +588,7 @@ abstract class BaseWebViewFragment : PlainBaseFragment<PartsWebViewBinding>() {
 
                         startActivity(intent)
                     } catch (e: ActivityNotFoundException) {
-                        AlertCommonDialog.createForFragment(
+                        AlertCommonDialog.createForActivity(
                             requireActivity() as BottomupBaseActivity,
                             "エラー発生",
                             "Google Mapを表示するアプリがインストールされていません"
@@ -636,7 +636,7 @@ abstract class BaseWebViewFragment : PlainBaseFragment<PartsWebViewBinding>() {
                     // callback, once the asynchronous request completes.
                     OkHttpClient()
                         .newCall(Request.Builder().url(url).build())
-                        .enqueue(AdditionalParamsCallback(this@BaseWebViewFragment, callback))
+                        .enqueue(CookieFetchCallback(this@BaseWebViewFragment, callback))
                     return true
                 }
 
@@ -648,8 +648,7 @@ abstract class BaseWebViewFragment : PlainBaseFragment<PartsWebViewBinding>() {
                         if (activity != null) {
                             rule.actions.forEach { action ->
                                 val bundle = rule.bundleProvider?.invoke(url) ?: bundleOf()
-                                FragmentResults.sendResult(
-                                    this@BaseWebViewFragment,
+                                this@BaseWebViewFragment.setFragmentResult(
                                     action.actionName,
                                     bundle
                                 )
@@ -863,8 +862,7 @@ abstract class BaseWebViewFragment : PlainBaseFragment<PartsWebViewBinding>() {
                                         pageState.url = args.last()
                                         if (activity != null) {
                                             rule.actions.forEach { action ->
-                                                FragmentResults.sendResult(
-                                                    this@BaseWebViewFragment,
+                                                this@BaseWebViewFragment.setFragmentResult(
                                                     action.actionName,
                                                     bundleOf()
                                                 )
@@ -954,7 +952,7 @@ abstract class BaseWebViewFragment : PlainBaseFragment<PartsWebViewBinding>() {
                     activity.startActivity(fallbackIntent)
 
                 } catch (_: ActivityNotFoundException) {
-                    AlertCommonDialog.createForFragment(
+                    AlertCommonDialog.createForActivity(
                         activity as BottomupBaseActivity,
                         "",
                         "Chromeをインストールしてください"
@@ -971,7 +969,7 @@ abstract class BaseWebViewFragment : PlainBaseFragment<PartsWebViewBinding>() {
             val cookies = fragment.cookies
 
             val fetch = Jsoup.connect(url)
-                .userAgent(PartsWebViewFragment.lastUrl)
+                .userAgent(PartsWebViewFragment.lastUrl!!)
                 .cookies(cookies)
                 .data(fragment.postData ?: emptyMap())
                 .ignoreContentType(true)

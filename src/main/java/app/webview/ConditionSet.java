@@ -1,8 +1,8 @@
 package app.webview;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -18,6 +18,6 @@ public final class ConditionSet implements BaseWebViewFragment.UrlRule {
 
     @Override
     public List<Function1<String, Boolean>> getMatchers() {
-        return CollectionUtils.toList(this.conditions);
+        return CollectionsKt.toList(this.conditions);
     }
 }

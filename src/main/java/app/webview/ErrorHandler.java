@@ -1,28 +1,28 @@
 package app.webview;
 
-import core.UnitResult;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Lambda;
-import intrinsics.NullChecks;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * callback runs for any throwable without looking at it. A null throwable fails the check first.
  */
-public final class ErrorHandler extends Lambda implements Function1<Throwable, UnitResult> {
-    public final Function0<UnitResult> callback;
+public final class ErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
+    public final Function0<Unit> callback;
 
-    public ErrorHandler(Function0<UnitResult> callback) {
+    public ErrorHandler(Function0<Unit> callback) {
         super(1);
         this.callback = callback;
     }
 
     @Override
-    public UnitResult invoke(Throwable th) {
-        NullChecks.checkNotNullParameter(th, "it");
+    public Unit invoke(Throwable th) {
+        Intrinsics.checkNotNullParameter(th, "it");
         this.callback.invoke();
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

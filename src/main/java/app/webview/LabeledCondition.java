@@ -1,8 +1,8 @@
 package app.webview;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public final class LabeledCondition implements BaseWebViewFragment.UrlRedirectRu
 
     @Override
     public List<Function1<String, Boolean>> getMatchers() {
-        return CollectionUtils.toList(this.conditions);
+        return CollectionsKt.toList(this.conditions);
     }
 
     @Override

@@ -2,9 +2,9 @@ package app.webview;
 
 import android.os.Bundle;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -44,6 +44,6 @@ public final class RouteMatcher implements BaseWebViewFragment.UrlActionRule {
     @Override
     public List<Function1<String, Boolean>> getMatchers() {
         // conditions is walked again on every call, so it must allow repeated iteration.
-        return CollectionUtils.toList(this.conditions);
+        return CollectionsKt.toList(this.conditions);
     }
 }

@@ -1,8 +1,8 @@
 package app.webview;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -29,6 +29,6 @@ public final class TransformedConditionSet implements BaseWebViewFragment.UrlRew
 
     @Override
     public List<Function1<String, Boolean>> getMatchers() {
-        return CollectionUtils.toList(this.conditions);
+        return CollectionsKt.toList(this.conditions);
     }
 }

@@ -10,17 +10,17 @@ import app.ui.base.BaseFragment;
 import com.dranora.w7.membersnaviandroidapp.fragments.parts.webview.PartsWebViewFragment;
 import com.dranora.w7.membersnaviandroidapp.fragments.parts.webview.PartsWebViewViewModel;
 
-import core.KeyValuePair;
+import kotlin.Pair;
 
 import app.databinding.PartsWebViewBinding;
 
-import intrinsics.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
-import maps.MapUtils;
+import kotlin.collections.MapsKt;
 
-import params.FragmentResultDispatcher;
+import app.outline.Outlines;
 
 public final class WebViewArgs extends ArgumentStore {
   /**
@@ -30,7 +30,7 @@ public final class WebViewArgs extends ArgumentStore {
 
   static {
     ArgumentStore.ArgumentType argumentType = ArgumentType.INT;
-    argumentTypes = MapUtils.mapOf(new KeyValuePair<>("navigateTo", argumentType));
+    argumentTypes = MapsKt.mapOf(new Pair<>("navigateTo", argumentType));
   }
 
   public WebViewArgs() {
@@ -40,15 +40,15 @@ public final class WebViewArgs extends ArgumentStore {
   @Override
   public void bindArguments(BaseFragment<?> fragment, ViewModel viewModel, Bundle bundle) {
 
-    NullChecks.checkNotNullParameter(fragment, "fragment");
-    NullChecks.checkNotNullParameter(viewModel, "viewModel");
+    Intrinsics.checkNotNullParameter(fragment, "fragment");
+    Intrinsics.checkNotNullParameter(viewModel, "viewModel");
     PartsWebViewViewModel partsWebViewViewModel = (PartsWebViewViewModel) viewModel;
     Object binding = fragment.binding;
-    NullChecks.checkNotNull(binding);
+    Intrinsics.checkNotNull(binding);
     PartsWebViewBinding partsWebViewBinding = (PartsWebViewBinding) binding;
     // The int read from the bundle goes straight into the view model. The binding is only checked
     // for null and is not otherwise used.
-    partsWebViewViewModel.navigateTo.setValue(
+    partsWebViewViewModel.getIntLiveData().setValue(
         (Integer) getFromBundle2("navigateTo", bundle));
   }
 
@@ -61,9 +61,9 @@ public final class WebViewArgs extends ArgumentStore {
 
   @Override
   public void putDefault(BaseFragment<?> baseFragment, String targetTo, Object selection) {
-    FragmentResultDispatcher.checkParameters(baseFragment, "fragment", targetTo, "key", selection, "data");
+    Outlines.checkNotNullParameters(baseFragment, "fragment", targetTo, "key", selection, "data");
     PartsWebViewFragment fragment = (PartsWebViewFragment) baseFragment;
-    if (NullChecks.areEqual(targetTo, "navigateTo")) {
+    if (Intrinsics.areEqual(targetTo, "navigateTo")) {
       WebPath path = WebPath.values()[(int) selection];
       PartsWebViewFragment.Companion companion = PartsWebViewFragment.Companion;
       fragment.navigateTo(path, null);

@@ -10,25 +10,24 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.ScreenViewModel;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import com.dranora.w7.membersnaviandroidapp.fragments.parts.webview.PartsWebViewFragment;
 
-import components.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import contexts.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Same Hilt wiring as InjectableFragment, but over BaseWebViewFragment. Any subclass must be a
  * PartsWebViewFragment, because injectIfNeeded casts this.
  */
 public abstract class WebViewFragmentBase extends BaseWebViewFragment implements
-    GeneratedComponent {
+    GeneratedComponentManager<Object> {
   public ContextWrapper componentContext;
   public final Object componentLock = new Object();
   public volatile FragmentComponentManager componentManager;
@@ -36,7 +35,7 @@ public abstract class WebViewFragmentBase extends BaseWebViewFragment implements
   public boolean injected = false;
 
   @Override
-  public final Object getComponent() {
+  public final Object generatedComponent() {
     // Double-checked creation. The volatile field keeps a partly built manager from being seen by
     // another thread.
     if (this.componentManager == null) {
@@ -53,9 +52,8 @@ public abstract class WebViewFragmentBase extends BaseWebViewFragment implements
     // The wrapper is built once from the first context, and hasBaseContext is recorded at that
     // moment.
     if (this.componentContext == null) {
-      this.componentContext = new ViewComponentManager.FragmentContextWrapper(
-          super.getContext(), this);
-      this.hasBaseContext = ContextChecks.isBaseContext(super.getContext());
+      this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      this.hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -72,12 +70,12 @@ public abstract class WebViewFragmentBase extends BaseWebViewFragment implements
 
   @Override
   public ScreenViewModel getFragmentState() {
-    return super.getPageState();
+    return getPageState();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.create(this,
+    return DefaultViewModelFactories.getFragmentFactory(this,
         super.getDefaultViewModelProviderFactory());
   }
 
@@ -85,7 +83,7 @@ public abstract class WebViewFragmentBase extends BaseWebViewFragment implements
     // The flag is set before inject, so injection happens at most once.
     if (!this.injected) {
       this.injected = true;
-      ((WebViewInjector) getComponent()).inject(
+      ((WebViewInjector) generatedComponent()).inject(
           (PartsWebViewFragment) this);
     }
   }
@@ -99,8 +97,8 @@ public abstract class WebViewFragmentBase extends BaseWebViewFragment implements
 
   @Override // androidx.fragment.app.Fragment
   public void onAttach(Activity activity) {
-    // Marks the super call as made without calling it, so Fragment's check still passes.
-    this.mCalled = true;
+    // super runs first, so Fragment's check that the super method ran passes.
+    super.onAttach(activity);
     boolean z = true;
     // A second attach must target the same activity, or checkState throws.
     if (this.componentContext != null
@@ -117,7 +115,6 @@ public abstract class WebViewFragmentBase extends BaseWebViewFragment implements
   public LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
     // Views inflated here see a context bound to this fragment's component.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(
-        onGetLayoutInflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
   }
 }

@@ -1,6 +1,5 @@
 package app.zallavik;
 
-import androidx.fragment.app.v0_2;
 
 import com.dranora.w7.membersnaviandroidapp.R;
 
@@ -20,7 +19,7 @@ implements Function1 {
     @Override
     public Object invoke(Object o) {
         String it = (String) o;
-        return v0_2.c(it, "it")
+        return new StringBuilder()
                 .append(this.fragment.getString(R.string.app_point_inquiry_register_receipt_amount))
                 .append('\uff1a').append(it).toString();
     }

@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 import android.widget.CompoundButton;
 
 import app.databinding.PartsZallaVikApplyBindingBase;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Check-change listener for the apply form. Only mailOption3 drives the inquiry-point area
@@ -17,21 +17,20 @@ public final class AnimatedCheckChangeListener implements
   @Override
   public final void onCheckedChanged(CompoundButton button, boolean checked) {
     ZallaVikApplyFragment f = this.fragment;
-    int staticInit = ZallaVikApplyFragment.STATIC_INIT;
-    NullChecks.checkParameter(f, "this$0");
+    Intrinsics.checkNotNullParameter(f, "this$0");
     // Any toggle, checked or unchecked, marks the form as edited.
-    f.getViewModel().inputChanged = true;
+    ((PartsZallaVikApplyFragment) f).getViewModel().setEdited(true);
 
     if (checked) {
-      f.getViewModel().onOptionChecked();
+      ((PartsZallaVikApplyFragment) f).getViewModel().checkInput();
     }
 
     Object binding = f.binding;
-    NullChecks.checkNotNull(binding);
+    Intrinsics.checkNotNull(binding);
     // Throws when the binding is null. Buttons other than mailOption3 stop here.
-    if (NullChecks.areEqual(button, ((PartsZallaVikApplyBindingBase) binding).mailOption3)) {
+    if (Intrinsics.areEqual(button, ((PartsZallaVikApplyBindingBase) binding).mailOption3)) {
       Object b2 = f.binding;
-      NullChecks.checkNotNull(b2);
+      Intrinsics.checkNotNull(b2);
 
       ViewGroup areaInquiryPoint = ((PartsZallaVikApplyBindingBase) b2).areaInquiryPoint;
       // Scale is reset to zero with the pivot on the top edge, so the area grows downward from the
@@ -43,12 +42,12 @@ public final class AnimatedCheckChangeListener implements
         areaInquiryPoint.animate()
             .scaleY(1.0f)
             .setDuration(200L)
-            .withStartAction(new androidx.emoji2.text.l_2(areaInquiryPoint, 3));
+            .withStartAction(() -> areaInquiryPoint.setVisibility(android.view.View.VISIBLE));
       } else {
         areaInquiryPoint.animate()
             .scaleY(0.0f)
             .setDuration(200L)
-            .withEndAction(new androidx.emoji2.text.k_2(areaInquiryPoint, 4));
+            .withEndAction(() -> areaInquiryPoint.setVisibility(android.view.View.GONE));
       }
     }
   }

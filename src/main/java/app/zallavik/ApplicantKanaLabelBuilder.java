@@ -2,13 +2,13 @@ package app.zallavik;
 
 import com.dranora.w7.membersnaviandroidapp.R;
 
-import functions.Function1;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * ポイント照会申込の各項目設定
  */
-public final class ApplicantKanaLabelBuilder extends LambdaBase implements Function1 {
+public final class ApplicantKanaLabelBuilder extends Lambda implements Function1 {
     public final ZallaVikApplyFragment fragment;
 
     public ApplicantKanaLabelBuilder(ZallaVikApplyFragment registerFormFragment) {
@@ -25,6 +25,6 @@ public final class ApplicantKanaLabelBuilder extends LambdaBase implements Funct
         String colon = (String) o;
         char c = '・';
         char c2 = '：';
-        return androidx.fragment.app.v0_2.c(colon, "it").append(this.fragment.w(R.string.app_point_inquiry_applicant_katakana)).append(c).append(this.fragment.w(R.string.app_point_inquiry_applicant_first_name_katakana)).append(c2).append(colon).toString();
+        return new StringBuilder().append(this.fragment.getString(R.string.app_point_inquiry_applicant_katakana)).append(c).append(this.fragment.getString(R.string.app_point_inquiry_applicant_first_name_katakana)).append(c2).append(colon).toString();
     }
 }

@@ -6,7 +6,7 @@ import com.dranora.w7.membersnaviandroidapp.R;
  * Same shape as ApplicantNameFormatter but with the katakana labels; the given value always comes
  * last.
  */
-public final class ApplicantKanaNameFormatter extends u8.k_2 implements t8.l_2 {
+public final class ApplicantKanaNameFormatter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ZallaVikApplyFragment fragment;
 
     public ApplicantKanaNameFormatter(ZallaVikApplyFragment zallaVikApplyFragment) {
@@ -18,6 +18,6 @@ public final class ApplicantKanaNameFormatter extends u8.k_2 implements t8.l_2 {
     public Object invoke(Object o) {
         // The argument is cast without a check, so a non-String throws ClassCastException.
         String it = (String) o;
-        return androidx.fragment.app.v0_2.c(it, "it").append(this.fragment.getString(R.string.app_point_inquiry_applicant_katakana)).append((char) 12539).append(this.fragment.getString(R.string.app_point_inquiry_applicant_family_name_katakana)).append((char) 65306).append(it).toString();
+        return new StringBuilder().append(this.fragment.getString(R.string.app_point_inquiry_applicant_katakana)).append((char) 12539).append(this.fragment.getString(R.string.app_point_inquiry_applicant_family_name_katakana)).append((char) 65306).append(it).toString();
     }
 }

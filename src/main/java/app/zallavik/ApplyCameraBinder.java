@@ -93,9 +93,9 @@ public final class ApplyCameraBinder extends ArgumentStore {
                 return;
             }
             // The type is pushed to the bottom control's view model before the layout is switched.
-            PartsCameraBottomFragment bottomFragment = (PartsCameraBottomFragment) binding.cameraControl.getFragment();
-            ((MutableLiveData) bottomFragment.getCameraViewModel().liveData).setValue(cameraType);
-            TextView textView = ((BottomupHeaderBinding) ((PartsBottomupHeaderFragment) binding.header.getFragment()).binding).titleText;
+            PartsCameraBottomFragment bottomFragment = (PartsCameraBottomFragment) app.ui.base.FragmentContainerViewsKt.getFragment(binding.cameraControl);
+            ((MutableLiveData) bottomFragment.getCameraViewModel().getCameraType()).setValue(cameraType);
+            TextView textView = ((BottomupHeaderBinding) ((PartsBottomupHeaderFragment) app.ui.base.FragmentContainerViewsKt.getFragment(binding.header)).binding).titleText;
             // This branches on declaration order, so reordering the CameraType constants changes
             // which layout each type gets.
             int ordinal = cameraType.ordinal();
@@ -113,7 +113,7 @@ public final class ApplyCameraBinder extends ArgumentStore {
             } else {
                 // Every other ordinal closes the camera, shows the confirm area and hides the
                 // capture and guide areas.
-                Function0<Unit> closeAction = fragment.closeAction;
+                Function0<Unit> closeAction = fragment.getCloseAction();
                 if (closeAction != null) {
                     closeAction.invoke();
                 }
@@ -135,7 +135,7 @@ public final class ApplyCameraBinder extends ArgumentStore {
                     thumbnail.setSelected(position == selected);
                     position++;
                 }
-                PartsCameraBottomBinding bottomBinding = (PartsCameraBottomBinding) ((PartsCameraBottomFragment) binding.cameraControl.getFragment()).binding;
+                PartsCameraBottomBinding bottomBinding = (PartsCameraBottomBinding) ((PartsCameraBottomFragment) app.ui.base.FragmentContainerViewsKt.getFragment(binding.cameraControl)).binding;
                 // No more than five evidence images can be taken
                 bottomBinding.captureButton.setEnabled(selected >= 5 ? false : true);
                 // The select button follows the capture button, so both turn off once the index
@@ -167,7 +167,7 @@ public final class ApplyCameraBinder extends ArgumentStore {
         String captureKind;
         final PartsZallaVikApplyCameraFragment fragment = (PartsZallaVikApplyCameraFragment) baseFragment;
         final PartsZallaVikApplyCameraViewModel model = (PartsZallaVikApplyCameraViewModel) viewModel;
-        MutableLiveData<String> modeLiveData = model.mode;
+        MutableLiveData<String> modeLiveData = model.getMode();
         if (bundle == null) {
             cameraType = null;
         } else {
@@ -177,31 +177,31 @@ public final class ApplyCameraBinder extends ArgumentStore {
         modeLiveData.setValue(cameraType == null ? "confirm" : cameraType);
         // This is registered after the first value is set. LiveData gives an active observer the
         // current value, so the initial mode is applied too.
-        model.mode.observe(fragment.getViewLifecycleOwner(), new ActionDispatcher(this, fragment, 6));
-        MutableLiveData<String> photoPathLiveData = model.photoPath;
+        model.getMode().observe(fragment.getViewLifecycleOwner(), new ActionDispatcher(this, fragment, 6));
+        MutableLiveData<String> photoPathLiveData = model.getPhotoPath();
         // A missing capture kind defaults to "evidence", the value that image results are compared
         // against.
         if (bundle == null || (captureKind = bundle.getString("captureKind")) == null) {
             captureKind = "evidence";
         }
         photoPathLiveData.setValue(captureKind);
-        MutableLiveData<Integer> selectedCountLiveData = model.selectedCount;
+        MutableLiveData<Integer> selectedCountLiveData = model.getSelectedCount();
         Object index = getFromBundle2("index", bundle);
         // A missing or non-integer index leaves the count null. A null count makes the evidence
         // path add nothing.
         selectedCountLiveData.setValue(index instanceof Integer ? (Integer) index : null);
 
-        model.selectedCount.observe(fragment.getViewLifecycleOwner(), new IndexObserver(this, fragment, 6));
-        model.statusMessage.setValue(bundle == null ? null : bundle.getString("memberId"));
+        model.getSelectedCount().observe(fragment.getViewLifecycleOwner(), new IndexObserver(this, fragment, 6));
+        model.getStatusMessage().setValue(bundle == null ? null : bundle.getString("memberId"));
         // The list is cleared first, so rebinding never keeps paths from an earlier binding.
-        model.imagePaths.clear();
+        model.getImagePaths().clear();
         if (bundle != null) {
             String fileNames = bundle.getString("fileName");
             if (fileNames != null) {
                 // Names are split on newlines and empty pieces are dropped, so "a.jpg\n\nb.jpg\n"
                 // gives two paths.
-                List<String> parts = StringsKt.split$default(fileNames, new String[]{"\n"}, false, 0, 6, null);
-                List<String> imagePaths = model.imagePaths;
+                List<String> parts = java.util.Arrays.asList(fileNames.split("\n", -1));
+                List<String> imagePaths = model.getImagePaths();
                 ArrayList<String> names = new ArrayList<>();
                 for (String name : parts) {
                     if (name.length() > 0) {
@@ -211,7 +211,7 @@ public final class ApplyCameraBinder extends ArgumentStore {
                 imagePaths.addAll(names);
             }
         }
-        model.errorMessage.observe(fragment.getViewLifecycleOwner(), new CallbackRouter(this, fragment, 4));
+        model.getErrorMessage().observe(fragment.getViewLifecycleOwner(), new CallbackRouter(this, fragment, 4));
     }
     @Override
     public Map<String, ArgumentType> getConfiguration() {

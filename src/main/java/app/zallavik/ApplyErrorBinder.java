@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.dranora.w7.membersnaviandroidapp.fragments.bottomup.zallavik.PartsZallaVikApplyViewModel;
 import com.dranora.w7.membersnaviandroidapp.fragments.bottomup.zallavik.subparts.PartsShowErrorFragment;
@@ -13,11 +13,9 @@ import com.dranora.w7.membersnaviandroidapp.fragments.bottomup.zallavik.subparts
 import app.ui.base.ArgumentStore;
 import app.ui.base.BaseFragment;
 import app.callbacks.EventLoader;
-import collections.MapFactory;
-import core.KeyValuePair;
+import kotlin.Pair;
 import app.databinding.PartsZallaVikApplyBindingBase;
-import dispatch.FragmentResultDispatcher;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -29,10 +27,10 @@ public final class ApplyErrorBinder extends ArgumentStore {
     /**
      * ポイント照会申込画面でのエラーバインダ保存対象
      */
-    public static final Map<String, ArgumentType> argumentTypes = MapFactory.mapOf(
-            new KeyValuePair<>("backResultKey", ArgumentType.STRING),
-            new KeyValuePair<>("inputError", ArgumentType.STRING),
-            new KeyValuePair<>("showMode", ArgumentType.BOOLEAN)
+    public static final Map<String, ArgumentType> argumentTypes = kotlin.collections.MapsKt.mapOf(
+            new Pair<>("backResultKey", ArgumentType.STRING),
+            new Pair<>("inputError", ArgumentType.STRING),
+            new Pair<>("showMode", ArgumentType.BOOLEAN)
     );
     /**
      * 引数の型定義を参照
@@ -50,20 +48,20 @@ public final class ApplyErrorBinder extends ArgumentStore {
      */
     @Override
     public void bindArguments(BaseFragment<?> fragment, ViewModel viewModel, Bundle args) {
-        NullChecks.checkNotNullParameter(fragment, "fragment");
-        NullChecks.checkNotNullParameter(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         ZallaVikApplyFragment zallaVikCheckFragment = (ZallaVikApplyFragment) fragment;
         PartsZallaVikApplyViewModel viewModel2 = (PartsZallaVikApplyViewModel) viewModel;
 
-        t_2<String> messageLive = viewModel2.messageLive;
+        MutableLiveData<String> messageLive = viewModel2.getMessageLive();
         // A missing or non-String inputError becomes an empty string, not null.
         Object fromBundle2 = getFromBundle("inputError", args);
         if (!(fromBundle2 instanceof String)) {
             fromBundle2 = null;
         }
         String str2 = (String) fromBundle2;
-        messageLive.j(str2 == null ? "" : str2);
-        viewModel2.messageLive.e(zallaVikCheckFragment.y(), new EventLoader(this, zallaVikCheckFragment, 4));
+        messageLive.setValue(str2 == null ? "" : str2);
+        viewModel2.getMessageLive().observe(zallaVikCheckFragment.getViewLifecycleOwner(), new EventLoader(this, zallaVikCheckFragment, 4));
 
         Object fromBundle22 = getFromBundle("showMode", args);
         if (!(fromBundle22 instanceof Boolean)) {
@@ -72,7 +70,7 @@ public final class ApplyErrorBinder extends ArgumentStore {
         Boolean bool = (Boolean) fromBundle22;
         // checkMode is true only for Boolean TRUE. A missing, false or non-Boolean showMode gives
         // false.
-        viewModel2.checkMode = NullChecks.areEqual(bool, Boolean.TRUE);
+        viewModel2.setCheckMode(Intrinsics.areEqual(bool, Boolean.TRUE));
     }
     /**
      *
@@ -85,15 +83,15 @@ public final class ApplyErrorBinder extends ArgumentStore {
         // Only the inputError key is handled; other keys are ignored after the argument and
         // binding checks.
         PartsZallaVikApplyBindingBase binding;
-        FragmentResultDispatcher.checkArguments(fragment, "fragment", key, "key", data, "data");
+        Intrinsics.checkNotNullParameter(fragment, "fragment"); Intrinsics.checkNotNullParameter(key, "key"); Intrinsics.checkNotNullParameter(data, "data");
         Object bindingObj = ((ZallaVikApplyFragment) fragment).binding;
-        NullChecks.checkNotNull(bindingObj);
+        Intrinsics.checkNotNull(bindingObj);
         binding = (PartsZallaVikApplyBindingBase) bindingObj;
 
-        if (NullChecks.areEqual(key, "inputError")) {
+        if (Intrinsics.areEqual(key, "inputError")) {
             // The error fragment is fetched and cast before the data is checked, so it must be
             // present even when the error is being cleared.
-            final PartsShowErrorFragment partsShowErrorFragment = (PartsShowErrorFragment)binding.errorFragment.getFragment(); // エラーメッセージ用フラグメントの取得
+            final PartsShowErrorFragment partsShowErrorFragment = (PartsShowErrorFragment)app.ui.base.FragmentContainerViewsKt.getFragment(binding.errorFragment); // エラーメッセージ用フラグメントの取得
             String str = data instanceof String ? (String)data : null; // エラーメッセージの取得
             if( str != null ) {
                 // An empty message becomes null, so empty, missing and non-String data all clear
@@ -106,11 +104,11 @@ public final class ApplyErrorBinder extends ArgumentStore {
                     final FrameLayout expr = binding.errorFragment;
                     // The deltas bring the horizontal scroll back to 0 and the error frame's top
                     // to the top of the view. With scrollY 300 and top 1200, dy is 900.
-                    scrollView.z( 0 - scrollView.getScrollX(), expr.getTop() - scrollView.getScrollY(), 250, false );
+                    scrollView.smoothScrollBy( 0 - scrollView.getScrollX(), expr.getTop() - scrollView.getScrollY(), 250 );
                 }
 
             }
-            partsShowErrorFragment.getViewModel().errorLive.j(str); // エラーメッセージの設定
+            partsShowErrorFragment.getViewModel().getErrorMessage().setValue(str); // エラーメッセージの設定
         }
     }
 }

@@ -12,7 +12,6 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
-import s2.k8_2;
 
 /**
  * Writes the bitmap to filePath as JPEG at quality 80, then launches ThumbnailSaveContinuation to
@@ -21,7 +20,7 @@ import s2.k8_2;
 @DebugMetadata(c="com.dranora.w7.membersnaviandroidapp.fragments.bottomup.zallavik.PartsZallaVikApplyConfirmReceiptFragment$getBitmapFromFileName$1$1$2$1$2$1", f="PartsZallaVikApplyConfirmReceiptFragment.kt", l={}, m="invokeSuspend")
 public final class BitmapFileSaver
 extends SuspendLambda
-implements Function2 {
+implements Function2<Object, Object, Object> {
     public final String filePath;
     public final Bitmap bitmap;
     public final ApplyConfirmReceiptFragment fragment;
@@ -29,7 +28,7 @@ implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        k8_2.g0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // A failure to open or write the file is only printed, and the launch below runs either
         // way.
         try {
@@ -45,7 +44,7 @@ implements Function2 {
         catch (Exception e) {
             e.printStackTrace();
         }
-        k8_2.T(k2.b_2.c(), null, 0, new ThumbnailSaveContinuation(this.fragment, this.bitmap, this.thumbnailView, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.MainScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ThumbnailSaveContinuation(this.fragment, this.bitmap, this.thumbnailView, null));
         return Unit.INSTANCE;
     }
 

@@ -1,5 +1,7 @@
 package app.zallavik
 
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
 import android.os.Bundle
 import androidx.fragment.app.FragmentResultListener
 
@@ -16,26 +18,25 @@ class CameraResultListener(val fragment: PartsZallaVikApplyCameraFragment, val k
             0->{
                 fragment.run {
                     closeAction?.invoke()
-                    if(viewModel.screenMode.value == "read"
-                        || viewModel.captureKind.value == "receipt"
+                    if(viewModel.mode.value == "read"
+                        || viewModel.photoPath.value == "receipt"
                     ){
                         //조회 모드이거나 영수증 촬영이면 결과를 바로 돌려줌
-                        FragmentResults.setResult(fragment,
-                            argumentStore.getFromBundle("backResultKey", argumentBundle) as String,
-                            BundleFactory.create())
+                        fragment.setFragmentResult(argumentStore.getFromBundle("backResultKey", arguments) as String,
+                            bundleOf())
                     }else {
                         // Blank paths become null, so ["a.jpg", "", null] becomes ["a.jpg", null,
                         // null]. Non-blank paths are kept as they are.
                         for (index in 0 until viewModel.imagePaths.size) {
                             viewModel.imagePaths[index] = viewModel.imagePaths[index]?.let { if (it.isEmpty()) null else it }
                         }
-                        navigator.navigate("apply", BundleFactory.create())
+                        childFragmentManager.setFragmentResult("apply", bundleOf())
                     }
                 }
             }
 
             else ->{//READ
-                fragment.viewModel.screenMode.value = "read"
+                fragment.viewModel.mode.value = "read"
             }
         }
     }

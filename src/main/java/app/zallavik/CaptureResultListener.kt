@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.activity.result.ActivityResultCallback
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentResultListener
-import app.fragment.FragmentResults
+import androidx.fragment.app.setFragmentResult
 import java.io.FileOutputStream
 
 class CaptureResultListener(
@@ -17,22 +17,19 @@ class CaptureResultListener(
      */
     override fun onActivityResult(success: Boolean) {
         if (success) {
-            fragment.openCamera(captureEvidence = false)
+            fragment.openCamera(retrying = false)
         }
     }
 
     override fun onFragmentResult(requestKey: String, result: Bundle) {
         // Receipt captures are saved and returned, evidence captures only rebind, and other kinds
         // do nothing.
-        if (fragment.getViewModel().captureKind.value == "receipt") {
+        if (fragment.viewModel.photoPath.value == "receipt") {
             fragment.closeAction?.invoke()
-            val actionIdentify = fragment.getArgumentStore().getFromBundle<String>(
-                input = fragment.arguments,
-                key = "backResultKey"
-            ) as String
+            val actionIdentify = fragment.argumentStore.getFromBundle("backResultKey", fragment.arguments) as String
             // Stays null when there is no bitmap or saving threw; the result is sent either way.
-            val fileName = fragment.getViewModel().capturedBitmap?.let { bitmap ->
-                val fileName = fragment.createNewFileName2()
+            val fileName = fragment.viewModel.photo?.let { bitmap ->
+                val fileName = fragment.createNewFileName()
                 var savedFileName: String? = null
                 try {
                     // Loading is hidden in finally, even when the write fails.
@@ -48,29 +45,28 @@ class CaptureResultListener(
                             o
                         )
                     }
-                    fragment.saveImage(bitmap, noBorder = true)
+                    fragment.saveImage(bitmap, requestPermission = true)
                     // Set only after both the file write and saveImage finished.
                     savedFileName = fileName
                 } catch (e: Exception) { e.printStackTrace() }
                 finally { fragment.hideLoading() }
                 savedFileName
             }
-            FragmentResults.setResult(
-                listener = fragment,
-                actionIdentify = actionIdentify,
-                bundle = bundleOf(
+            fragment.setFragmentResult(
+                actionIdentify,
+                bundleOf(
                     "fileName" to fileName,
-                    "captureKind" to fragment.getViewModel().captureKind.value,
-                    "index" to fragment.getViewModel().captureIndex.value,
+                    "captureKind" to fragment.viewModel.photoPath.value,
+                    "index" to fragment.viewModel.selectedCount.value,
                 ).apply {
                     // Added last, so an entry named "fileName", "captureKind" or "index" replaces
                     // that value.
-                    fragment.getViewModel().extraParams?.forEach { this.putString(it.key, it.value) }
+                    fragment.viewModel.formFields?.forEach { this.putString(it.key, it.value) }
                 }
             )
             return
         }
-        if (fragment.getViewModel().captureKind.value == "evidence") {
+        if (fragment.viewModel.photoPath.value == "evidence") {
             fragment.bindViewModel?.invoke()
         }
     }

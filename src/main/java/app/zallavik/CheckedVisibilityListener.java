@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import app.databinding.PartsZallaVikApplyBindingBase;
 import app.ui.base.BaseFragment;
-import u8.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps checkedContent's visibility in step with the checked state of the button.
@@ -19,11 +19,11 @@ public final class CheckedVisibilityListener implements CompoundButton.OnChecked
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean bl) {
         BaseFragment<?> owner = this.owner;
-        i_2.e(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // The binding is fetched on each toggle rather than stored, so it follows the owner's
         // current view.
         Object binding = owner.binding;
-        i_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         // Show the view only while checked (0 = VISIBLE, 8 = GONE)
         ((PartsZallaVikApplyBindingBase) binding).checkedContent.setVisibility(bl ? 0 : 8);
     }

@@ -1,14 +1,15 @@
 package app.zallavik
 
-class CloseDetailAction(private val fragment: ZallaVikApplyFragment)
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
+class CloseDetailAction(private val fragment: PartsZallaVikApplyFragment)
   : () -> Unit {
   override operator fun invoke(){
     // Resets state and unlocks back press before sending an empty result.
     fragment.run {
       viewModel.reset()
       unlockBackPress()
-      FragmentResults.setResult(fragment,
-        argumentStore.getFromBundle("backResultKey", argumentBundle) as String, BundleFactory.create())
+      fragment.setFragmentResult(argumentStore.getFromBundle("backResultKey", arguments) as String, bundleOf())
     }
   }
 }

@@ -1,6 +1,6 @@
 package app.zallavik;
 
-public final class ConditionalFlushAction extends u8.k_2 implements t8.a_2 {
+public final class ConditionalFlushAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final boolean sectionOne;
 
     public ConditionalFlushAction(boolean sectionOne) {
@@ -12,8 +12,8 @@ public final class ConditionalFlushAction extends u8.k_2 implements t8.a_2 {
     public Object invoke() {
         // Does nothing unless constructed with true.
         if (this.sectionOne) {
-            t.d_2.x.o();
+            logout.LogoutHandler.instance.logout();
         }
-        return h8.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,23 +1,22 @@
 package app.zallavik;
 
-import core.UnitResult;
-import functions.Function0;
-import runtime.LambdaBase;
-import session.AppSession;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The flag is fixed at construction, so a different choice needs a new instance; there is no
  * shared one.
  */
-public final class ConditionalRefreshAction extends LambdaBase implements Function0 {
+public final class ConditionalRefreshAction extends Lambda<Unit> implements Function0<Unit> {
     public final boolean show;
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         if (this.show) {
-            AppSession.instance.clear();
+            logout.LogoutHandler.instance.logout();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -1,6 +1,5 @@
 package app.zallavik;
 
-import app.navigation.Navigator;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -21,7 +20,7 @@ implements Function0 {
     @Override
     public Object invoke() {
         if (this.reset) {
-            Navigator.INSTANCE.popBackStack();
+            logout.LogoutHandler.instance.logout();
         }
         return Unit.INSTANCE;
     }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Maps a container view to its hosted fragment. It gives null for other views or an empty
  * container.
  */
-public final class ContainerFragmentMapper extends Lambda implements Function1<View, ZallaVikFragment> {
+public final class ContainerFragmentMapper extends Lambda<ZallaVikFragment> implements Function1<View, ZallaVikFragment> {
     public static final ContainerFragmentMapper INSTANCE = new ContainerFragmentMapper();
 
     public ContainerFragmentMapper() {
@@ -23,6 +23,6 @@ public final class ContainerFragmentMapper extends Lambda implements Function1<V
     public ZallaVikFragment invoke(View view) {
         FragmentContainerView fragmentContainerView = view instanceof FragmentContainerView ? (FragmentContainerView) view : null;
         // A hosted fragment of another type throws ClassCastException.
-        return (fragmentContainerView != null) ? (ZallaVikFragment) fragmentContainerView.getFragment() : null;
+        return (fragmentContainerView != null) ? (ZallaVikFragment) app.ui.base.FragmentContainerViewsKt.getFragment(fragmentContainerView) : null;
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds the receipt direction label: the resource text, a fixed separator character, then the
  * value.
  */
-public final class DirectionLabel extends Lambda implements Function1<String, String> {
+public final class DirectionLabel extends Lambda<String> implements Function1<String, String> {
     public final ReceiptRegisterFragment receiptFragment;
 
     public DirectionLabel(ReceiptRegisterFragment receiptRegisterFragment) {

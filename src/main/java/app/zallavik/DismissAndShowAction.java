@@ -1,6 +1,6 @@
 package app.zallavik;
 
-import app.dialog.DialogFactory;
+import app.dialog.network.DialogFactory;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Hides the loading indicator first, then shows a dialog built for the confirm fragment.
  */
-public final class DismissAndShowAction extends Lambda implements Function0<Unit> {
+public final class DismissAndShowAction extends Lambda<Unit> implements Function0<Unit> {
     public final PartsZallaVikApplyConfirmFragment fragment;
 
     @Override

@@ -1,19 +1,19 @@
 package app.zallavik;
 
-import core.UnitResult;
-import functions.Function0;
-import runtime.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Does nothing and returns UnitResult.INSTANCE; the shared instance is stateless.
+ * Does nothing and returns Unit.INSTANCE; the shared instance is stateless.
  */
-public final class EmptyAction extends LambdaBase implements Function0 {
+public final class EmptyAction extends Lambda implements Function0 {
     public static final EmptyAction instance = new EmptyAction();
     public EmptyAction() {
         super( 0 );
     }
     @Override
     public Object invoke() {
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package app.zallavik;
 
-import core.UnitResult;
-import functions.Function0;
-import runtime.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared zero-argument action that does nothing and returns unit.
  */
-public final class EmptyUnitAction extends LambdaBase implements
+public final class EmptyUnitAction extends Lambda implements
     Function0 {
   public static final EmptyUnitAction INSTANCE = new EmptyUnitAction();
 
@@ -17,6 +17,6 @@ public final class EmptyUnitAction extends LambdaBase implements
 
   @Override
   public Object invoke() {
-    return UnitResult.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

@@ -1,14 +1,14 @@
 package app.zallavik;
 
-import core.KeyValuePair;
-import runtime.NullChecks;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the observed string together with this observer's index under "evidenceImg", as an
  * (index, value) pair.
  */
 public final class EvidenceImageObserver implements
-    androidx.lifecycle.u {
+    androidx.lifecycle.Observer {
   public final ZallaVikReceiptBinder host;
   public final ReceiptRegisterFragment fragmentManager;
   public final int index;
@@ -21,16 +21,16 @@ public final class EvidenceImageObserver implements
   }
 
   @Override
-  public final void g(Object o) {
+  public final void onChanged(Object o) {
     ZallaVikReceiptBinder self = this.host;
     ReceiptRegisterFragment frag = this.fragmentManager;
     int idx = this.index;
     String bytes = (String) o;
-    NullChecks.checkParameter(self, "this$0");
-    NullChecks.checkParameter(frag, "$fm");
+    Intrinsics.checkNotNullParameter(self, "this$0");
+    Intrinsics.checkNotNullParameter(frag, "$fm");
     // Unlike the other field observers, a null value is kept as null rather than replaced by "".
-    KeyValuePair<Integer, String> pair =
-        new KeyValuePair<>(Integer.valueOf(idx), bytes);
+    Pair<Integer, String> pair =
+        new Pair<>(Integer.valueOf(idx), bytes);
     self.putDefault(frag, "evidenceImg", pair);
   }
 }

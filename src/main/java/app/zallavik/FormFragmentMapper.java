@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Maps a container view to its hosted users fragment. It gives null for other views or an empty
  * container.
  */
-public final class FormFragmentMapper extends Lambda implements Function1<View, ReceiptUsersFragment> {
+public final class FormFragmentMapper extends Lambda<ReceiptUsersFragment> implements Function1<View, ReceiptUsersFragment> {
     public static final FormFragmentMapper INSTANCE = new FormFragmentMapper();
 
     public FormFragmentMapper() {
@@ -23,6 +23,6 @@ public final class FormFragmentMapper extends Lambda implements Function1<View, 
     public ReceiptUsersFragment invoke(View view) {
         FragmentContainerView fragmentContainerView = view instanceof FragmentContainerView ? (FragmentContainerView) view : null;
         // A hosted fragment of another type throws ClassCastException.
-        return (fragmentContainerView != null) ? (ReceiptUsersFragment) fragmentContainerView.getFragment() : null;
+        return (fragmentContainerView != null) ? (ReceiptUsersFragment) app.ui.base.FragmentContainerViewsKt.getFragment(fragmentContainerView) : null;
     }
 }

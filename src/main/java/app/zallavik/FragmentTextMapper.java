@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Gives a fragment's input text, with null turned into an empty string.
  */
-public final class FragmentTextMapper extends Lambda implements Function1<ZallaVikFragment, String> {
+public final class FragmentTextMapper extends Lambda<String> implements Function1<ZallaVikFragment, String> {
     public static final FragmentTextMapper INSTANCE = new FragmentTextMapper();
 
     public FragmentTextMapper() {

@@ -1,5 +1,10 @@
 package app.zallavik;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -10,10 +15,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.WebBaseFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-public abstract class HiltBindingFragment<BINDING> extends WebBaseFragment<BINDING> implements e8.b_2 {
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+public abstract class HiltBindingFragment<BINDING> extends WebBaseFragment<BINDING> implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
     public ContextWrapper contextWrapper;
     public boolean injected = false;
     public final Object componentLock = new Object();
@@ -21,11 +25,10 @@ public abstract class HiltBindingFragment<BINDING> extends WebBaseFragment<BINDI
 
     @Override
     public void onAttach(Activity activity) {
-        this.mCalled = true;
+        super.onAttach(activity);
         ContextWrapper context = this.contextWrapper;
-        // Sets mCalled itself instead of calling super. Attaching again to a different Activity
-        // fails this check.
-        s2.k8_2.h(context == null || dagger.hilt.android.internal.managers.f_2.b(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        // Attaching again to a different Activity fails this check.
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         injectIfNecessary();
     }
@@ -33,29 +36,29 @@ public abstract class HiltBindingFragment<BINDING> extends WebBaseFragment<BINDI
     public final void initializeComponentContext() {
         // The wrapper is built once. Later attaches and getContext calls reuse it.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.useInjectedContext = a8.a_2.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.useInjectedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked locking. componentManager is volatile, so other threads see it only after
         // it is fully built.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -71,13 +74,13 @@ public abstract class HiltBindingFragment<BINDING> extends WebBaseFragment<BINDI
             // onAttach overloads reach here. Any subclass other than ZallaVikApplyFragment
             // fails the cast.
             this.injected = true;
-            ((ViewBinder) e()).onBind((ZallaVikApplyFragment) this);
+            ((ViewBinder) generatedComponent()).onBind((ZallaVikApplyFragment) this);
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return c8.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

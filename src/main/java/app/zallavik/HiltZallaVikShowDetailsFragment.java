@@ -1,5 +1,9 @@
 package app.zallavik;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -9,18 +13,13 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.WebBaseFragment;
-import components.ComponentProvider;
-import contextfix.FragmentHiltCheck;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-import factories.ViewModelFactories;
-import util.Utils;
 
 /**
  * Hiltインジェクションを含むFragmentの基本クラス
  * @param <BINDING> Fragmentのバインドデータ
  */
-public abstract class HiltZallaVikShowDetailsFragment<BINDING> extends WebBaseFragment<BINDING> implements ComponentProvider {
+public abstract class HiltZallaVikShowDetailsFragment<BINDING> extends WebBaseFragment<BINDING> implements GeneratedComponentManager<Object> {
     /**
      * Hiltコンポーネントを管理するオブジェクト
      * <p>ダブルチェックで一度だけ生成するため volatile</p>
@@ -41,14 +40,14 @@ public abstract class HiltZallaVikShowDetailsFragment<BINDING> extends WebBaseFr
      * @param activity {@inheritDoc}
      */
     @Override
-    public void F(final Activity activity) {
+    public void onAttach(final Activity activity) {
         // Both attach paths, this one and the Context one, wrap and then inject. The injected flag
         // stops the second call from injecting again.
-        this.U = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // The wrapper from the first attach is kept for the fragment's lifetime, so attaching to a
         // different activity is rejected.
-        Utils.checkState( contextWrapper == null || FragmentComponentManager.b( contextWrapper ) == activity,
+        Preconditions.checkState( contextWrapper == null || FragmentComponentManager.findActivity( contextWrapper ) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained." );
         ensureContextWrapper();
         injectComponent();
@@ -61,27 +60,27 @@ public abstract class HiltZallaVikShowDetailsFragment<BINDING> extends WebBaseFr
         // Created only once. Later calls keep the first wrapper and hasHiltContext even if the
         // base context changes.
         if( contextWrapper == null ) {
-            Context context = super.m();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper( context, this );
-            hasHiltContext = FragmentHiltCheck.isHiltContext( super.m() );
+            Context context = super.getContext();
+            contextWrapper = FragmentComponentManager.createContextWrapper( context, this );
+            hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled( super.getContext() );
         }
     }
     /**
      * @param savedInstanceState {@inheritDoc}
      */
     @Override
-    public LayoutInflater M(final Bundle savedInstanceState) {
-        final LayoutInflater inflater = super.M( savedInstanceState );
-        return LayoutInflater.from( new ViewComponentManager.FragmentContextWrapper( inflater, this ) );
+    public LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
+        final LayoutInflater inflater = super.onGetLayoutInflater( savedInstanceState );
+        return LayoutInflater.from( FragmentComponentManager.createContextWrapper( inflater, this ) );
     }
     /**
      * Fragmentのコンポーネント保持
      * @return コンポーネント
      */
     @Override
-    public final Object getGeneratedComponent() {
+    public final Object generatedComponent() {
         // Double-checked creation. volatile makes a manager built under the lock visible to other
-        // threads, and e() is called outside the lock on every call.
+        // threads, and generatedComponent() is called outside the lock on every call.
         if( componentManager == null ) {
             synchronized( componentLock ) {
                 if( componentManager == null ) {
@@ -89,15 +88,15 @@ public abstract class HiltZallaVikShowDetailsFragment<BINDING> extends WebBaseFr
                 }
             }
         }
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
 
     /**
      * @param context {@inheritDoc}
      */
     @Override
-    public void G(final Context context) {
-        super.G( context );
+    public void onAttach(final Context context) {
+        super.onAttach( context );
         ensureContextWrapper();
         injectComponent();
     }
@@ -111,7 +110,7 @@ public abstract class HiltZallaVikShowDetailsFragment<BINDING> extends WebBaseFr
         // ZallaVikShowDetailsFragment.
         if( !injected ) {
             injected = true;
-            ((DetailSelectionCallback)getGeneratedComponent()).onDetailSelected( (ZallaVikShowDetailsFragment) this);
+            ((DetailSelectionCallback) generatedComponent()).onDetailSelected( (ZallaVikShowDetailsFragment) this);
         }
     }
     /**
@@ -119,18 +118,18 @@ public abstract class HiltZallaVikShowDetailsFragment<BINDING> extends WebBaseFr
      * @return Hilt対応のFactory
      */
     @Override
-    public ViewModelProvider.Factory h() {
-        return ViewModelFactories.wrap( this, super.h() );
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory( this, super.getDefaultViewModelProviderFactory() );
     }
     /**
      * Hilt有効であれば文脈を返す
      * @return 文脈
      */
     @Override
-    public Context m() {
+    public Context getContext() {
         // Returns null only when there is no base context and none was recorded as Hilt. Otherwise
         // it returns the wrapper, creating it if needed.
-        if( super.m() == null && !hasHiltContext ) {
+        if( super.getContext() == null && !hasHiltContext ) {
             return null;
         }
         ensureContextWrapper();

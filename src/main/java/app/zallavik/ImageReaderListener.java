@@ -27,8 +27,7 @@ public final class ImageReaderListener
     public final void onImageAvailable(ImageReader reader) {
         PartsZallaVikApplyCameraFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        int zero = PartsZallaVikApplyCameraFragment.ZERO;
-        Log.i(fragment.tag, "image reader updated!");
+        Log.i(fragment.getTAG(), "image reader updated!");
         // The frame is closed at the end of every normal path, because an open Image keeps one of
         // the reader's limited buffers.
         Image image = reader.acquireNextImage();
@@ -55,13 +54,13 @@ public final class ImageReaderListener
                 if (rotatedBitmap != null) {
                     // This is stored before branching so that recognition and the thumbnail path
                     // both read the same bitmap.
-                    fragment.getViewModel().receiptBitmap = rotatedBitmap;
+                    fragment.getViewModel().setPhoto(rotatedBitmap);
                     // Only "receipt" goes to recognition; any other value, null included, is
                     // treated as evidence.
-                    if (Intrinsics.areEqual(fragment.getViewModel().captureKind.getValue(), "receipt")) {
+                    if (Intrinsics.areEqual(fragment.getViewModel().getPhotoPath().getValue(), "receipt")) {
                         fragment.recognizeReceipt(rotatedBitmap, null);
                     } else {
-                        Integer numberIndex = fragment.getViewModel().thumbnailIndex.getValue();
+                        Integer numberIndex = fragment.getViewModel().getSelectedCount().getValue();
                         // With no current index the frame is still saved, but no slot is filled
                         // and the index stays put.
                         if (numberIndex != null) {
@@ -85,16 +84,16 @@ public final class ImageReaderListener
                             // appended and the index still advances.
                             ThumbnailImageView it = ArraysKt.getOrNull(thumbnailImageViewArray, numberIndex);
                             if (it != null) {
-                                it.setBitmap(fragment.getViewModel().receiptBitmap);
+                                it.setBitmap(fragment.getViewModel().getPhoto());
                             }
                             // One entry is added per evidence frame; ShiftThumbnailsAction removes
                             // the entry at the same index.
-                            fragment.getViewModel().fileName.add("");
+                            fragment.getViewModel().getImagePaths().add("");
                             // After filling slot 2 the index becomes 3, so the next capture fills
                             // the following slot.
-                            fragment.getViewModel().thumbnailIndex.j(numberIndex.intValue() + 1);
+                            fragment.getViewModel().getSelectedCount().setValue(numberIndex.intValue() + 1);
                         }
-                        fragment.saveImage(fragment.getViewModel().receiptBitmap, true);
+                        fragment.saveImage(fragment.getViewModel().getPhoto(), true);
                     }
                 }
             }

@@ -33,19 +33,21 @@ public final class ImageResultListener implements FragmentResultListener {
         switch (this.kind) {
             case 0: {
                 PartsZallaVikApplyCameraFragment partsZallaVikApplyCameraFragment = this.fragment;
-                Bitmap bitmap = (Bitmap) bundle.getParcelable("selectImage");
+                // The album result carries the picked image's "uri"; "selectImage" a bitmap.
+                Object picked = bundle.get("uri");
+                Bitmap bitmap = picked instanceof android.net.Uri ? decodeUri(partsZallaVikApplyCameraFragment, (android.net.Uri) picked) : (Bitmap) bundle.getParcelable("selectImage");
                 // A missing "selectImage" bitmap ends handling with no change.
                 if (bitmap != null) {
                     // Receipt images close the camera, then go to recognition with a save action
                     // built from the same bitmap.
-                    if (Intrinsics.areEqual(partsZallaVikApplyCameraFragment.getViewModel().photoPath.getValue(), "receipt")) {
-                        Function0<Unit> closeAction = partsZallaVikApplyCameraFragment.closeAction;
+                    if (Intrinsics.areEqual(partsZallaVikApplyCameraFragment.getViewModel().getPhotoPath().getValue(), "receipt")) {
+                        Function0<Unit> closeAction = partsZallaVikApplyCameraFragment.getCloseAction();
                         if (closeAction != null) {
                             closeAction.invoke();
                         }
                         partsZallaVikApplyCameraFragment.recognizeReceipt(bitmap, new SaveBitmapAction(partsZallaVikApplyCameraFragment, bitmap));
-                    } else if (Intrinsics.areEqual(partsZallaVikApplyCameraFragment.getViewModel().photoPath.getValue(), "evidence")) {
-                        Integer value = partsZallaVikApplyCameraFragment.getViewModel().selectedCount.getValue();
+                    } else if (Intrinsics.areEqual(partsZallaVikApplyCameraFragment.getViewModel().getPhotoPath().getValue(), "evidence")) {
+                        Integer value = partsZallaVikApplyCameraFragment.getViewModel().getSelectedCount().getValue();
                         // Without a current count, nothing is placed or recorded.
                         if (value != null) {
                             ThumbnailImageView[] thumbnailImageViewArr = new ThumbnailImageView[5];
@@ -62,9 +64,9 @@ public final class ImageResultListener implements FragmentResultListener {
                             }
                             // An empty entry is added for each captured image, so the list grows
                             // in step with the count.
-                            partsZallaVikApplyCameraFragment.getViewModel().imagePaths.add("");
+                            partsZallaVikApplyCameraFragment.getViewModel().getImagePaths().add("");
                             // Raising the count sends the next image to the following slot.
-                            partsZallaVikApplyCameraFragment.getViewModel().selectedCount.setValue(value.intValue() + 1);
+                            partsZallaVikApplyCameraFragment.getViewModel().getSelectedCount().setValue(value.intValue() + 1);
                         }
                     }
                 }
@@ -74,8 +76,8 @@ public final class ImageResultListener implements FragmentResultListener {
             default: {
                 PartsZallaVikApplyCameraFragment partsZallaVikApplyCameraFragment = this.fragment;
                 // Only the evidence capture kind is saved. Other kinds ignore the result.
-                if (Intrinsics.areEqual(partsZallaVikApplyCameraFragment.getViewModel().photoPath.getValue(), "evidence")) {
-                    Function0<Unit> closeAction = partsZallaVikApplyCameraFragment.closeAction;
+                if (Intrinsics.areEqual(partsZallaVikApplyCameraFragment.getViewModel().getPhotoPath().getValue(), "evidence")) {
+                    Function0<Unit> closeAction = partsZallaVikApplyCameraFragment.getCloseAction();
                     if (closeAction != null) {
                         closeAction.invoke();
                     }
@@ -88,10 +90,20 @@ public final class ImageResultListener implements FragmentResultListener {
                     // Loading is shown before the save starts on the IO dispatcher. It runs in the
                     // fragment's lifecycle scope, which cancels it when the fragment is destroyed.
                     partsZallaVikApplyCameraFragment.showLoading();
-                    BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(partsZallaVikApplyCameraFragment), Dispatchers.getIO(), null, new SaveThumbnailsAction(partsZallaVikApplyCameraFragment, thumbnailImageViewArr, null), 2, null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(partsZallaVikApplyCameraFragment), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> { new SaveThumbnailsAction(partsZallaVikApplyCameraFragment, thumbnailImageViewArr).invoke(); return Unit.INSTANCE; });
                 }
                 return;
             }
+        }
+    }
+
+    /** Reads the picked image; null when it cannot be opened. */
+    private static Bitmap decodeUri(PartsZallaVikApplyCameraFragment fragment, android.net.Uri uri) {
+        try (java.io.InputStream in = fragment.requireContext().getContentResolver().openInputStream(uri)) {
+            return android.graphics.BitmapFactory.decodeStream(in);
+        } catch (java.io.IOException e) {
+            e.printStackTrace();
+            return null;
         }
     }
 }

@@ -1,16 +1,17 @@
 package app.zallavik;
 
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import components.ComponentOwner;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-import factories.ViewModelFactories;
-import fixes.ContextFix;
-import support.CommonUtils;
 import app.ui.base.WebBaseFragment;
 
 /**
@@ -18,21 +19,21 @@ import app.ui.base.WebBaseFragment;
  * PartsZallaVikApplyCameraFragment, or the cast in injectIfNeeded fails.
  */
 public abstract class InjectedBindingFragment<BINDING> extends
-    WebBaseFragment<BINDING> implements ComponentOwner {
+    WebBaseFragment<BINDING> implements GeneratedComponentManager<Object> {
   public ContextWrapper contextWrapper;
   public boolean hasBaseContext;
-  public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean injected = false;
 
   @Override
-  public void F(Activity activity) {
-    U = true;
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     ContextWrapper wrapper = this.contextWrapper;
     // Fails if an existing wrapper belongs to a different activity, as happens when a retained
     // fragment is attached elsewhere.
-    CommonUtils.checkState(
-        wrapper == null || dagger.hilt.android.internal.managers.f_2.b(
+    Preconditions.checkState(
+        wrapper == null || FragmentComponentManager.findActivity(
             wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     attachContextWrapper();
@@ -42,39 +43,39 @@ public abstract class InjectedBindingFragment<BINDING> extends
   public final void attachContextWrapper() {
     // Built only once; later calls keep the first wrapper.
     if (this.contextWrapper == null) {
-      Context base = super.m();
-      this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(
+      Context base = super.getContext();
+      this.contextWrapper = FragmentComponentManager.createContextWrapper(
           base, this);
-      this.hasBaseContext = ContextFix.isDisabled(super.m());
+      this.hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public LayoutInflater M(Bundle bundle) {
-    LayoutInflater defaultInflater = super.M(bundle);
+  public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+    LayoutInflater defaultInflater = super.onGetLayoutInflater(bundle);
     return LayoutInflater.from(
-        new ViewComponentManager.FragmentContextWrapper(
+        FragmentComponentManager.createContextWrapper(
             defaultInflater, this));
   }
 
   @Override
-  public final Object getGeneratedComponent() {
+  public final Object generatedComponent() {
     // Double-checked locking. The volatile field makes the unlocked read see a fully built
     // manager.
     if (this.componentManager == null) {
       synchronized (this.componentLock) {
         if (this.componentManager == null) {
           this.componentManager =
-              new dagger.hilt.android.internal.managers.f_2(this);
+              new FragmentComponentManager(this);
         }
       }
     }
-    return this.componentManager.e();
+    return this.componentManager.generatedComponent();
   }
 
   @Override
-  public void G(Context context) {
-    super.G(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     attachContextWrapper();
     injectIfNeeded();
   }
@@ -85,23 +86,23 @@ public abstract class InjectedBindingFragment<BINDING> extends
       this.injected = true;
       PartsZallaVikApplyCameraFragment frag =
           (PartsZallaVikApplyCameraFragment) this;
-      ZallaVikListener injector = (ZallaVikListener) getGeneratedComponent();
+      ZallaVikListener injector = (ZallaVikListener) generatedComponent();
       injector.onZallaVikChanged(frag);
     }
   }
 
   @Override
-  public androidx.lifecycle.d0_2.b_2 h() {
-    androidx.lifecycle.d0_2.b_2 factory =
-        super.h();
-    return ViewModelFactories.forFragment(this, factory);
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    ViewModelProvider.Factory factory =
+        super.getDefaultViewModelProviderFactory();
+    return DefaultViewModelFactories.getFragmentFactory(this, factory);
   }
 
   @Override
-  public Context m() {
+  public Context getContext() {
     // Returns null only when there is no base context and hasBaseContext is false. Otherwise it
     // returns the wrapper, building it if needed.
-    if (super.m() == null && !this.hasBaseContext) {
+    if (super.getContext() == null && !this.hasBaseContext) {
       return null;
     }
     attachContextWrapper();

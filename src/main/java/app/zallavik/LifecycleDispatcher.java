@@ -1,14 +1,14 @@
 package app.zallavik;
 
-import androidx.lifecycle.u;
+import androidx.lifecycle.Observer;
 
-import u8.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer class for two fields: kind 0 handles the receipt image, and any other kind handles
  * the receipt amount.
  */
-public final class LifecycleDispatcher implements u {
+public final class LifecycleDispatcher implements Observer {
     public final int kind;
     public final ZallaVikReceiptBinder host;
     public final ReceiptRegisterFragment fragmentManager;
@@ -20,18 +20,18 @@ public final class LifecycleDispatcher implements u {
     }
 
     @Override
-    public final void g(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0: {
                 ZallaVikReceiptBinder host = this.host;
                 ReceiptRegisterFragment fragmentManager = this.fragmentManager;
                 String value = (String) obj;
-                i_2.e(host, "this$0");
-                i_2.e(fragmentManager, "$fm");
+                Intrinsics.checkNotNullParameter(host, "this$0");
+                Intrinsics.checkNotNullParameter(fragmentManager, "$fm");
                 // Null or empty image strings are skipped, so any existing rcptImg value is left
                 // as it is.
                 if (value != null && value.length() != 0) {
-                    i_2.d(value, "it");
+                    Intrinsics.checkNotNullExpressionValue(value, "it");
                     host.putDefault(fragmentManager, "rcptImg", value);
                 }
                 return;
@@ -40,8 +40,8 @@ public final class LifecycleDispatcher implements u {
                 ZallaVikReceiptBinder host = this.host;
                 ReceiptRegisterFragment fragmentManager = this.fragmentManager;
                 String value = (String) obj;
-                i_2.e(host, "this$0");
-                i_2.e(fragmentManager, "$fm");
+                Intrinsics.checkNotNullParameter(host, "this$0");
+                Intrinsics.checkNotNullParameter(fragmentManager, "$fm");
                 // Unlike the image branch, null becomes an empty string here and a value is always
                 // written.
                 host.putDefault(fragmentManager, "recieptAmount", value == null ? "" : value);

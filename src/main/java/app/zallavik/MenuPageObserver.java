@@ -1,5 +1,6 @@
 package app.zallavik;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
@@ -43,15 +44,15 @@ public final class MenuPageObserver implements Observer {
         // obj is the zero-based page index. A null value throws NullPointerException when unboxed
         // in the arithmetic below.
         Integer index = (Integer) obj;
-        u8.i_2.e(pageListener, "this$0");
-        u8.i_2.e(rowContainer, "$fm");
-        u8.i_2.e(searchViewModel, "$it");
-        u8.i_2.e(binding, "$binding");
-        u8.i_2.e(fragment, "$fragment");
-        List page = searchViewModel.getMenuGroups() != null ? (List) i8.r_2.T0(searchViewModel.getMenuGroups(), index) : null;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pageListener, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowContainer, "$fm");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchViewModel, "$it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$binding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "$fragment");
+        List page = searchViewModel.getMenuGroups() != null ? (List) kotlin.collections.CollectionsKt.getOrNull(searchViewModel.getMenuGroups(), index) : null;
         // A null page is replaced so that page.size() below never sees null.
         if (page == null) {
-            page = i8.t_2.r;
+            page = kotlin.collections.CollectionsKt.emptyList();
         }
         // Each page holds 20 menu rows.
         binding.bigNoteText
@@ -64,7 +65,7 @@ public final class MenuPageObserver implements Observer {
         // Selected 45 on page 2 checks row 45 % 20 = 5.
         if (selected != null && selected >= index * 20 && selected < (index + 1) * 20) {
             TableRadioRow row =
-                    (TableRadioRow) i8.k_2.U0(
+                    (TableRadioRow) kotlin.collections.ArraysKt.getOrNull(
                             rowContainer.getTableRows(), selected % 20);
             if (row != null) {
                 row.setChecked(true);
@@ -77,8 +78,8 @@ public final class MenuPageObserver implements Observer {
         ImageView nextTopButton = binding.nextTopButton;
         List groups = searchViewModel.getMenuGroups();
         nextTopButton.setVisibility(
-                u8.i_2.a(index,
-                        groups != null ? Integer.valueOf(c9.a_2.C(groups)) : null) ? 8 : 0);
+                kotlin.jvm.internal.Intrinsics.areEqual(index,
+                        groups != null ? Integer.valueOf(kotlin.collections.CollectionsKt.getLastIndex(groups)) : null) ? 8 : 0);
         binding.nextBottomButton.setVisibility(binding.nextTopButton.getVisibility());
     }
 }

@@ -26,7 +26,7 @@ implements Function1 {
     @Override
     public Object invoke(Object o) {
         Boolean it = (Boolean) o;
-        BaseFragment.navigateTo$default(this.presenter, new ReceiptRegisterFragment(), ZallaVikApplyFragment.buildReceiptArguments(this.presenter, this.menu, null, it), false, 4, null);
+        this.presenter.showBottomUpScreen(new ReceiptRegisterFragment(), ((PartsZallaVikApplyFragment) this.presenter).buildReceiptArguments(this.menu, null, it), true);
         return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package app.zallavik;
 
-import core.UnitResult;
-import functions.Function0;
-import runtime.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Submits the confirm fragment's application with the argument "3", then returns unit.
  */
-public final class NavigateToStep3Action extends LambdaBase implements
+public final class NavigateToStep3Action extends Lambda implements
     Function0 {
   public final PartsZallaVikApplyConfirmFragment fragment;
 
@@ -19,8 +19,8 @@ public final class NavigateToStep3Action extends LambdaBase implements
   @Override
   public Object invoke() {
     PartsZallaVikApplyConfirmFragment frag = this.fragment;
-    PartsZallaVikApplyConfirmFragment.ExecuteClickListener
-        .submitApplication(frag, "3");
-    return UnitResult.INSTANCE;
+    new PartsZallaVikApplyConfirmFragment.ExecuteClickListener(frag)
+        .execPart2("3");
+    return Unit.INSTANCE;
   }
 }

@@ -1,21 +1,22 @@
 package app.zallavik;
 
-import core.UnitResult;
-import functions.Function0;
-import runtime.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument action that does nothing and returns the unit result.
  */
-public final class NoOpAction extends LambdaBase implements Function0 {
+public final class NoOpAction extends Lambda<Unit> implements Function0<Unit> {
   public static final NoOpAction INSTANCE = new NoOpAction();
+  public static final NoOpAction instance = INSTANCE;
 
   public NoOpAction() {
     super(0);
   }
 
   @Override
-  public Object invoke() {
-    return UnitResult.INSTANCE;
+  public Unit invoke() {
+    return Unit.INSTANCE;
   }
 }

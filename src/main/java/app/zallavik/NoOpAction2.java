@@ -4,7 +4,7 @@ package app.zallavik;
  * Shared stateless callback that does nothing, used where a failed load should leave views
  * unchanged.
  */
-public final class NoOpAction2 extends u8.k_2 implements t8.a_2 {
+public final class NoOpAction2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final NoOpAction2 INSTANCE = new NoOpAction2();
 
     public NoOpAction2() {
@@ -13,6 +13,6 @@ public final class NoOpAction2 extends u8.k_2 implements t8.a_2 {
 
     @Override
     public Object invoke() {
-        return h8.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

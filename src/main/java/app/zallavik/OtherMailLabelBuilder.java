@@ -2,14 +2,14 @@ package app.zallavik;
 
 import com.dranora.w7.membersnaviandroidapp.R;
 
-import functions.Function1;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 確認メール送信先(その他メールアドレス)設定
  * @constructor その他メールアドレスを表す文字列を作成
  */
-public final class OtherMailLabelBuilder extends LambdaBase implements Function1 {
+public final class OtherMailLabelBuilder extends Lambda implements Function1 {
     public final ZallaVikApplyFragment fragment;
 
     public OtherMailLabelBuilder(ZallaVikApplyFragment registerFormFragment) {
@@ -25,6 +25,6 @@ public final class OtherMailLabelBuilder extends LambdaBase implements Function1
     public Object invoke(Object o) {
         String colon = (String) o;
         char c = '：';
-        return androidx.fragment.app.v0_2.c(colon, "it").append(this.fragment.w(R.string.app_point_inquiry_confirm_mail_other_mailaddress)).append(c).append(colon).toString();
+        return new StringBuilder().append(this.fragment.getString(R.string.app_point_inquiry_confirm_mail_other_mailaddress)).append(c).append(colon).toString();
     }
 }

@@ -32,12 +32,12 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.activity.BaseActivity
-import app.listener.ActivityClickListener
+import app.activity.callbacks.BottomupBaseActivity
+import app.util.SafeClickListener
 import app.ui.base.ArgumentStore
 import app.ui.base.ScreenViewModel
 import com.dranora.w7.membersnaviandroidapp.R
-import com.dranora.w7.membersnaviandroidapp.databinding.FragmentPartsZallaVikApplyCameraBinding
+import app.databinding.PartsZallaVikApplyCameraBinding
 import com.dranora.w7.membersnaviandroidapp.fragments.bottomup.zallavik.PartsZallaVikApplyCameraViewModel
 import com.dranora.w7.membersnaviandroidapp.fragments.parts.webview.PartsWebViewFragment
 import com.dranora.w7.membersnaviandroidapp.views.ThumbnailImageView
@@ -53,14 +53,11 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.util.NoSuchElementException
 
-class PartsZallaVikApplyCameraFragment : InjectedBindingFragment() {
+class PartsZallaVikApplyCameraFragment : InjectedBindingFragment<PartsZallaVikApplyCameraBinding>() {
     val viewModel: PartsZallaVikApplyCameraViewModel by viewModels()
 
-    private val binding: FragmentPartsZallaVikApplyCameraBinding
-        get() = _binding!! as FragmentPartsZallaVikApplyCameraBinding
-
-    private var bindViewModel: (() -> Unit)? = null
-    private var closeAction: (() -> Unit)? = null
+    var bindViewModel: (() -> Unit)? = null
+    var closeAction: (() -> Unit)? = null
 
     /**
      * A denial leaves the camera closed with no further prompt.
@@ -83,20 +80,20 @@ class PartsZallaVikApplyCameraFragment : InjectedBindingFragment() {
         return null
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): Any {
-        return FragmentPartsZallaVikApplyCameraBinding.inflate(inflater, container, false)
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): PartsZallaVikApplyCameraBinding {
+        return PartsZallaVikApplyCameraBinding.inflate(inflater, container, false)
     }
 
-    override fun getContentView(): View {
-        return binding.root
+    override fun getRootView(): View {
+        return binding!!.root
     }
 
     override fun initViews() {
-        binding.viewModel = viewModel
+        binding!!.viewModel = viewModel
     }
 
     override fun initObservers() {
-        binding.lifecycleOwner = viewLifecycleOwner
+        binding!!.lifecycleOwner = viewLifecycleOwner
     }
 
     override fun createArgumentStore(): ArgumentStore {
@@ -122,7 +119,7 @@ class PartsZallaVikApplyCameraFragment : InjectedBindingFragment() {
             try {
                 // decodeFile returns null for an unreadable file. The catch only logs other
                 // failures.
-                binding.pictureImage.setImageBitmap(BitmapFactory.decodeFile("${context?.filesDir}/${picture}"))
+                binding!!.pictureImage.setImageBitmap(BitmapFactory.decodeFile("${context?.filesDir}/${picture}"))
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -130,18 +127,18 @@ class PartsZallaVikApplyCameraFragment : InjectedBindingFragment() {
 
         if (viewModel.photoPath.value == "evidence") {
             val evidenceImageViews = arrayOf(
-                binding.evidenceImage1,
-                binding.evidenceImage2,
-                binding.evidenceImage3,
-                binding.evidenceImage4,
-                binding.evidenceImage5,
+                binding!!.evidenceImage1,
+                binding!!.evidenceImage2,
+                binding!!.evidenceImage3,
+                binding!!.evidenceImage4,
+                binding!!.evidenceImage5,
             )
 
             // Paths beyond the fifth have no view and are skipped.
             pictures.forEachIndexed { index, imagePath ->
                 try {
                     val imageView = evidenceImageViews.getOrNull(index)
-                    imageView?.setBitmap(BitmapFactory.decodeFile("${context?.filesDir}/${imagePath}"))
+                    imageView?.bitmap = BitmapFactory.decodeFile("${context?.filesDir}/${imagePath}")
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -161,11 +158,11 @@ class PartsZallaVikApplyCameraFragment : InjectedBindingFragment() {
             // Tapping a filled thumbnail shows it and selects it for removal. Tapping an empty one
             // selects the first empty slot, not necessarily the one tapped.
             evidenceImageViews.forEachIndexed { index, imageView ->
-                imageView.setOnClickListener(ActivityClickListener(requireActivity() as BaseActivity) { _ ->
+                imageView.setOnClickListener(SafeClickListener(requireActivity() as BottomupBaseActivity) { _ ->
                     val bitmap = imageView.bitmap
 
                     if (bitmap != null) {
-                        binding.pictureImage.setImageBitmap(bitmap)
+                        binding!!.pictureImage.setImageBitmap(bitmap)
                         viewModel.mode.value = "remove"
                         viewModel.selectedCount.value = index
                     } else {
@@ -176,38 +173,25 @@ class PartsZallaVikApplyCameraFragment : InjectedBindingFragment() {
             }
         }
 
-        // Re-publishes child results under the same key, so listeners on this fragment's own
-        // FragmentManager receive them.
-        childFragmentManager.setFragmentResultListener("actionClose", viewLifecycleOwner) { requestKey, bundle ->
-            setFragmentResult("actionClose", bundle)
-        }
+        // Results of the header (actionClose) and of the bottom buttons, which post to this
+        // fragment's child FragmentManager.
+        childFragmentManager.setFragmentResultListener("actionClose", viewLifecycleOwner, CameraResultListener(this, 0))
 
-        childFragmentManager.setFragmentResultListener("openAlbum", viewLifecycleOwner) { requestKey, bundle ->
-            setFragmentResult(requestKey, bundle)
-        }
+        childFragmentManager.setFragmentResultListener("album", viewLifecycleOwner, ImageResultListener(this, 0))
 
-        childFragmentManager.setFragmentResultListener("capture", viewLifecycleOwner) { requestKey, bundle ->
-            setFragmentResult(requestKey, bundle)
-        }
+        childFragmentManager.setFragmentResultListener("capture", viewLifecycleOwner, CaptureResultListener(this))
 
-        childFragmentManager.setFragmentResultListener("delete", viewLifecycleOwner) { requestKey, bundle ->
-            setFragmentResult(requestKey, bundle)
-        }
+        childFragmentManager.setFragmentResultListener("delete", viewLifecycleOwner, ResultListener(this))
 
-        childFragmentManager.setFragmentResultListener("rescan", viewLifecycleOwner) { requestKey, bundle ->
-            setFragmentResult(requestKey, bundle)
-        }
+        childFragmentManager.setFragmentResultListener("rescan", viewLifecycleOwner, CameraResultListener(this, 1))
 
-        childFragmentManager.setFragmentResultListener("apply", viewLifecycleOwner) { requestKey, bundle ->
-            setFragmentResult(requestKey, bundle)
-        }
+        childFragmentManager.setFragmentResultListener("apply", viewLifecycleOwner, ImageResultListener(this, 1))
     }
 
     override fun onDestroyView() {
         // Releases the camera before the binding it draws into is dropped.
         closeAction?.invoke()
         super.onDestroyView()
-        _binding = null
     }
 
     override fun onDestroy() {
@@ -237,8 +221,8 @@ class PartsZallaVikApplyCameraFragment : InjectedBindingFragment() {
         }
 
         // INVISIBLE keeps pictureImage's layout space while the preview shows.
-        binding.cameraPreview.visibility = View.VISIBLE
-        binding.pictureImage.visibility = View.INVISIBLE
+        binding!!.cameraPreview.visibility = View.VISIBLE
+        binding!!.pictureImage.visibility = View.INVISIBLE
 
         val cameraManager = requireActivity().getSystemService(Context.CAMERA_SERVICE) as CameraManager
         val cameraIdList = cameraManager.cameraIdList
@@ -276,9 +260,9 @@ class PartsZallaVikApplyCameraFragment : InjectedBindingFragment() {
     fun saveImage(bitmap: Bitmap?, requestPermission: Boolean) {
         val permission = Manifest.permission.WRITE_EXTERNAL_STORAGE
 
-        // Without the permission this returns without saving. A grant from the launcher does not
-        // resume this save, so a later call is needed.
-        if (ContextCompat.checkSelfPermission(requireContext(), permission) != PackageManager.PERMISSION_GRANTED) {
+        // Up to Android 9 the permission is needed (MediaStore needs none from API 29); without it
+        // this returns without saving. A grant from the launcher does not resume this save.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && ContextCompat.checkSelfPermission(requireContext(), permission) != PackageManager.PERMISSION_GRANTED) {
             if (requestPermission) {
                 storagePermissionLauncher.launch(permission)
             }
@@ -418,7 +402,7 @@ class PartsZallaVikApplyCameraFragment : InjectedBindingFragment() {
             }
 
             //プレビュー
-            binding.cameraPreview.let { textureView ->
+            binding!!.cameraPreview.let { textureView ->
                 textureView.visibility = View.VISIBLE
                 // Matches the preview buffer to the view's current pixel size.
                 textureView.surfaceTexture?.setDefaultBufferSize(textureView.width, textureView.height)

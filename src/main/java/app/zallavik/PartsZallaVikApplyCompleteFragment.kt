@@ -13,12 +13,12 @@ import app.callbacks.DispatchingCallback
 import app.databinding.PartsZallaVikApplyCompleteBinding
 import app.ui.base.ArgumentStore
 import app.ui.base.ScreenViewModel
-import app.util.ThrottledClickListener
+import app.util.SafeClickListener
 import com.dranora.w7.membersnaviandroidapp.R
 import com.dranora.w7.membersnaviandroidapp.fragments.bottomup.zallavik.PartsZallaVikApplyCompleteViewModel
 import com.dranora.w7.membersnaviandroidapp.fragments.parts.webview.PartsWebViewFragment
 
-class PartsZallaVikApplyCompleteFragment : InjectedBindingFragmentV2(){
+class PartsZallaVikApplyCompleteFragment : InjectedBindingFragmentV2<PartsZallaVikApplyCompleteBinding>(){
     companion object{
         private const val ZERO_INDEX = 0
     }
@@ -28,24 +28,24 @@ class PartsZallaVikApplyCompleteFragment : InjectedBindingFragmentV2(){
     /**
      * This screen has no web view.
      */
-    override val webFragment: PartsWebViewFragment?
-        get() = null
+    override fun getWebFragment(): PartsWebViewFragment? =
+        null
 
     override fun getFragmentState(): ScreenViewModel {
         return viewModelDelegate
     }
 
-    override fun getRootView(): View? {
-        return binding.root
+    override fun getRootView(): View {
+        return binding!!.root
     }
 
     override fun initViews() {
-        binding.viewModel = viewModelDelegate
+        binding!!.viewModel = viewModelDelegate
     }
 
     override fun initObservers() {
         // Ties data-binding updates to the view lifecycle rather than the fragment's.
-        binding.lifecycleOwner = this.viewLifecycleOwner
+        binding!!.lifecycleOwner = this.viewLifecycleOwner
     }
 
     override fun createArgumentStore(): ArgumentStore {
@@ -67,27 +67,22 @@ class PartsZallaVikApplyCompleteFragment : InjectedBindingFragmentV2(){
 
         // The cast requires the host activity to be a BottomupBaseActivity; a throttled listener
         // stops rapid taps from posting the close result twice.
-        binding.btn.setOnClickListener(ThrottledClickListener(requireActivity() as BottomupBaseActivity) {
+        binding!!.button.setOnClickListener(SafeClickListener(requireActivity() as BottomupBaseActivity) {
             childFragmentManager.setFragmentResult("actionClose", bundleOf())
         })
 
-        setLoadingEnabled(true)
+        lockBackPress()
     }
 
-    // ViewBindingの取得
-    private lateinit var binding: PartsZallaVikApplyCompleteBinding
-
     /**
-     * binding is assigned here, so getRootView and initViews must run only after this.
+     * BaseFragment stores the result as binding, so getRootView and initViews must run only after this.
      */
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): PartsZallaVikApplyCompleteBinding {
         return DataBindingUtil.inflate<PartsZallaVikApplyCompleteBinding>(
                 inflater,
                 R.layout.fragment_parts_point_inquiry_apply_complete,
                 container,
                 false
-        ).also {
-            binding = it
-        }
+        )
     }
 }

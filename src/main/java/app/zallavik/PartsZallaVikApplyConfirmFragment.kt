@@ -14,13 +14,12 @@ import app.activity.callbacks.BottomupBaseActivity
 import app.databinding.PartsZallaVikApplyConfirmBinding
 import app.dialog.alert.AlertCommonDialog
 import app.dialogs.AlertCriticalErrorDialog
-import app.listener.ActivityClickListener
+import app.util.SafeClickListener
 import app.zallavik.subparts.ApplyFormFragment
 import app.zallavik.subparts.ReceiptFormFragment
-import app.tools.RigUtil
 import app.ui.base.ArgumentStore
 import app.ui.base.ScreenViewModel
-import app.ui.dialog.DialogFactory
+import app.dialog.network.DialogFactory
 import com.dranora.w7.membersnaviandroidapp.R
 import com.dranora.w7.membersnaviandroidapp.data.source.http.fourbs.retrofit.base.rcptForm
 import com.dranora.w7.membersnaviandroidapp.data.source.http.fourbs.retrofit.cafepointentryinfo.CafePointEntryInfoResponse
@@ -29,7 +28,7 @@ import com.dranora.w7.membersnaviandroidapp.fragments.parts.webview.PartsWebView
 import java.io.File
 import java.util.regex.Pattern
 
-class PartsZallaVikApplyConfirmFragment : InjectedBindingFragmentV3() {
+class PartsZallaVikApplyConfirmFragment : InjectedBindingFragmentV3<PartsZallaVikApplyConfirmBinding>() {
 
     val viewModel: PartsZallaVikApplyConfirmViewModel by viewModels()
 
@@ -47,32 +46,30 @@ class PartsZallaVikApplyConfirmFragment : InjectedBindingFragmentV3() {
             fragment.showLoading()
 
             fragment.viewModel.registerCafePointEntry(
-                applyFlg = mode,
-                onSuccess = {
+                checkFlg = mode,
+                _onResponse = {
                     // 【処理】レシートアップロード
                     uploadReceiptImage(
                         fragment.viewModel.cafePointEntryBase.uploadZipFileNames?.let { listOf(*it) }
                     )
                 },
-                onInputError = { title, message ->
+                _onResultMessage = { title, message ->
                     AlertCommonDialog.createForFragment(
                         fragment,
                         title ?: "",
                         fragment.viewModel.normalizeNewlines(message) ?: "",
                         false,
-                        onPositiveClick = {
-                            fragment.setFragmentResult(
-                                fragment.argumentStore.getArgument("backResultKey", fragment.arguments) as String,
-                                bundleOf()
-                            )
+                        positive = {
+                            // OK on the duplicate notice registers anyway (checkFlg "3").
+                            execPart2("3")
                         },
-                        onNegativeClick = {},
-                        buttonSet = AlertCommonDialog.ButtonSet.YES_NO
+                        negative = {},
+                        dialogButtonTexts = AlertCommonDialog.ButtonSet.YES_NO
                     )
-                        .show()
+                        .showInParent()
                     fragment.hideLoading()
                 },
-                onApiError = { message ->
+                _onMessage = { message ->
                     fragment.setFragmentResult(
                         fragment.argumentStore.getArgument("backResultKey", fragment.arguments) as String,
                         bundleOf(
@@ -81,10 +78,10 @@ class PartsZallaVikApplyConfirmFragment : InjectedBindingFragmentV3() {
                     )
                     fragment.hideLoading()
                 },
-                onResponse = { title, message, isError, isClose, isResetFlg ->
+                _onError = { title, message, isError, isClose, isResetFlg ->
                     if (isResetFlg) {
                         // The reset flag wins over isClose and over any title or message.
-                        AlertCriticalErrorDialog.newInstance(fragment, {}).show()
+                        AlertCriticalErrorDialog.newInstance(fragment, {}).showInParent()
                     } else {
                         if (isClose) {
                             // On close the parent gets a maintenance redirect. "from" is passed on
@@ -105,24 +102,24 @@ class PartsZallaVikApplyConfirmFragment : InjectedBindingFragmentV3() {
                                 fragment,
                                 it, message!!,
                                 isError,
-                                { if (isError) RigUtil.flush() }).show()
+                                { if (isError) logout.LogoutHandler.instance.logout() }).showInParent()
                             } ?: if (isError) {
-                                RigUtil.flush()
+                                logout.LogoutHandler.instance.logout()
                             } else Unit
                         }
                     }
 
                     fragment.hideLoading()
                 },
-                onCancel = {
+                _onFailure = {
                     fragment.hideLoading()
-                    DialogFactory.newInstance(fragment, null).show()
+                    DialogFactory.newInstance(fragment, null).showInParent()
                 }
             )
         }
 
         // レシートアップロード
-        private fun uploadReceiptImage(fileNames: List<String>?) {
+        fun uploadReceiptImage(fileNames: List<String>?) {
             // Receipts upload one at a time. Each success drops the head of the list and recurses,
             // so three names make three uploads and then an empty call that moves to the complete
             // screen.
@@ -134,7 +131,7 @@ class PartsZallaVikApplyConfirmFragment : InjectedBindingFragmentV3() {
                 fragment.hideLoading()
 
                 // 申請完了画面に遷移
-                fragment.navigateToFragment(
+                fragment.showBottomUpScreen(
                     PartsZallaVikApplyCompleteFragment(),
                     bundleOf(
                         "backResultKey2" to fragment.argumentStore
@@ -155,12 +152,8 @@ class PartsZallaVikApplyConfirmFragment : InjectedBindingFragmentV3() {
                             fileNames2.removeAt(index = 0)
                             uploadReceiptImage(fileNames2)
                         },
-                        onFailure = {
-                            fragment.hideLoading()
-                        },
-                        onCancel = {
-                            fragment.hideLoading()
-                        }
+                        onFailure = ResultActionHandler(fragment),
+                        onCancel = DismissAndShowAction(fragment)
                     )
             }
         }
@@ -173,19 +166,18 @@ class PartsZallaVikApplyConfirmFragment : InjectedBindingFragmentV3() {
     override fun getWebFragment(): PartsWebViewFragment? = null
 
     override fun initViews() {
-        (viewBinding as PartsZallaVikApplyConfirmBinding).setViewModel(viewModel)
+        binding!!.setViewModel(viewModel)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupCommonViews()
 
         // 画面固有処理
         viewModel.loadCafePointEntry()
 
         // One block per menu: the name in 【】, the first appPt value ("0" if missing) with a P
         // suffix, then the rate text. Blocks are joined by newlines.
-        viewModel.confirmMessage.j(
+        viewModel.confirmMessage.setValue(
             viewModel.cafePointEntryBase.arrPointMenuBean?.map { m ->
                 "【${m.menuNm0}】\n" +
                         "${viewModel.formatThousandsText(m.appPt?.getOrNull(0) ?: "0")}P" +
@@ -197,10 +189,10 @@ class PartsZallaVikApplyConfirmFragment : InjectedBindingFragmentV3() {
             }?.joinToString("\n")
         )
 
-        (viewBinding as PartsZallaVikApplyConfirmBinding).rowSeven.let { row ->
+        binding!!.rowSeven.let { row ->
             if (viewModel.cafePointEntryBase.accKbn == "1") {
                 // Row seven is shown only when accKbn is "1".
-                row.setTextContent(
+                row.textContent = (
                     viewModel.cafePointEntryBase.arrPointMenuBean?.mapIndexed { index, m ->
                         "${m.menuNm0}　" +
                             "${viewModel.formatThousandsText(viewModel.cafePointEntryBase.rateMax?.getOrNull(index)) ?: "0"}P"
@@ -212,9 +204,9 @@ class PartsZallaVikApplyConfirmFragment : InjectedBindingFragmentV3() {
             }
         }
 
-        k().commit {
+        childFragmentManager.commit {
             // sectionOne
-            (viewBinding as PartsZallaVikApplyConfirmBinding).sectionOne.let { sectionOneContainer ->
+            binding!!.sectionOne.let { sectionOneContainer ->
                 sectionOneContainer.removeAllViews()
                 // Old containers are removed first, so a recreated view does not duplicate them.
                 // One container is added per yearPointList item.
@@ -228,7 +220,7 @@ class PartsZallaVikApplyConfirmFragment : InjectedBindingFragmentV3() {
                         // bound to its own container.
                         fragmentContainer.id = View.generateViewId()
 
-                        e(fragmentContainer.id, ApplyFormFragment()
+                        add(fragmentContainer.id, ApplyFormFragment()
                             .also { applyFormFragment ->
                                 applyFormFragment.arguments = bundleOf(
                                     "applyMenu" to getString(
@@ -258,7 +250,7 @@ class PartsZallaVikApplyConfirmFragment : InjectedBindingFragmentV3() {
             }
 
             // sectionTwo
-            (viewBinding as PartsZallaVikApplyConfirmBinding).sectionTwo.let { container ->
+            binding!!.sectionTwo.let { container ->
                 container.removeAllViews()
 
                 //--------------------------------------------------------------------------------------------------------------
@@ -308,7 +300,7 @@ class PartsZallaVikApplyConfirmFragment : InjectedBindingFragmentV3() {
                                 // sectionOne.
                                 fragmentContainer.id = View.generateViewId()
 
-                                e(
+                                add(
                                     fragmentContainer.id,
                                     ReceiptFormFragment().also { receiptFormFragment ->
                                         receiptFormFragment.arguments = bundleOf(
@@ -367,37 +359,37 @@ class PartsZallaVikApplyConfirmFragment : InjectedBindingFragmentV3() {
         }
 
         // 子画面からの結果を親画面へ中継する
-        k().setFragmentResultListener("actionBack", viewLifecycleOwner) { requestKey, result ->
+        childFragmentManager.setFragmentResultListener("actionBack", viewLifecycleOwner) { requestKey, result ->
             setFragmentResult(requestKey, result)
         }
 
         // Close requests from child screens are passed up under the same key, like actionBack.
-        k().setFragmentResultListener("actionClose", viewLifecycleOwner) { requestKey, result ->
+        childFragmentManager.setFragmentResultListener("actionClose", viewLifecycleOwner) { requestKey, result ->
             setFragmentResult(requestKey, result)
         }
 
-        (viewBinding as PartsZallaVikApplyConfirmBinding).applyBackButton.setOnClickListener(
-            ActivityClickListener(requireActivity() as BottomupBaseActivity) {
+        binding!!.applyBackButton.setOnClickListener(
+            SafeClickListener(requireActivity() as BottomupBaseActivity) {
                 // 戻るボタン押下
                 setFragmentResult(argumentStore.getArgument("backResultKey", arguments) as String, bundleOf())
             }
         )
 
         //[申請ボタン（ポイント利用申請）]押下時
-        (viewBinding as PartsZallaVikApplyConfirmBinding).applyExecuteButton.setOnClickListener(
-            ActivityClickListener(requireActivity() as BottomupBaseActivity, ExecuteClickListener(this))
+        binding!!.applyExecuteButton.setOnClickListener(
+            SafeClickListener(requireActivity() as BottomupBaseActivity, ExecuteClickListener(this))
         )
     }
 
-    override fun getRootView(): View = (viewBinding as PartsZallaVikApplyConfirmBinding).root
+    override fun getRootView(): View = binding!!.root
 
     override fun initObservers() {
-        (viewBinding as PartsZallaVikApplyConfirmBinding).setLifecycleOwner(
+        binding!!.setLifecycleOwner(
             viewLifecycleOwner
         )
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): PartsZallaVikApplyConfirmBinding {
         return PartsZallaVikApplyConfirmBinding.inflate(
             inflater,
             container,

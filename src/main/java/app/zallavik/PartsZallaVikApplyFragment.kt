@@ -18,20 +18,21 @@ import androidx.core.os.bundleOf
 import androidx.core.view.allViews
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.FragmentContainerView
+import app.ui.base.getFragment
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
-import app.activity.BaseActivity
+import app.activity.callbacks.BottomupBaseActivity
 import app.ui.base.ArgumentStore
-import app.base.BottomUpFragment
-import app.base.ZallaVikApplyViewModel
+import app.ui.base.BaseFragment
+import app.ui.base.ScreenViewModel
 import app.dialog.alert.AlertCommonDialog
-import app.listener.SafeClickListener
-import app.zallavik.parts.InquiryPointFragment
-import app.zallavik.parts.YearPointFragment
+import app.util.SafeClickListener
+import app.zallavik.subparts.ZallaVikFragment as InquiryPointFragment
+import app.zallavik.subparts.ApplyFormFragment as YearPointFragment
 import com.dranora.w7.membersnaviandroidapp.R
 import com.dranora.w7.membersnaviandroidapp.data.source.http.fourbs.retrofit.base.rcptForm
 import com.dranora.w7.membersnaviandroidapp.data.source.http.fourbs.retrofit.cafepointentryinfo.CafePointEntryInfoResponse
-import com.dranora.w7.membersnaviandroidapp.databinding.FragmentPartsZallaVikApplyBinding
+import app.databinding.PartsZallaVikApplyBindingBase as FragmentPartsZallaVikApplyBinding
 import com.dranora.w7.membersnaviandroidapp.fragments.bottomup.zallavik.PartsZallaVikApplyViewModel
 import com.dranora.w7.membersnaviandroidapp.fragments.parts.webview.PartsWebViewFragment
 import com.dranora.w7.membersnaviandroidapp.views.CustomCheckBox
@@ -44,21 +45,21 @@ import java.util.regex.Pattern
 class PartsZallaVikApplyFragment : ZallaVikApplyFragment<FragmentPartsZallaVikApplyBinding>() {
     val viewModel by viewModels<PartsZallaVikApplyViewModel>()
 
-    override fun getFragmentState(): ZallaVikApplyViewModel = viewModel
+    override fun getFragmentState(): ScreenViewModel = viewModel
 
-    override fun createArgumentStore(): ArgumentStore = DatabindingArgumentStore()
+    override fun createArgumentStore(): ArgumentStore = ApplyErrorBinder()
 
     override fun getWebFragment(): PartsWebViewFragment? = null
 
     @SuppressLint("SetTextI18n")
     fun registerOnViewCreated() {
-        viewModel.inputError.value = argumentStore.get("inputError", argumentScope) as? String
-        binding.lastNameUse.setText(viewModel.cafePointEntry.lastNameUse)
-        binding.nameUse.setText(viewModel.cafePointEntry.nameUse)
-        binding.lastNameRepre.setText(viewModel.cafePointEntry.lastNameRepre)
-        binding.nameRepre.setText(viewModel.cafePointEntry.nameRepre)
+        viewModel.messageLive.value = argumentStore.get("inputError", arguments) as? String
+        binding!!.lastNameUse.setText(viewModel.cafePointEntry.lastNameUse)
+        binding!!.nameUse.setText(viewModel.cafePointEntry.nameUse)
+        binding!!.lastNameRepre.setText(viewModel.cafePointEntry.lastNameRepre)
+        binding!!.nameRepre.setText(viewModel.cafePointEntry.nameRepre)
         // Unknown or missing codes fall back to the first mail address option.
-        binding.mailOptionGroup.check(
+        binding!!.mailOptionGroup.check(
             when (viewModel.cafePointEntry.onlySendMail) {
                 "100" -> R.id.rb_first_mail_address
                 "200" -> R.id.rb_second_mail_address
@@ -66,45 +67,44 @@ class PartsZallaVikApplyFragment : ZallaVikApplyFragment<FragmentPartsZallaVikAp
                 else -> R.id.rb_first_mail_address
             }
         )
-        binding.mailAddress1.setText(viewModel.cafePointEntry.mailAddress1)
-        binding.mailAddress2.setText(viewModel.cafePointEntry.mailAddress2)
-        binding.telNo.setText(viewModel.cafePointEntry.telNo)
+        binding!!.mailAddress1.setText(viewModel.cafePointEntry.mailAddress1)
+        binding!!.mailAddress2.setText(viewModel.cafePointEntry.mailAddress2)
+        binding!!.telNo.setText(viewModel.cafePointEntry.telNo)
         // Check boxes are matched to arrM107Form by position. This relies on onViewCreated adding
         // them in list order.
-        binding.listIntendedUse.allViews.mapNotNull { it as? CustomCheckBox }.forEachIndexed { index, checkBox ->
-            checkBox.isChecked = viewModel.cafePointEntry.arrM107Form?.getOrNull(index)?.disChck == true
+        binding!!.listIntendedUse.allViews.mapNotNull { it as? CustomCheckBox }.forEachIndexed { index, checkBox ->
+            checkBox.setChecked(viewModel.cafePointEntry.arrM107Form?.getOrNull(index)?.disChck == true)
         }
-        binding.remarks.setText(viewModel.reMarksText(viewModel.cafePointEntry.reMarks))
+        binding!!.remarks.setText(viewModel.normalizeNewlines(viewModel.cafePointEntry.reMarks))
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentPartsZallaVikApplyBinding =
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentPartsZallaVikApplyBinding =
         FragmentPartsZallaVikApplyBinding.inflate(inflater, container, false)
 
-    override fun getContentView(): View = binding.root
+    override fun getRootView(): View = binding!!.root
 
-    override fun setupBinding() {
-        binding.viewModel = viewModel
+    override fun initViews() {
+        binding!!.viewModel = viewModel
     }
 
-    override fun setupLifecycleOwner() {
-        binding.lifecycleOwner = viewLifecycleOwner
+    override fun initObservers() {
+        binding!!.lifecycleOwner = viewLifecycleOwner
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupCommonViews()
-        viewModel.loadEntry()
+        viewModel.loadCafePointEntry()
         // The timestamp is set only once per view model, so recreating the view keeps the same
         // value. It is 14 digits, year through second, and becomes part of memberId in the receipt
         // arguments.
-        if (viewModel.applyTimestamp == null) {
-            viewModel.applyTimestamp = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss"))
+        if (viewModel.inputText == null) {
+            viewModel.inputText = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss"))
         }
 
-        binding.listIntendedUse.apply {
+        binding!!.listIntendedUse.apply {
             removeAllViews()
             viewModel.cafePointEntry.arrM107Form?.let { forms ->
-                binding.intendedUseTitle.visibility = if (forms.isNotEmpty()) View.VISIBLE else View.GONE
+                binding!!.intendedUseTitle.visibility = if (forms.isNotEmpty()) View.VISIBLE else View.GONE
                 forms.forEachIndexed { index, form ->
                     addView(
                         CustomCheckBox(context, null).apply {
@@ -112,23 +112,23 @@ class PartsZallaVikApplyFragment : ZallaVikApplyFragment<FragmentPartsZallaVikAp
                                 form.disChckText + "<br /><small>" + form.text + "</small>",
                                 Html.FROM_HTML_MODE_COMPACT
                             )
-                            isEnabled = !viewModel.isReadOnly
-                            isTop = index == 0
+                            isEnabled = !viewModel.checkMode
+                            setTop(index == 0)
                         }
                     )
                 }
             }
         }
 
-        binding.mailOption3.setOnCheckedChangeListener { _, isChecked ->
-            binding.mailAddress1.isEnabled = isChecked
-            binding.mailAddress2.isEnabled = isChecked
+        binding!!.mailOption3.setOnCheckedChangeListener { _, isChecked ->
+            binding!!.mailAddress1.isEnabled = isChecked
+            binding!!.mailAddress2.isEnabled = isChecked
         }
 
         val transaction = childFragmentManager.beginTransaction()
 
         // 年度ごとのポイント
-        binding.yearPointContainer.apply {
+        binding!!.yearPointContainer.apply {
             removeAllViews()
             viewModel.cafePointEntry.yearPointList?.forEach { point ->
                 val container = FragmentContainerView(context)
@@ -144,35 +144,35 @@ class PartsZallaVikApplyFragment : ZallaVikApplyFragment<FragmentPartsZallaVikAp
                     "applyMenu" to getString(
                         R.string.app_point_inquiry_apply_menu,
                         point.menuNm0,
-                        viewModel.formatPoint(point.thisYearPoint?.let { thisYearPoint ->
+                        viewModel.formatPointAmount(point.thisYearPoint?.let { thisYearPoint ->
                             point.digestionPoint?.let { thisYearPoint - it }
                         })
                     ),
-                    "carryOverPoint" to viewModel.formatPoint(point.carryOverPoint),
-                    "thisYearPoint" to viewModel.formatPoint(point.thisYearPoint),
-                    "digestionPoint" to viewModel.formatPoint(point.digestionPoint),
-                    "applyingPoint" to viewModel.formatPoint(point.applyingPoint),
-                    "applicablePoint" to viewModel.formatPoint(point.applicablePoint),
+                    "carryOverPoint" to viewModel.formatPointAmount(point.carryOverPoint),
+                    "thisYearPoint" to viewModel.formatPointAmount(point.thisYearPoint),
+                    "digestionPoint" to viewModel.formatPointAmount(point.digestionPoint),
+                    "applyingPoint" to viewModel.formatPointAmount(point.applyingPoint),
+                    "applicablePoint" to viewModel.formatPointAmount(point.applicablePoint),
                 )
                 transaction.add(container.id, fragment)
                 addView(container)
             }
         }
 
-        binding.maxPointArea.visibility = if (viewModel.cafePointEntry.accKbn == "1") {
-            binding.maxPointText.text = viewModel.cafePointEntry.arrPointMenuBean?.mapIndexed { index, bean ->
+        binding!!.maxPointArea.visibility = if (viewModel.cafePointEntry.accKbn == "1") {
+            binding!!.maxPointText.text = viewModel.cafePointEntry.arrPointMenuBean?.mapIndexed { index, bean ->
                 "${bean.menuNm0}\u3000${viewModel.cafePointEntry.rateMax?.getOrNull(index) ?: "0"}P"
             }?.joinToString("\n")
             View.VISIBLE
         } else View.GONE
 
-        binding.costUsedArea.visibility = if (viewModel.cafePointEntry.accKbn == "0") {
-            binding.costUsed.setText(viewModel.cafePointEntry.costUsed)
+        binding!!.costUsedArea.visibility = if (viewModel.cafePointEntry.accKbn == "0") {
+            binding!!.costUsed.setText(viewModel.cafePointEntry.costUsed)
             View.VISIBLE
         } else View.GONE
 
         // メニューごとの申請ポイント
-        binding.inquiryPoint.apply {
+        binding!!.inquiryPoint.apply {
             removeAllViews()
             viewModel.cafePointEntry.arrPointMenuBean?.forEachIndexed { index, bean ->
                 val container = FragmentContainerView(context)
@@ -193,15 +193,15 @@ class PartsZallaVikApplyFragment : ZallaVikApplyFragment<FragmentPartsZallaVikAp
                             viewModel.cafePointEntry.rateMax?.getOrNull(index)
                         } else null),
                     "pointRate" to getString(R.string.app_point_inquiry_point_rate, bean.taxKb, bean.ratPt),
-                    "limitInfo" to viewModel.reMarksText(bean.limitInfo),
-                    "editMode" to !(viewModel.isReadOnly ||
+                    "limitInfo" to viewModel.normalizeNewlines(bean.limitInfo),
+                    "editMode" to !(viewModel.checkMode ||
                             viewModel.cafePointEntry.accKbn != "0" && bean.appPtKb == "1"),
                 )
                 // The posted block runs only after this method returns, by which time commitNow
                 // below has created the child's view, so fragment.binding is available. Reading it
                 // directly here would run before the child has any view.
                 Handler(Looper.getMainLooper()).post {
-                    fragment.binding.pointInput.doAfterTextChanged {
+                    fragment.binding!!.pointEditText.doAfterTextChanged {
                         viewModel.isEdited = true
                         viewModel.checkInput()
                     }
@@ -221,7 +221,7 @@ class PartsZallaVikApplyFragment : ZallaVikApplyFragment<FragmentPartsZallaVikAp
         setupReceiptButtons()
 
         // 入力変更を検知する
-        getContentView().allViews.forEach { child ->
+        getRootView().allViews.forEach { child ->
             (child as? AppCompatEditText)?.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(editable: Editable?) {
                     viewModel.isEdited = true
@@ -240,12 +240,12 @@ class PartsZallaVikApplyFragment : ZallaVikApplyFragment<FragmentPartsZallaVikAp
 
         // A child posting actionClose closes this whole screen.
         childFragmentManager.setFragmentResultListener("actionClose", viewLifecycleOwner) { _, _ ->
-            parentFragmentManager.popBackStack()
+            CloseDetailAction(this).invoke()
         }
 
-        binding.menuSearchButton.setOnClickListener(SafeClickListener(requireActivity() as BaseActivity) {
-            open(
-                MenuSearchFragment(),
+        binding!!.menuSearchButton.setOnClickListener(SafeClickListener(requireActivity() as BottomupBaseActivity) {
+            showBottomUpScreen(
+                ZallaVikMenuSearchFragment(),
                 bundleOf(
                     "menuName1" to viewModel.cafePointEntry.menuName1,
                     "menuName2" to viewModel.cafePointEntry.menuName2,
@@ -263,27 +263,27 @@ class PartsZallaVikApplyFragment : ZallaVikApplyFragment<FragmentPartsZallaVikAp
         // The index comes from the child's "index" argument. If it is missing, getInt yields 0,
         // and an out-of-range index passes null to reMarksText.
         parentFragmentManager.setFragmentResultListener("showDetails", this) { _, bundle ->
-            open(
-                MenuDetailFragment(),
+            showBottomUpScreen(
+                ZallaVikShowDetailsFragment(),
                 bundleOf(
-                    "detail" to viewModel.reMarksText(
+                    "detail" to viewModel.normalizeNewlines(
                         viewModel.cafePointEntry.arrPointMenuBean?.getOrNull(bundle.getInt("index"))?.menuBk0
                     )
                 )
             )
         }
         parentFragmentManager.setFragmentResultListener("dispatchTouchEvent", viewLifecycleOwner) { _, _ ->
-            getContentView().clearFocus()
+            getRootView().clearFocus()
         }
 
-        binding.applyConfirmButton.setOnClickListener(SafeClickListener(requireActivity() as BaseActivity) {
-            open(ApplyConfirmFragment(), bundleOf())
+        binding!!.applyConfirmButton.setOnClickListener(SafeClickListener(requireActivity() as BottomupBaseActivity) {
+            ApplyButtonClickHandler(this).invoke(it)
         })
     }
 
-    override fun onBottomUpResult(fragment: BottomUpFragment<*>, bundle: Bundle): Boolean {
-        if (!super.onBottomUpResult(fragment, bundle)) {
-            if (fragment is MenuSearchFragment) {
+    override fun onClosedBottomUpScreen2(fragment: BaseFragment<*>, bundle: Bundle): Boolean {
+        if (!super.onClosedBottomUpScreen2(fragment, bundle)) {
+            if (fragment is ZallaVikMenuSearchFragment) {
                 // A result without an Int selectedIndex is treated as handled and changes nothing.
                 val selectedIndex = bundle.get("selectedIndex") as? Int ?: return true
                 // If a facility was already chosen, the entry is reset to the original info, so
@@ -291,33 +291,33 @@ class PartsZallaVikApplyFragment : ZallaVikApplyFragment<FragmentPartsZallaVikAp
                 // registerOnViewCreated at the end of this branch.
                 val hasFacility = !viewModel.cafePointEntry.facCd.isNullOrEmpty()
                 if (hasFacility) {
-                    viewModel.cafePointEntry = viewModel.originalInfo().cafePointEntry!!
+                    viewModel.cafePointEntry = viewModel.sharedPreferences().cafePointEntry!!
                 }
                 if (!hasFacility) {
                     // Only on a first selection are empty point inputs filled, using the stored
                     // rate for that position or "0" when there is none. A facility change instead
                     // sets every input to "0".
-                    binding.inquiryPoint.allViews
+                    binding!!.inquiryPoint.allViews
                         .mapNotNull { (it as? FragmentContainerView)?.getFragment<InquiryPointFragment>() }
                         .forEachIndexed { index, inquiryPoint ->
-                            if (inquiryPoint.getInputPoint().isNullOrEmpty()) {
-                                inquiryPoint.binding.pointInput.setText(
+                            if (inquiryPoint.getInputText().isNullOrEmpty()) {
+                                inquiryPoint.binding!!.pointEditText.setText(
                                     viewModel.cafePointEntry.rate?.getOrNull(index)?.takeIf { it.isNotEmpty() } ?: "0"
                                 )
                             }
                         }
                 } else {
-                    binding.inquiryPoint.allViews
+                    binding!!.inquiryPoint.allViews
                         .mapNotNull { (it as? FragmentContainerView)?.getFragment<InquiryPointFragment>() }
-                        .forEach { it.binding.pointInput.setText("0") }
+                        .forEach { it.binding!!.pointEditText.setText("0") }
                 }
-                viewModel.inputError.value = null
+                viewModel.messageLive.value = null
                 // Receipts and pending uploads are cleared on every selection because they belong
                 // to the previous facility. This happens even when selectedIndex is out of range
                 // and the facility stays unchanged.
                 viewModel.cafePointEntry.rcptFormArray = null
                 if (hasFacility) {
-                    binding.costUsed.setText(null)
+                    binding!!.costUsed.setText(null)
                 }
                 viewModel.cafePointEntry.uploadFileNames = null
                 viewModel.cafePointEntry.selectedMenuList?.getOrNull(selectedIndex)?.let { menu ->
@@ -325,13 +325,13 @@ class PartsZallaVikApplyFragment : ZallaVikApplyFragment<FragmentPartsZallaVikAp
                     viewModel.cafePointEntry.hotelUsed = menu.facilityName
                     viewModel.cafePointEntry.menuNoNew = menu.menuNo?.toBigDecimalOrNull()
                     viewModel.cafePointEntry.rcptOnlineFlg = menu.rcptOnlineFlg
-                    binding.usablePointText.apply {
-                        text = viewModel.selectedMenuText()
+                    binding!!.usablePointText.apply {
+                        text = viewModel.buildFacilityLabel()
                         visibility = View.VISIBLE
                     }
                     Log.i(
-                        logTag,
-                        "SelectedMenu changed. /selectedIndex:$selectedIndex nowFacility:${binding.usablePointText.text}"
+                        TAG,
+                        "SelectedMenu changed. /selectedIndex:$selectedIndex nowFacility:${binding!!.usablePointText.text}"
                     )
                 }
                 viewModel.isEdited = true
@@ -340,19 +340,19 @@ class PartsZallaVikApplyFragment : ZallaVikApplyFragment<FragmentPartsZallaVikAp
                     registerOnViewCreated()
                 }
             } else {
-                if (fragment is ApplyConfirmFragment) {
+                if (fragment is PartsZallaVikApplyConfirmFragment) {
                     // The maintenance redirect is forwarded to the caller under backResultKey,
                     // together with this screen's "from" argument.
                     if (bundle.getBoolean("isRedirectMaintenance", false)) {
-                        getContentView().clearFocus()
-                        val backResultKey = argumentStore.get("backResultKey", argumentScope) as String
+                        getRootView().clearFocus()
+                        val backResultKey = argumentStore.get("backResultKey", arguments) as String
                         val result = bundleOf()
                         result.putBoolean("isRedirectMaintenance", true)
                         result.putString("from", requireArguments().get("from") as? String)
                         setFragmentResult(backResultKey, result)
                         return true
                     }
-                    viewModel.inputError.value = bundle.getString("inputError")
+                    viewModel.messageLive.value = bundle.getString("inputError")
                     return true
                 }
                 if (fragment is ReceiptRegisterFragment) {
@@ -415,7 +415,7 @@ class PartsZallaVikApplyFragment : ZallaVikApplyFragment<FragmentPartsZallaVikAp
                     form.remarks = bundle.getString("remarks")
                     form.status = bundle.getString("status")
 
-                    binding.costUsed.setText(viewModel.totalPointText())
+                    binding!!.costUsed.setText(viewModel.sumPointAmount())
                     viewModel.isEdited = true
                     viewModel.checkInput()
                     setupReceiptButtons()
@@ -428,33 +428,33 @@ class PartsZallaVikApplyFragment : ZallaVikApplyFragment<FragmentPartsZallaVikAp
                         it != rcptForm.rcptStatus.Canceled_Rep.id && it != rcptForm.rcptStatus.Canceled_Web.id
                     } ?: 0
                     if (activeCount < 20) {
-                        AlertCommonDialog.create(
+                        AlertCommonDialog.createForFragment(
                             this,
                             getString(R.string.app_point_inquiry_register_receipt_registered_dialog_title),
                             getString(R.string.app_point_inquiry_register_receipt_registered_dialog_body),
-                            onYesDialogFunc = { binding.btRegisterReceipt.callOnClick() },
-                            onNoDialogFunc = {},
-                            buttonSet = AlertCommonDialog.ButtonSet.YES_NO,
-                        ).show()
+                            positive = { binding!!.btRegisterReceipt.callOnClick() },
+                            negative = {},
+                            dialogButtonTexts = AlertCommonDialog.ButtonSet.YES_NO,
+                        ).showInParent()
                     } else {
-                        AlertCommonDialog.create(
+                        AlertCommonDialog.createForFragment(
                             this,
                             getString(R.string.app_dialog_title_let_check),
                             getString(R.string.app_point_inquiry_register_receipt_registered_dialog_max_body),
-                            onYesDialogFunc = {},
-                            buttonSet = AlertCommonDialog.ButtonSet.YES_NO,
-                        ).show()
+                            positive = {},
+                            dialogButtonTexts = AlertCommonDialog.ButtonSet.YES_NO,
+                        ).showInParent()
                     }
                     return true
                 }
-                if (fragment !is ReceiptDetailFragment) return true
+                if (fragment !is ApplyConfirmReceiptFragment) return true
                 val status = bundle.getString("status") ?: return true
                 // Any status other than Canceled_Web reopens the register screen with the same
                 // bundle. It is opened 100 ms after the keyboard is hidden.
                 if (status != rcptForm.rcptStatus.Canceled_Web.id) {
                     hideKeyboard()
                     Handler(Looper.getMainLooper()).postDelayed({
-                        open(ReceiptRegisterFragment(), bundle)
+                        showBottomUpScreen(ReceiptRegisterFragment(), bundle)
                     }, 100L)
                     return true
                 }
@@ -482,7 +482,7 @@ class PartsZallaVikApplyFragment : ZallaVikApplyFragment<FragmentPartsZallaVikAp
                         forms.forEachIndexed { index, form -> form.rcptNo = (index + 1).toString() }
                     }
                 }
-                binding.costUsed.setText(viewModel.totalPointText())
+                binding!!.costUsed.setText(viewModel.sumPointAmount())
                 viewModel.isEdited = true
                 viewModel.checkInput()
             }
@@ -496,13 +496,13 @@ class PartsZallaVikApplyFragment : ZallaVikApplyFragment<FragmentPartsZallaVikAp
     var receiptForm: rcptForm? = null
 
     // 入力チェック
-    val validParams: Array<() -> String?> = arrayOf(
+    override val validParams: Array<() -> String?> = arrayOf(
         {
             // Each validator copies its field into cafePointEntry as a side effect and returns the
             // error text. Null or an empty string means no error. The pattern rejects ASCII and
             // half-width katakana, and it matches the empty string, so empty input gets only the
             // required message. Length counts UTF-16 units.
-            val realInput: String = binding.lastNameUse.text?.toString() ?: ""
+            val realInput: String = binding!!.lastNameUse.text?.toString() ?: ""
             viewModel.cafePointEntry.lastNameUse = realInput
             val resultMsgArray: ArrayList<String> = ArrayList()
             realInput.also { input ->
@@ -518,7 +518,7 @@ class PartsZallaVikApplyFragment : ZallaVikApplyFragment<FragmentPartsZallaVikAp
             resultMsgArray.joinToString("\n") { it }
         },
         {
-            val realInput: String = binding.nameUse.text?.toString() ?: ""
+            val realInput: String = binding!!.nameUse.text?.toString() ?: ""
             viewModel.cafePointEntry.nameUse = realInput
             val resultMsgArray: ArrayList<String> = ArrayList()
             realInput.also { input ->
@@ -534,7 +534,7 @@ class PartsZallaVikApplyFragment : ZallaVikApplyFragment<FragmentPartsZallaVikAp
             resultMsgArray.joinToString("\n") { it }
         },
         {
-            val realInput: String = binding.lastNameRepre.text?.toString() ?: ""
+            val realInput: String = binding!!.lastNameRepre.text?.toString() ?: ""
             viewModel.cafePointEntry.lastNameRepre = realInput
             val resultMsgArray: ArrayList<String> = ArrayList()
             realInput.also { input ->
@@ -550,7 +550,7 @@ class PartsZallaVikApplyFragment : ZallaVikApplyFragment<FragmentPartsZallaVikAp
             resultMsgArray.joinToString("\n") { it }
         },
         {
-            val realInput: String = binding.nameRepre.text?.toString() ?: ""
+            val realInput: String = binding!!.nameRepre.text?.toString() ?: ""
             viewModel.cafePointEntry.nameRepre = realInput
             val resultMsgArray: ArrayList<String> = ArrayList()
             realInput.also { input ->
@@ -567,14 +567,14 @@ class PartsZallaVikApplyFragment : ZallaVikApplyFragment<FragmentPartsZallaVikAp
         },
         {
             var msg: String? = null
-            if (!binding.mailOption1.isChecked && !binding.mailOption2.isChecked && !binding.mailOption3.isChecked) {
+            if (!binding!!.mailOption1.isChecked && !binding!!.mailOption2.isChecked && !binding!!.mailOption3.isChecked) {
                 viewModel.cafePointEntry.onlySendMail = null
                 msg = getString(R.string.app_point_inquiry_confirm_mail) + "：入力をお願いします"
-            } else if (binding.mailOption3.isChecked) {
+            } else if (binding!!.mailOption3.isChecked) {
                 viewModel.cafePointEntry.onlySendMail = "300"
                 val resultMsgArray: ArrayList<String> = ArrayList()
 
-                val realInput: String = binding.mailAddress1.text?.toString() ?: ""
+                val realInput: String = binding!!.mailAddress1.text?.toString() ?: ""
                 viewModel.cafePointEntry.mailAddress1 = realInput
                 val subResultMsgArray1: ArrayList<String> = ArrayList()
                 // The format check runs only for non-empty input. The length limit of 300 applies
@@ -593,7 +593,7 @@ class PartsZallaVikApplyFragment : ZallaVikApplyFragment<FragmentPartsZallaVikAp
                     if (it.isNotEmpty()) resultMsgArray.add(it)
                 }
 
-                val realInput2: String = binding.mailAddress2.text?.toString() ?: ""
+                val realInput2: String = binding!!.mailAddress2.text?.toString() ?: ""
                 viewModel.cafePointEntry.mailAddress2 = realInput2
                 val subResultMsgArray2: ArrayList<String> = ArrayList()
                 realInput2.also { input ->
@@ -603,7 +603,7 @@ class PartsZallaVikApplyFragment : ZallaVikApplyFragment<FragmentPartsZallaVikAp
                     if (input.length > 300) subResultMsgArray2.add("300文字以内で入力してください")
                 }
                 // その他メールアドレスとその他メールアドレス（確認）の不一致のチェック
-                if (!binding.mailAddress1.text.contentEquals(realInput2)) {
+                if (!binding!!.mailAddress1.text.contentEquals(realInput2)) {
                     // The confirmation must equal the first address exactly. Two empty fields
                     // count as matching.
                     subResultMsgArray2.add("その他メールアドレスとその他メールアドレス（確認）が一致しません。")
@@ -616,9 +616,9 @@ class PartsZallaVikApplyFragment : ZallaVikApplyFragment<FragmentPartsZallaVikAp
             } else {
                 // When a registered address is chosen, the stored other addresses are cleared even
                 // though the text fields keep their contents.
-                var sendMail: String? = null; if (binding.mailOption1.isChecked) sendMail =
+                var sendMail: String? = null; if (binding!!.mailOption1.isChecked) sendMail =
                     "100"
-                else if (binding.mailOption2.isChecked) sendMail = "200"
+                else if (binding!!.mailOption2.isChecked) sendMail = "200"
                 viewModel.cafePointEntry.onlySendMail = sendMail
                 if (sendMail != null) {
                     // その他メールアドレス以外の場合はメールアドレス１、２をクリアする
@@ -629,7 +629,7 @@ class PartsZallaVikApplyFragment : ZallaVikApplyFragment<FragmentPartsZallaVikAp
             msg
         },
         {
-            val realInput: String = binding.telNo.text?.toString() ?: ""
+            val realInput: String = binding!!.telNo.text?.toString() ?: ""
             viewModel.cafePointEntry.telNo = realInput
             val resultMsgArray: ArrayList<String> = ArrayList()
             // Accepted layouts are hyphenated digit groups totalling 10 digits (2-4-4, 4-2-4,
@@ -655,7 +655,7 @@ class PartsZallaVikApplyFragment : ZallaVikApplyFragment<FragmentPartsZallaVikAp
             var msg: String? = null
             // A menu counts as selected only once usablePointText has been filled by a menu search
             // result.
-            if (binding.usablePointText.text?.isEmpty() != false) {
+            if (binding!!.usablePointText.text?.isEmpty() != false) {
                 msg = getString(R.string.app_point_inquiry_usage_menu_no) + "：選択してください"
             }
             msg
@@ -666,7 +666,7 @@ class PartsZallaVikApplyFragment : ZallaVikApplyFragment<FragmentPartsZallaVikAp
             // over every receipt, cancelled ones included, for example 1200 + 300 gives "1500".
             // With no receipts it becomes null.
             if (viewModel.cafePointEntry.accKbn == "0") {
-                val realInput: String = binding.costUsed.text?.toString() ?: ""
+                val realInput: String = binding!!.costUsed.text?.toString() ?: ""
                 viewModel.cafePointEntry.costUsed = realInput
                 val resultMsgArray: ArrayList<String> = ArrayList()
                 realInput.also { input ->
@@ -691,9 +691,9 @@ class PartsZallaVikApplyFragment : ZallaVikApplyFragment<FragmentPartsZallaVikAp
         {
             // Inputs are read in child order, matching arrPointMenuBean by index. rate keeps empty
             // strings, while appPt stores "0" for them. An empty input passes both checks.
-            val inputPoints = binding.inquiryPoint.allViews
+            val inputPoints = binding!!.inquiryPoint.allViews
                 .mapNotNull { (it as? FragmentContainerView)?.getFragment<InquiryPointFragment>() }
-                .map { it.getInputPoint() ?: "" }
+                .map { it.getInputText() ?: "" }
             viewModel.cafePointEntry.rate = inputPoints.toList().toTypedArray()
             inputPoints.forEachIndexed { index, point ->
                 viewModel.cafePointEntry.arrPointMenuBean?.get(index)?.appPt = arrayOf(point.ifEmpty { "0" })
@@ -711,7 +711,7 @@ class PartsZallaVikApplyFragment : ZallaVikApplyFragment<FragmentPartsZallaVikAp
         },
         {
             // Every intended-use box must be checked before the entry is valid.
-            val checkBoxes = binding.listIntendedUse.allViews.mapNotNull { it as? CustomCheckBox }
+            val checkBoxes = binding!!.listIntendedUse.allViews.mapNotNull { it as? CustomCheckBox }
             checkBoxes.forEachIndexed { index, checkBox ->
                 viewModel.cafePointEntry.arrM107Form?.get(index)?.disChck =
                     checkBox.findViewById<AppCompatCheckBox>(R.id.check_box).isChecked
@@ -724,7 +724,7 @@ class PartsZallaVikApplyFragment : ZallaVikApplyFragment<FragmentPartsZallaVikAp
         },
         {
             var msg: String? = null
-            binding.remarks.text.also {
+            binding!!.remarks.text.also {
                 viewModel.cafePointEntry.reMarks = it.toString()
                 if ((it?.length ?: 0) > 1000) msg =
                     getString(R.string.app_point_inquiry_remarks) + "：1000文字以内で入力してください"
@@ -743,21 +743,21 @@ class PartsZallaVikApplyFragment : ZallaVikApplyFragment<FragmentPartsZallaVikAp
             }?.also { selectedMenu ->
 
                 // ネット申請されかつWeb申込みが許可されているとき以外のみ、Web申込みボタンの表示を行わない。
-                binding.btRegisterMail.visibility =
+                binding!!.btRegisterMail.visibility =
                     if (viewModel.cafePointEntry.rcptAppMethod == "1" && (selectedMenu.rcptOnlineFlg == "1")) View.VISIBLE else View.GONE
 
-                binding.btRegisterReceipt.apply {
+                binding!!.btRegisterReceipt.apply {
                     // The register button is hidden when read-only or when 20 or more receipts are
                     // active.
                     visibility =
-                        if (!viewModel.isReadOnly && (viewModel.cafePointEntry.rcptFormArray?.map { it.status }?.count {
+                        if (!viewModel.checkMode && (viewModel.cafePointEntry.rcptFormArray?.map { it.status }?.count {
                                 it != rcptForm.rcptStatus.Canceled_Rep.id &&
                                         it != rcptForm.rcptStatus.Canceled_Web.id
                             } ?: 0) < 20
                         ) View.VISIBLE else View.GONE
-                    setOnClickListener(SafeClickListener(requireActivity() as BaseActivity) {
+                    setOnClickListener(SafeClickListener(requireActivity() as BottomupBaseActivity) {
                         val openReceiptRegister: (Boolean?) -> Unit = { evidenceImgListVisible ->
-                            open(
+                            showBottomUpScreen(
                                 ReceiptRegisterFragment(),
                                 buildReceiptArguments(selectedMenu, null, evidenceImgListVisible)
                             )
@@ -765,21 +765,21 @@ class PartsZallaVikApplyFragment : ZallaVikApplyFragment<FragmentPartsZallaVikAp
                         // If a notice message exists, the user's Yes or No decides whether
                         // evidence images are shown. With no message, null defers to the default
                         // in buildReceiptArguments.
-                        val message = viewModel.reMarksText(selectedMenu.imgFileSaveKbnMsg)
+                        val message = viewModel.normalizeNewlines(selectedMenu.imgFileSaveKbnMsg)
                         if (!message.isNullOrEmpty()) {
-                            AlertCommonDialog.create(
+                            AlertCommonDialog.createForFragment(
                                 this@PartsZallaVikApplyFragment,
                                 getString(R.string.app_dialog_title_let_check),
                                 message,
-                                onYesDialogFunc = { openReceiptRegister(true) },
-                                onNoDialogFunc = { openReceiptRegister(false) },
-                                buttonSet = AlertCommonDialog.ButtonSet.YES_NO,
-                            ).show()
+                                positive = { openReceiptRegister(true) },
+                                negative = { openReceiptRegister(false) },
+                                dialogButtonTexts = AlertCommonDialog.ButtonSet.YES_NO,
+                            ).showInParent()
                         } else openReceiptRegister(null)
                     })
                 }
 
-                binding.receiptContainer.apply {
+                binding!!.receiptContainer.apply {
                     removeAllViews()
                     viewModel.cafePointEntry.rcptFormArray?.forEachIndexed { index, form ->
                         addView(
@@ -790,15 +790,15 @@ class PartsZallaVikApplyFragment : ZallaVikApplyFragment<FragmentPartsZallaVikAp
                                 )
                                 // Unregistered receipts show no status.
                                 state = if (form.isNewData == true) null else form.status
-                                setOnClickListener(SafeClickListener(requireActivity() as BaseActivity) {
-                                    open(ReceiptDetailFragment(), buildReceiptArguments(selectedMenu, index, null))
+                                setOnClickListener(SafeClickListener(requireActivity() as BottomupBaseActivity) {
+                                    showBottomUpScreen(ApplyConfirmReceiptFragment(), buildReceiptArguments(selectedMenu, index, null))
                                 })
                             }
                         )
                     }
                 }
 
-            } ?: apply { binding.btRegisterMail.visibility = View.GONE }
+            } ?: apply { binding!!.btRegisterMail.visibility = View.GONE }
             v.commit()
         }
     }
@@ -823,9 +823,9 @@ class PartsZallaVikApplyFragment : ZallaVikApplyFragment<FragmentPartsZallaVikAp
         // single-character codes: the receipt image shows for imgFileSaveKbn 1, 3 or 4, the
         // receipt date for appDateFlg 2 or 3, and the used date for appDateFlg 1 or 3.
         return bundleOf(
-            "memberId" to "${viewModel.cafePointEntry.memberId}-${viewModel.applyTimestamp}",
+            "memberId" to "${viewModel.cafePointEntry.memberId}-${viewModel.inputText}",
             "rcptNo" to form.rcptNo,
-            "incompleteInfo" to viewModel.reMarksText(form.incompleteInfo),
+            "incompleteInfo" to viewModel.normalizeNewlines(form.incompleteInfo),
             "rcptImgList" to form.rcptImgList?.mapNotNull { it.name }?.joinToString("\n"),
             "rcptImgListVisible" to Pattern.compile("[134]").matcher(
                 selectedMenu.imgFileSaveKbn ?: ""
@@ -872,7 +872,7 @@ class PartsZallaVikApplyFragment : ZallaVikApplyFragment<FragmentPartsZallaVikAp
                             (viewModel.cafePointEntry.selectedRelationshipList?.getOrNull(0)?.relationshipCd ?: "")
                 )).joinToString("\n"),
 
-            "remarks" to viewModel.reMarksText(form.remarks),
+            "remarks" to viewModel.normalizeNewlines(form.remarks),
 
             "status" to form.status,
 
@@ -880,7 +880,7 @@ class PartsZallaVikApplyFragment : ZallaVikApplyFragment<FragmentPartsZallaVikAp
                 it.relationshipCd?.let { code -> it.relationshipName?.let { name -> "$code\t$name" } }
             }?.joinToString("\n"),
 
-            "rcptNotes" to viewModel.reMarksText(viewModel.cafePointEntry.rcptNotes),
+            "rcptNotes" to viewModel.normalizeNewlines(viewModel.cafePointEntry.rcptNotes),
 
             "imgEvidenceName" to (selectedMenu.imgEvidenceName?.takeIf { it.isNotEmpty() }
                 ?: getString(R.string.app_point_inquiry_register_receipt_oo_image_name_default)),

@@ -4,13 +4,12 @@ import android.os.Bundle;
 
 import com.dranora.w7.membersnaviandroidapp.fragments.bottomup.zallavik.PartsZallaVikApplyConfirmViewModel;
 
-import a0.d_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.ViewModel;
 import app.databinding.PartsZallaVikApplyConfirmBinding;
 import app.ui.base.ArgumentStore;
 import app.ui.base.BaseFragment;
 import app.ui.results.IndexObserver;
-import u8.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -20,28 +19,28 @@ public final class PartsZallaVikResultHandler extends ArgumentStore {
      * Both result keys are declared as strings; getConfiguration returns this same map on every
      * call.
      */
-    public static final Map<String, ArgumentStore.ArgumentType> RESULT_KEY_TYPES = i8.b0_2.E0(
-            new h8.g_2<>("backResultKey", ArgumentStore.ArgumentType.STRING),
-            new h8.g_2<>("backResultKey2", ArgumentStore.ArgumentType.STRING)
+    public static final Map<String, ArgumentStore.ArgumentType> RESULT_KEY_TYPES = kotlin.collections.MapsKt.mapOf(
+            new kotlin.Pair<>("backResultKey", ArgumentStore.ArgumentType.STRING),
+            new kotlin.Pair<>("backResultKey2", ArgumentStore.ArgumentType.STRING)
     );
 
     /**
      * {@inheritDoc}
      */
     @Override
-    public void bindArguments(BaseFragment<?> baseFragment, b0_2 viewModel, Bundle bundle) {
-        i_2.e(baseFragment, "fragment");
-        i_2.e(viewModel, "viewModel");
+    public void bindArguments(BaseFragment<?> baseFragment, ViewModel viewModel, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(baseFragment, "fragment");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         // These casts throw ClassCastException unless given the confirm fragment and its matching
         // view model.
         PartsZallaVikApplyConfirmFragment fragment = (PartsZallaVikApplyConfirmFragment) baseFragment;
         PartsZallaVikApplyConfirmViewModel confirmViewModel = (PartsZallaVikApplyConfirmViewModel) viewModel;
         Object obj = fragment.binding;
-        i_2.c(obj);
+        Intrinsics.checkNotNull(obj);
         PartsZallaVikApplyConfirmBinding binding = (PartsZallaVikApplyConfirmBinding) obj;
         // Subscribes to confirmMessage with an IndexObserver built from this handler, the fragment
         // and the value 7.
-        confirmViewModel.confirmMessage.e(fragment.y(), new IndexObserver(this, fragment, 7));
+        confirmViewModel.getConfirmMessage().observe(fragment.getViewLifecycleOwner(), new IndexObserver(this, fragment, 7));
     }
 
     /**
@@ -49,14 +48,14 @@ public final class PartsZallaVikResultHandler extends ArgumentStore {
      */
     @Override
     public void putDefault(BaseFragment<?> baseFragment, String str, Object obj) {
-        d_2.i(baseFragment, "fragment", str, "key", obj, "data");
+        Intrinsics.checkNotNullParameter(baseFragment, "fragment"); Intrinsics.checkNotNullParameter(str, "key"); Intrinsics.checkNotNullParameter(obj, "data");
         PartsZallaVikApplyConfirmFragment fragment = (PartsZallaVikApplyConfirmFragment) baseFragment;
         Object obj2 = fragment.binding;
-        i_2.c(obj2);
+        Intrinsics.checkNotNull(obj2);
         PartsZallaVikApplyConfirmBinding binding = (PartsZallaVikApplyConfirmBinding) obj2;
         // Only the applyPointStr key is handled and others are ignored; a non-String value sets
         // row1's content to null.
-        if (i_2.a(str, "applyPointStr")) {
+        if (Intrinsics.areEqual(str, "applyPointStr")) {
             binding.row1.setTextContent(obj instanceof String ? (String) obj : null);
         }
     }

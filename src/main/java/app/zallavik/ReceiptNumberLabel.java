@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Builds the receipt number label: the resource text, a fixed separator character, then the value.
  */
-public final class ReceiptNumberLabel extends Lambda implements Function1<String, String> {
+public final class ReceiptNumberLabel extends Lambda<String> implements Function1<String, String> {
     public final ReceiptRegisterFragment receiptFragment;
 
     public ReceiptNumberLabel(ReceiptRegisterFragment receiptRegisterFragment) {

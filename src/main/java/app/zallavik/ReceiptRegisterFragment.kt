@@ -30,7 +30,7 @@ import com.dranora.w7.membersnaviandroidapp.data.source.http.fourbs.retrofit.bas
 import com.dranora.w7.membersnaviandroidapp.data.source.http.fourbs.retrofit.receiptimagedownloadphp.ReceiptImageDownloadPhpResponse
 import com.dranora.w7.membersnaviandroidapp.data.source.sharedpreference.models.AccessControl
 import app.databinding.PartsZallaVikApplyRegisterReceiptBinding
-import com.dranora.w7.membersnaviandroidapp.databinding.PartsReceiptUsersBinding
+import app.databinding.ApplyReceiptUsersBinding as PartsReceiptUsersBinding
 import com.dranora.w7.membersnaviandroidapp.fragments.bottomup.zallavik.PartsZallaVikApplyRegisterReceiptViewModel
 import com.dranora.w7.membersnaviandroidapp.fragments.parts.webview.PartsWebViewFragment
 import com.squareup.moshi.Moshi
@@ -48,25 +48,26 @@ import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.time.LocalDate
 import java.util.regex.Pattern
-import app.activity.BaseActivity
+import app.activity.callbacks.BottomupBaseActivity
 import app.ui.base.ArgumentStore
-import app.base.BottomUpScreen
-import app.core.AppController
-import app.dialog.error.ErrorDialog
-import app.dialog.message.MessageDialog
-import app.dialog.network.NetworkErrorDialog
+import app.ui.base.BaseFragment
+import app.dialogs.AlertCriticalErrorDialog
+import app.dialog.alert.AlertCommonDialog
+import app.dialog.network.DialogFactory
 import app.zallavik.subparts.ReceiptUsersFragment
-import app.view.ActivityClickListener
+import app.util.SafeClickListener
 
 // レシート登録
 
-class ReceiptRegisterFragment: HiltBindingFragment2() {
+class ReceiptRegisterFragment: HiltReceiptRegisterFragment<PartsZallaVikApplyRegisterReceiptBinding>() {
 
     companion object {
         const val INITIAL_INDEX: Int = 0
     }
 
-    override val fragmentState: PartsZallaVikApplyRegisterReceiptViewModel by viewModels()
+    @get:JvmName("getRegisterViewModel")
+    val fragmentState: PartsZallaVikApplyRegisterReceiptViewModel by viewModels()
+    override fun getFragmentState() = fragmentState
     private val loadingMutex = Mutex()
 
     override fun initViews() {
@@ -76,8 +77,8 @@ class ReceiptRegisterFragment: HiltBindingFragment2() {
     override fun getWebFragment() : PartsWebViewFragment? {
         return  null;
     }
-    override fun createArgumentStore(): ArgumentStore? {
-        return ReceiptRegisterArgumentStore();
+    override fun createArgumentStore(): ArgumentStore {
+        return ZallaVikReceiptBinder();
     }
      fun getBitmapFromFileName (localFileName: String?, onSuccess: (Bitmap) -> Unit, onFailed: () -> Unit) {
         if (localFileName.isNullOrEmpty())  {
@@ -85,9 +86,10 @@ class ReceiptRegisterFragment: HiltBindingFragment2() {
             return;
         }
         var localFilePath: String = "${context?.filesDir}/$localFileName";
+        // The loading dialog is a view, so it is shown here on the main thread.
+        showLoading();
         lifecycleScope.launch(Dispatchers.IO) {
             try {
-                showLoading();
                 // The lock keeps image loads one at a time. A second call waits here until the
                 // previous load has delivered its result and unlocked, and every outcome below
                 // unlocks exactly once.
@@ -161,7 +163,7 @@ class ReceiptRegisterFragment: HiltBindingFragment2() {
                         },
                         { title: String?, message: String?, isFatal: Boolean, isBack: Boolean, isMaintenance: Boolean ->
                             if (isMaintenance) {
-                                ErrorDialog.newInstance(this@ReceiptRegisterFragment) { }.show()
+                                AlertCriticalErrorDialog.newInstance(this@ReceiptRegisterFragment) { }.showInParent()
                             } else if (isBack) {
                                 // On isBack the screen closes with an empty bundle under
                                 // backResultKey, so the receiver gets no receipt data. The
@@ -170,14 +172,14 @@ class ReceiptRegisterFragment: HiltBindingFragment2() {
                                 setFragmentResult(backResultKey, bundleOf())
                             } else {
                                 if (title != null) {
-                                    MessageDialog.newInstance(this@ReceiptRegisterFragment, title, message!!, isFatal).show()
+                                    AlertCommonDialog.createForFragment(this@ReceiptRegisterFragment, title, message!!, isFatal).showInParent()
                                 } else {
                                     if (isFatal) {
                                         // A fatal error that comes without a title ends the app
                                         // instead of showing a dialog.
-                                        AppController.instance.exit()
+                                        logout.LogoutHandler.instance.logout()
                                     } else {
-                                        ErrorDialog.newInstance(this@ReceiptRegisterFragment, null).show()
+                                        AlertCriticalErrorDialog.newInstance(this@ReceiptRegisterFragment, null).showInParent()
                                     }
                                 }
                             }
@@ -189,7 +191,7 @@ class ReceiptRegisterFragment: HiltBindingFragment2() {
                             loadingMutex.unlock()
                             hideLoading()
                             onFailed()
-                            NetworkErrorDialog.newInstance(this@ReceiptRegisterFragment, null).show()
+                            DialogFactory.newInstance(this@ReceiptRegisterFragment, null).showInParent()
                         }
                     )
                 }
@@ -206,17 +208,17 @@ class ReceiptRegisterFragment: HiltBindingFragment2() {
         }
     }
 
-    override fun onViewCreated5(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated5(view, savedInstanceState)
-        notifyLoadingCompleted()
-        parentFragmentManager.setFragmentResultListener("dispatchTouchEvent", viewLifecycleOwner) { _, _ -> }
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        lockBackPress()
+        parentFragmentManager.setFragmentResultListener("dispatchTouchEvent", viewLifecycleOwner, app.ui.results.ResultDispatcher(this, 8))
         val activity = requireActivity() as AppCompatActivity
         // The OCR engine is initialized once per process, guarded by a flag held by the view
         // model's companion. The flag is set before initialize runs.
         if(!PartsZallaVikApplyRegisterReceiptViewModel.ocrInitialized) {
             var option = AiOcrOptions.DefaultOptions(activity.applicationContext).let {
                 val json = Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(AccessControl::class.java)
-                val accessControl = fragmentState.httpRepository.getAccessControl()
+                val accessControl = fragmentState.getSharedPreferences().accessControl
                 // Only the receipt part of the stored access control goes into the rule, and the
                 // other three fields are null. Moshi leaves out null fields by default, so the
                 // JSON carries the receipt section alone.
@@ -236,7 +238,7 @@ class ReceiptRegisterFragment: HiltBindingFragment2() {
         // userList holds one user per line, each as "fullname<TAB>memberRelationship". Lines that
         // do not split into exactly two fields are dropped. For example, "A\t01\nB" restores only
         // user A.
-        fragmentState.userList.value?.let {
+        fragmentState.mailAddress.value?.let {
             it.split("\n").map { item ->
                 val records = item.split("\t")
                 if (records.size == 2) {
@@ -264,7 +266,7 @@ class ReceiptRegisterFragment: HiltBindingFragment2() {
                     val fragmentInstance = ReceiptUsersFragment()
                     val bundle = bundleOf(
                         "name" to it.fullname,
-                        "relationships" to fragmentState.memberRelationships.value,
+                        "relationships" to fragmentState.zipCode.value,
                         "selectedRelationshipCd" to it.memberRelationship
                     )
                     fragmentInstance.arguments = bundle
@@ -278,33 +280,33 @@ class ReceiptRegisterFragment: HiltBindingFragment2() {
         transaction.commit()
 
         // レシートのカメラボタン押下
-        b.btAddReceipt.setOnClickListener(ActivityClickListener(requireActivity() as BaseActivity) {
+        b.btAddReceipt.setOnClickListener(SafeClickListener(requireActivity() as BottomupBaseActivity) {
             // read
             val cameraFragment = PartsZallaVikApplyCameraFragment()
             val bundle = bundleOf(
                 "cameraType" to "read",
                 "captureKind" to "receipt",
-                "memberId" to fragmentState.memberId.value
+                "memberId" to fragmentState.receiptNumber.value
             )
-            openCamera(cameraFragment, bundle)
+            showBottomUpScreen(cameraFragment, bundle)
         })
 
         // レシートの確認ボタン押下
-        b.scannedReceipt.setOnClickListener(ActivityClickListener(requireActivity() as BaseActivity) {
+        b.scannedReceipt.setOnClickListener(SafeClickListener(requireActivity() as BottomupBaseActivity) {
             // confirm
             val cameraFragment = PartsZallaVikApplyCameraFragment()
             val bundle = bundleOf(
                 "cameraType" to "confirm",
                 "captureKind" to "receipt",
-                "memberId" to fragmentState.memberId.value,
-                "fileName" to fragmentState.receiptImage.value,
+                "memberId" to fragmentState.receiptNumber.value,
+                "fileName" to fragmentState.amount.value,
             )
-            openCamera(cameraFragment, bundle)
+            showBottomUpScreen(cameraFragment, bundle)
         })
 
         // 証拠のカメラボタン押下
         listOf(b.evidenceImage1, b.evidenceImage2, b.evidenceImage3, b.evidenceImage4, b.evidenceImage5).forEachIndexed { i, button ->
-            button.setOnClickListener(ActivityClickListener(requireActivity() as BaseActivity) {
+            button.setOnClickListener(SafeClickListener(requireActivity() as BottomupBaseActivity) {
                 // evidence
                 val cameraFragment = PartsZallaVikApplyCameraFragment()
                 // fileNameは改行区切りで渡す
@@ -313,8 +315,8 @@ class ReceiptRegisterFragment: HiltBindingFragment2() {
                     "cameraType" to cameraType,
                     "captureKind" to "evidence",
                     "index" to i,
-                    "memberId" to fragmentState.memberId.value,
-                    "fileName" to fragmentState.evidenceFileNames.let {
+                    "memberId" to fragmentState.receiptNumber.value,
+                    "fileName" to fragmentState.itemNames.let {
                         // Empty and null slots are dropped before joining, so positions in this
                         // string do not map to slot indexes. For example, slots [a, null, c] are
                         // sent as "a\nc".
@@ -323,18 +325,18 @@ class ReceiptRegisterFragment: HiltBindingFragment2() {
                         }.mapNotNull { it.value }.joinToString("\n")
                     }
                 )
-                openCamera(cameraFragment, bundle)
+                showBottomUpScreen(cameraFragment, bundle)
             })
         }
 
-        childFragmentManager.setFragmentResultListener("actionClose", viewLifecycleOwner) { _, _ -> }
+        childFragmentManager.setFragmentResultListener("actionClose", viewLifecycleOwner, app.callbacks.DispatchingListener(this, 14))
 
         // 日付入力処理
         listOf(
-            b.receiptDate to fragmentState.receiptDate,
-            b.usedDate to fragmentState.usedDate,
+            b.receiptDate to fragmentState.cardNumber,
+            b.usedDate to fragmentState.expirationDate,
         ).forEach { pair ->
-            pair.first.setOnClickListener(ActivityClickListener(requireActivity() as BaseActivity) {
+            pair.first.setOnClickListener(SafeClickListener(requireActivity() as BottomupBaseActivity) {
                 val now = LocalDate.now()
                 // The picker always opens on today's date. The month is passed 0-based, as
                 // DatePickerDialog expects.
@@ -349,7 +351,7 @@ class ReceiptRegisterFragment: HiltBindingFragment2() {
         }
 
         // 利用者追加ボタン押下（10人以上で非表示）
-        b.btAddUser.setOnClickListener(ActivityClickListener(requireActivity() as BaseActivity) {
+        b.btAddUser.setOnClickListener(SafeClickListener(requireActivity() as BottomupBaseActivity) {
             val fragmentManager = childFragmentManager
             val transaction = fragmentManager.beginTransaction()
             val container = FragmentContainerView(requireContext())
@@ -362,7 +364,7 @@ class ReceiptRegisterFragment: HiltBindingFragment2() {
             val fragmentInstance = ReceiptUsersFragment()
             val bundle = bundleOf(
                 "name" to "",
-                "relationships" to fragmentState.memberRelationships.value,
+                "relationships" to fragmentState.zipCode.value,
                 "selectedRelationshipCd" to null,
             )
             fragmentInstance.arguments = bundle
@@ -380,7 +382,7 @@ class ReceiptRegisterFragment: HiltBindingFragment2() {
             // レシート画像
             {
                 if (
-                    fragmentState.hasReceiptImage.value == true &&
+                    fragmentState.amountEnabled.value == true &&
                     getBinding().scannedReceipt.hasImage.not()
                 ) {
                     "${getString(R.string.app_point_inquiry_register_receipt_image)}：登録をお願いします"
@@ -404,7 +406,7 @@ class ReceiptRegisterFragment: HiltBindingFragment2() {
             // 領収日付
             {
                 val firstTextView = getBinding().receiptDate.text
-                if ((fragmentState.rcptDateEnabled.value == true) && firstTextView.isNullOrEmpty()
+                if ((fragmentState.confirmed.value == true) && firstTextView.isNullOrEmpty()
                 ) {
                     "${getString(R.string.app_point_inquiry_register_receipt_date)}：入力をお願いします"
                 } else {
@@ -492,7 +494,7 @@ class ReceiptRegisterFragment: HiltBindingFragment2() {
             },
             // 証拠（1枚も登録がない場合）
             {
-                if (fragmentState.evidenceEnabled.value == true) {
+                if (fragmentState.termsAccepted.value == true) {
                     val b = getBinding()
                     if (
                         listOf(b.evidenceImage1, b.evidenceImage2, b.evidenceImage3, b.evidenceImage4, b.evidenceImage5).none {
@@ -502,7 +504,7 @@ class ReceiptRegisterFragment: HiltBindingFragment2() {
                         "${
                 getString(
                     R.string.app_point_inquiry_register_receipt_oo_image_register,
-                    fragmentState.evidenceLabel.value,
+                    fragmentState.telephone.value,
                 )
             }：登録をお願いします"
                     } else {
@@ -556,7 +558,7 @@ class ReceiptRegisterFragment: HiltBindingFragment2() {
             },
             // 利用人数
             {
-                if (fragmentState.usedCountEnabled.value == true) {
+                if (fragmentState.sendMailEnabled.value == true) {
                     mutableListOf<String?>().let {
                         val line = getBinding().usedCount.text
                         if (line == null || line.isEmpty()){
@@ -585,7 +587,7 @@ class ReceiptRegisterFragment: HiltBindingFragment2() {
                 }
             },
         )
-        b.btRegisterReceipt.setOnClickListener(ActivityClickListener(requireActivity() as BaseActivity) {
+        b.btRegisterReceipt.setOnClickListener(SafeClickListener(requireActivity() as BottomupBaseActivity) {
             // Messages appear in the order of the validators list, one field after another.
             validators.mapNotNull {
                 it()
@@ -593,11 +595,11 @@ class ReceiptRegisterFragment: HiltBindingFragment2() {
                 it.isNotEmpty()
             }.let {
                 if (it.isNotEmpty()) {
-                    fragmentState.receiptNumberErrors.value = it.joinToString("\n")
+                    fragmentState.receiptDate.value = it.joinToString("\n")
                     // Scrolls so the combined error text at errorArea is visible.
                     getBinding().scrollView.smoothScrollTo(0, getBinding().errorArea.top)
                 } else {
-                    fragmentState.receiptNumberErrors.value = null
+                    fragmentState.receiptDate.value = null
                     // The result goes to the caller under the key passed in through the arguments,
                     // and the argument must be a String.
                     val backResultKey = argumentStore.get("backResultKey", arguments) as String
@@ -605,29 +607,29 @@ class ReceiptRegisterFragment: HiltBindingFragment2() {
                     setFragmentResult(
                         backResultKey,
                         bundleOf(
-                            "rcptNo" to fragmentState.receiptNumber.value,
-                            "rcptImgList" to if (fragmentState.hasReceiptImage.value == true) fragmentState.receiptImage.value else null,
+                            "rcptNo" to fragmentState.storeName.value,
+                            "rcptImgList" to if (fragmentState.amountEnabled.value == true) fragmentState.amount.value else null,
                             "rcptAddress" to b.receiptAddress.text.toString(),
-                            "rcptDate" to if (fragmentState.rcptDateEnabled.value == true) fragmentState.receiptDate.value else null,
-                            "usedDate" to if (fragmentState.pointsEnabled.value == true) fragmentState.usedDate.value else null,
+                            "rcptDate" to if (fragmentState.confirmed.value == true) fragmentState.cardNumber.value else null,
+                            "usedDate" to if (fragmentState.pointsEnabled.value == true) fragmentState.expirationDate.value else null,
                             "recieptAmount" to b.receiptAmount.text.toString(),
                             "pointAmount" to b.pointAmount.text.toString(),
                             "rcptIssuer" to b.receiptIssuer.text.toString(),
                             "however" to b.however.text.toString(),
-                            "evidenceImgList" to if (fragmentState.evidenceEnabled.value == true) {
+                            "evidenceImgList" to if (fragmentState.termsAccepted.value == true) {
                                 // Evidence file names are joined by newlines with empty slots
                                 // removed, in the same form the camera screen receives them.
-                                fragmentState.evidenceFileNames.mapNotNull { it.value }.joinToString("\n")
+                                fragmentState.itemNames.mapNotNull { it.value }.joinToString("\n")
                             } else {
                                 null
                             },
-                            "usedCount" to if (fragmentState.usedCountEnabled.value == true) b.usedCount.text.toString() else null,
+                            "usedCount" to if (fragmentState.sendMailEnabled.value == true) b.usedCount.text.toString() else null,
                             "userList" to b.pointUsers.children.mapNotNull { view ->
-                                (FragmentManager.findFragment<Fragment>(view) as? ReceiptUsersFragment)?.getUserRecord()
+                                SelectionSummary.INSTANCE.invoke(view)
                             }.joinToString("\n"),
                             "remarks" to b.remarks.text.toString(),
-                            "status" to fragmentState.status.value,
-                            "upLoadFileNames" to fragmentState.uploadFileNames.joinToString("\n"),
+                            "status" to fragmentState.branchName.value,
+                            "upLoadFileNames" to fragmentState.selectedItems.joinToString("\n"),
                         )
                     )
                 }
@@ -635,7 +637,7 @@ class ReceiptRegisterFragment: HiltBindingFragment2() {
         })
     }
 
-    override fun onClosedBottomUpScreen2(closedPage: BottomUpScreen<*>, data: Bundle?)
+    override fun onClosedBottomUpScreen2(closedPage: BaseFragment<*>, data: Bundle)
             : Boolean {
         // The base class gets the first chance to handle the closed screen. When it does, nothing
         // here runs.
@@ -656,10 +658,10 @@ class ReceiptRegisterFragment: HiltBindingFragment2() {
                         // 発行者	issuer
                         // 但し書き	however
                         // 利用日は null
-                        fragmentState.receiptImage.value = fileName
-                        fragmentState.storeName.value =
+                        fragmentState.amount.value = fileName
+                        fragmentState.memberName.value =
                             data.getString(getString(R.string.app_ocr_name_rcpt_address))
-                        fragmentState.receiptDate.value =
+                        fragmentState.cardNumber.value =
                             data.getString(getString(R.string.app_ocr_name_rcpt_date))?.let {
                                 // OCR dates in "yyyy/M/d" form become "yyyyMMdd", the same form
                                 // DateSetListener stores. For example, "YYYY/4/5" becomes
@@ -673,31 +675,31 @@ class ReceiptRegisterFragment: HiltBindingFragment2() {
                                     ).joinToString("")
                                 }
                             }
-                        fragmentState.receiptAmount.value =
+                        fragmentState.pointBalance.value =
                             data.getString(getString(R.string.app_ocr_name_amount))
                         // The point amount starts as the same value as the receipt amount, as the
                         // comment above states.
-                        fragmentState.pointAmount.value = fragmentState.receiptAmount.value
-                        fragmentState.issuer.value =
+                        fragmentState.pointsUsed.value = fragmentState.pointBalance.value
+                        fragmentState.serviceName.value =
                             data.getString(getString(R.string.app_ocr_name_issuer))
-                        fragmentState.however.value =
+                        fragmentState.remarks.value =
                             data.getString(getString(R.string.app_ocr_name_however))
 
-                        fragmentState.usedDate.value = null
+                        fragmentState.expirationDate.value = null
                         // Every received file name is recorded so that it is sent with the result
                         // as upLoadFileNames.
-                        fragmentState.uploadFileNames.add(fileName);
+                        fragmentState.selectedItems.add(fileName);
                     }
                     "evidence" -> {
                         // The camera screen returns every evidence name joined by newlines. Slots
                         // are filled by position, and missing or empty entries clear their slot.
                         // For example, "a\nb" fills slots 0 and 1 and clears slots 2 to 4.
                         fileName.split("\n").let {
-                            fragmentState.evidenceFileNames.forEachIndexed { i, t ->
+                            fragmentState.itemNames.forEachIndexed { i, t ->
                                 t.value = it.getOrNull(i)?.takeIf { it != "" }
                             }
                         }
-                        fragmentState.uploadFileNames.add(fileName)
+                        fragmentState.selectedItems.add(fileName)
                     }
                 }
             }
@@ -711,10 +713,10 @@ class ReceiptRegisterFragment: HiltBindingFragment2() {
                     }
                     return@let null
                 })?.let {
-                    fragmentState.evidenceFileNames.getOrNull(it)?.let {
+                    fragmentState.itemNames.getOrNull(it)?.let {
                         // The name is removed from the upload list before the slot is cleared,
                         // while it is still readable.
-                        fragmentState.uploadFileNames.remove(it.value)
+                        fragmentState.selectedItems.remove(it.value)
                         it.value = null
                     }
                 }
@@ -725,12 +727,12 @@ class ReceiptRegisterFragment: HiltBindingFragment2() {
     }
 
     private fun getBinding(): PartsZallaVikApplyRegisterReceiptBinding {
-        return binding!! as PartsZallaVikApplyRegisterReceiptBinding
+        return binding!!
     }
 
     override fun createBinding(
         inflater: LayoutInflater,
-        container: ViewGroup?): ViewDataBinding {
+        container: ViewGroup?): PartsZallaVikApplyRegisterReceiptBinding {
         return PartsZallaVikApplyRegisterReceiptBinding.inflate(
             inflater,
             container,
@@ -738,14 +740,13 @@ class ReceiptRegisterFragment: HiltBindingFragment2() {
         );
     }
 
-    override fun getRootView(): View? {
+    override fun getRootView(): View {
         return getBinding().root;
     }
 
     override fun initObservers() {
         getBinding().lifecycleOwner = viewLifecycleOwner
     }
-}
 
 /**
  * Wraps a field's text view and its LiveData so that one picked date updates both.
@@ -760,4 +761,5 @@ private data class DateSetListener(
         data.second.value =
             "$year${"%02d".format(month + 1)}${"%02d".format(dayOfMonth)}"
     }
+}
 }

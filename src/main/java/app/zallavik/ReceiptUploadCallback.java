@@ -2,10 +2,10 @@ package app.zallavik;
 
 import com.dranora.w7.membersnaviandroidapp.data.source.http.fourbs.retrofit.receiptimagefileuploadphp.ReceiptImageFileUploadPhpResponse;
 
-import core.UnitResult;
-import functions.Function1;
-import runtime.LambdaBase;
-import runtime.NullChecks;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * レシート画像アップロード完了後の処理
  * @constructor アップロード用関数
  */
-public final class ReceiptUploadCallback extends LambdaBase implements Function1 {
+public final class ReceiptUploadCallback extends Lambda implements Function1 {
     /** アップロード対象のファイル名リスト */
     public final List<String> uploadNames;
     /** アップロード後の処理を行うFragment */
@@ -26,14 +26,14 @@ public final class ReceiptUploadCallback extends LambdaBase implements Function1
     public Object invoke(Object resp) {
         // The response is only null-checked and cast; its content does not decide which file is
         // uploaded next.
-        NullChecks.checkNotNullParameter((ReceiptImageFileUploadPhpResponse) resp, "it");
+        Intrinsics.checkNotNullParameter((ReceiptImageFileUploadPhpResponse) resp, "it");
         PartsZallaVikApplyConfirmFragment targetFragment = this.targetFragment;
         List<String> uploadNames = this.uploadNames;
         // Removes the name just uploaded from the caller's own list, then continues with the rest.
         // The list must not be empty here, or remove(0) throws.
         uploadNames.remove(0);
-        PartsZallaVikApplyConfirmFragment.ExecuteClickListener.uploadReceiptImages(targetFragment, uploadNames);
-        return UnitResult.INSTANCE;
+        new PartsZallaVikApplyConfirmFragment.ExecuteClickListener(targetFragment).uploadReceiptImage(uploadNames);
+        return Unit.INSTANCE;
     }
     /**
      *

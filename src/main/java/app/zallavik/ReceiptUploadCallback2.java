@@ -2,18 +2,18 @@ package app.zallavik;
 
 import com.dranora.w7.membersnaviandroidapp.data.source.http.fourbs.retrofit.receiptimagefileuploadphp.ReceiptImageFileUploadPhpResponse;
 
-import h8.m_2;
-import t8.l_2;
-import u8.i_2;
-import u8.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ReceiptUploadCallback2 extends k_2 implements l_2 {
+public final class ReceiptUploadCallback2 extends Lambda implements Function1 {
 
-    public final l_2<ReceiptImageFileUploadPhpResponse, m_2> $callback;
+    public final Function1<ReceiptImageFileUploadPhpResponse, Unit> $callback;
 
-    public ReceiptUploadCallback2(l_2<? super ReceiptImageFileUploadPhpResponse, m_2> function1) {
+    public ReceiptUploadCallback2(Function1<? super ReceiptImageFileUploadPhpResponse, Unit> function1) {
         super(1);
-        this.$callback = (l_2<ReceiptImageFileUploadPhpResponse, m_2>) function1;
+        this.$callback = (Function1<ReceiptImageFileUploadPhpResponse, Unit>) function1;
     }
 
     @Override
@@ -21,9 +21,9 @@ public final class ReceiptUploadCallback2 extends k_2 implements l_2 {
         // Narrows the untyped argument to the upload response; any other type fails here with
         // ClassCastException.
         ReceiptImageFileUploadPhpResponse receiptImageFileUploadPhpResponse = (ReceiptImageFileUploadPhpResponse) obj;
-        i_2.e(receiptImageFileUploadPhpResponse, "it");
+        Intrinsics.checkNotNullParameter(receiptImageFileUploadPhpResponse, "it");
         // Passes the same response object on unchanged to the wrapped callback.
         this.$callback.invoke(receiptImageFileUploadPhpResponse);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

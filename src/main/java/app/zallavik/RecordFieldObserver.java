@@ -1,13 +1,13 @@
 package app.zallavik;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies a string into the receipt fragment under a key chosen by caseIndex. 0 maps to
  * "usedCount", 1 to "rcptDate", and any other value to "rcptIssuer".
  */
 public final class RecordFieldObserver implements
-    androidx.lifecycle.u {
+    androidx.lifecycle.Observer {
   public final int caseIndex;
   public final ZallaVikReceiptBinder host;
   public final ReceiptRegisterFragment fragmentManager;
@@ -21,15 +21,15 @@ public final class RecordFieldObserver implements
   }
 
   @Override
-  public final void g(Object o) {
+  public final void onChanged(Object o) {
     switch (caseIndex) {
       case 0: {
         ZallaVikReceiptBinder self = this.host;
         ReceiptRegisterFragment frag = this.fragmentManager;
         // Throws ClassCastException if the observed value is not a String.
         String value = (String) o;
-        NullChecks.checkParameter(self, "this$0");
-        NullChecks.checkParameter(frag, "$fm");
+        Intrinsics.checkNotNullParameter(self, "this$0");
+        Intrinsics.checkNotNullParameter(frag, "$fm");
         // A null value is stored as an empty string, never as null.
         String v = value != null ? value : "";
         self.putDefault(frag, "usedCount", v);
@@ -39,8 +39,8 @@ public final class RecordFieldObserver implements
         ZallaVikReceiptBinder self = this.host;
         ReceiptRegisterFragment frag = this.fragmentManager;
         String value = (String) o;
-        NullChecks.checkParameter(self, "this$0");
-        NullChecks.checkParameter(frag, "$fm");
+        Intrinsics.checkNotNullParameter(self, "this$0");
+        Intrinsics.checkNotNullParameter(frag, "$fm");
         String v = value != null ? value : "";
         self.putDefault(frag, "rcptDate", v);
         return;
@@ -49,8 +49,8 @@ public final class RecordFieldObserver implements
         ZallaVikReceiptBinder self = this.host;
         ReceiptRegisterFragment frag = this.fragmentManager;
         String value = (String) o;
-        NullChecks.checkParameter(self, "this$0");
-        NullChecks.checkParameter(frag, "$fm");
+        Intrinsics.checkNotNullParameter(self, "this$0");
+        Intrinsics.checkNotNullParameter(frag, "$fm");
         String v = value != null ? value : "";
         self.putDefault(frag, "rcptIssuer", v);
         return;

@@ -1,14 +1,13 @@
 package app.zallavik;
 
-import core.UnitResult;
-import functions.Function0;
-import runtime.LambdaBase;
-import state.StateHolder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared action that resets the global StateHolder.current and returns unit.
  */
-public final class ResetStateAction extends LambdaBase implements Function0 {
+public final class ResetStateAction extends Lambda implements Function0 {
   public static final ResetStateAction INSTANCE = new ResetStateAction();
 
   public ResetStateAction() {
@@ -17,7 +16,7 @@ public final class ResetStateAction extends LambdaBase implements Function0 {
 
   @Override
   public Object invoke() {
-    StateHolder.current.reset();
-    return UnitResult.INSTANCE;
+    logout.LogoutHandler.instance.logout();
+    return Unit.INSTANCE;
   }
 }

@@ -2,19 +2,19 @@ package app.zallavik;
 
 import com.dranora.w7.membersnaviandroidapp.data.source.http.fourbs.retrofit.receiptimagefileuploadphp.ReceiptImageFileUploadPhpResponse;
 
-import h8.m_2;
-import t8.q_2;
-import t8.s_2;
-import u8.i_2;
-import u8.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ResponseTypeCallback extends k_2 implements q_2 {
+public final class ResponseTypeCallback extends Lambda implements Function3 {
 
-    public final s_2<String, String, Boolean, Boolean, Boolean, m_2> $callback;
+    public final Function5<String, String, Boolean, Boolean, Boolean, Unit> $callback;
 
-    public ResponseTypeCallback(s_2<? super String, ? super String, ? super Boolean, ? super Boolean, ? super Boolean, m_2> callback) {
+    public ResponseTypeCallback(Function5<? super String, ? super String, ? super Boolean, ? super Boolean, ? super Boolean, Unit> callback) {
         super(3);
-        this.$callback = (s_2<String, String, Boolean, Boolean, Boolean, m_2>) callback;
+        this.$callback = (Function5<String, String, Boolean, Boolean, Boolean, Unit>) callback;
     }
 
     @Override
@@ -22,17 +22,17 @@ public final class ResponseTypeCallback extends k_2 implements q_2 {
         ReceiptImageFileUploadPhpResponse.ResponseType responseType = (ReceiptImageFileUploadPhpResponse.ResponseType) type;
         String messageStr = (String) message;
         String detailsStr = (String) details;
-        i_2.e(responseType, "type");
+        Intrinsics.checkNotNullParameter(responseType, "type");
         // Message and details pass through unchanged and may be null. The first flag comes from
         // isCloseApp(); the other two are exact matches for maintenance and critical, so any other
         // type gives false for both.
-        this.$callback.r(
+        this.$callback.invoke(
             messageStr,
             detailsStr,
             Boolean.valueOf(responseType.isCloseApp()),
             Boolean.valueOf(responseType == ReceiptImageFileUploadPhpResponse.ResponseType.ERROR_MAINTENANCE),
             Boolean.valueOf(responseType == ReceiptImageFileUploadPhpResponse.ResponseType.ERROR_CRITICAL)
         );
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

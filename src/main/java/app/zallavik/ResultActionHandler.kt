@@ -3,7 +3,7 @@ package app.zallavik
 import androidx.core.os.bundleOf
 import app.dialog.alert.AlertCommonDialog
 import app.dialogs.AlertCriticalErrorDialog
-import app.fragment.FragmentResults
+import androidx.fragment.app.setFragmentResult
 
 class ResultActionHandler(
     private val fragment: PartsZallaVikApplyConfirmFragment
@@ -13,14 +13,10 @@ class ResultActionHandler(
         // Only the first true branch runs: critical error, then maintenance, then a titled alert,
         // then a plain refresh.
         when {
-            p5 -> AlertCriticalErrorDialog.create(fragment, NoOpAction3.instance).showInParent()
-            p4 -> FragmentResults.setResult(
-                listener = fragment,
-                actionIdentify = fragment.getArgumentStore().getFromBundle<String>(
-                    input = fragment.arguments,
-                    key = "backResultKey",
-                ) as String,
-                bundle = bundleOf(
+            p5 -> AlertCriticalErrorDialog.create(fragment, NoOpAction.instance).showInParent()
+            p4 -> fragment.setFragmentResult(
+                fragment.argumentStore.getFromBundle("backResultKey", fragment.arguments) as String,
+                bundleOf(
                     "isRedirectMaintenance" to p4,
                     "from" to (fragment.requireArguments().get("from") as? String),
                 )
@@ -29,14 +25,14 @@ class ResultActionHandler(
             // its action.
             p1 != null -> {
                 AlertCommonDialog.createForFragment(
-                    fragment = fragment,
+                    parentFragment = fragment,
                     title = p1,
-                    message = p2!!,
-                    closeLoading = p3,
-                    onAction = ConditionalRefreshAction(p3),
+                    body = p2!!,
+                    isKillProcess = p3,
+                    positive = ConditionalRefreshAction(p3),
                 ).showInParent()
             }
-            p3 -> WebApply.refreshA()
+            p3 -> logout.LogoutHandler.instance.logout()
         }
         // Runs after every branch, even when none matched.
         fragment.hideLoading()

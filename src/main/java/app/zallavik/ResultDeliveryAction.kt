@@ -12,12 +12,12 @@ class ResultDeliveryAction(private val fragment: PartsZallaVikApplyConfirmFragme
 
         // Both keys come from the arguments and receive empty bundles.
         fragment.setFragmentResult(
-                fragment.getFromBundle<String>("backResultKey"),
+                fragment.argumentStore.getFromBundle("backResultKey", fragment.arguments) as String,
                 bundleOf()
         )
 
         fragment.setFragmentResult(
-            fragment.getFromBundle<String>("backResultKey2"),
+            fragment.argumentStore.getFromBundle("backResultKey2", fragment.arguments) as String,
             bundleOf()
         )
     }

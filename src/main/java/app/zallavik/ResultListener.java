@@ -23,7 +23,7 @@ public final class ResultListener implements ActivityResultCallback<Boolean>, Fr
         PartsZallaVikApplyCameraFragment cameraFragment = this.fragment;
         // The camera starts only when permission is granted. A denial does nothing.
         if (granted) {
-            cameraFragment.startCamera(cameraFragment.getViewModel().cameraRequest, false);
+            cameraFragment.openCamera(false);
         }
     }
 
@@ -32,10 +32,9 @@ public final class ResultListener implements ActivityResultCallback<Boolean>, Fr
         // Neither the request key nor the result bundle is read. Every result opens the same
         // confirmation.
         PartsZallaVikApplyCameraFragment partsZallaVikApplyCameraFragment = this.fragment;
-        AlertCommonDialog.Builder companion = AlertCommonDialog.Companion;
         String title = partsZallaVikApplyCameraFragment.getString(R.string.app_dialog_title_let_check);
         String body = partsZallaVikApplyCameraFragment.getString(R.string.app_point_inquiry_register_receipt_delete_image_body);
         // The delete listener runs on confirm. The other choice runs a listener that does nothing.
-        AlertCommonDialog.Builder.createForFragment$default(companion, partsZallaVikApplyCameraFragment, title, body, false, new DeleteConfirmListener(partsZallaVikApplyCameraFragment), NoOpListener.INSTANCE, null, 72).showInParent();
+        AlertCommonDialog.Companion.createForFragment(partsZallaVikApplyCameraFragment, title, body, false, new ShiftThumbnailsAction(partsZallaVikApplyCameraFragment), NoOpAction.INSTANCE, AlertCommonDialog.ButtonSet.OK_CHANCEL).showInParent();
     }
 }

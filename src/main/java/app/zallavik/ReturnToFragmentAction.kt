@@ -1,7 +1,7 @@
 package app.zallavik
 
 import androidx.core.os.bundleOf
-import app.fragment.FragmentResults
+import androidx.fragment.app.setFragmentResult
 
 /**
  * Sends an empty result under the key given in argument "backResultKey"; a missing key fails the
@@ -11,13 +11,9 @@ class ReturnToFragmentAction(
     private val fragment: ReceiptRegisterFragment
 ) : () -> Unit {
     override fun invoke() {
-        FragmentResults.setResult(
-            listener = fragment,
-            actionIdentify = fragment.getArgumentStore().getFromBundle<String>(
-                input = fragment.arguments,
-                key = "backResultKey",
-            ) as String,
-            bundle = bundleOf()
+        fragment.setFragmentResult(
+                fragment.argumentStore.getFromBundle("backResultKey", fragment.arguments) as String,
+            bundleOf()
         )
     }
 }

@@ -1,7 +1,9 @@
 package app.zallavik
 
+import androidx.core.os.bundleOf
 import android.graphics.Bitmap
 import java.io.FileOutputStream
+import androidx.fragment.app.setFragmentResult
 
 class SaveBitmapAction(private val fragment: PartsZallaVikApplyCameraFragment, private val bitmap: Bitmap)
   : () -> Unit {
@@ -11,7 +13,7 @@ class SaveBitmapAction(private val fragment: PartsZallaVikApplyCameraFragment, p
    */
   override operator fun invoke(){
     with(fragment){
-      val mode = argumentStore.getFromBundle("backResultKey", argumentBundle) as String
+      val mode = argumentStore.getFromBundle("backResultKey", arguments) as String
       var path: String? = createNewFileName()
 
       try{
@@ -26,12 +28,12 @@ class SaveBitmapAction(private val fragment: PartsZallaVikApplyCameraFragment, p
       }finally {
         fragment.hideLoading()
       }
-      FragmentResults.setResult(fragment,mode,
-        BundleFactory.create("fileName" to path,
-          "captureKind" to fragment.viewModel.captureKind.value,
-          "index" to fragment.viewModel.captureIndex.value).apply {
+      fragment.setFragmentResult(mode,
+        bundleOf("fileName" to path,
+          "captureKind" to fragment.viewModel.photoPath.value,
+          "index" to fragment.viewModel.selectedCount.value).apply {
           // These are added last, so a matching key overwrites fileName, captureKind or index.
-          fragment.viewModel.extraParams?.forEach { (key, value)-> putString(key, value) }
+          fragment.viewModel.formFields?.forEach { (key, value)-> putString(key, value) }
         })
     }
   }

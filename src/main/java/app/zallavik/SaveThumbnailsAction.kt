@@ -21,13 +21,13 @@ class SaveThumbnailsAction(
         val resultFileNames = mutableListOf<String>()
         // Index into thumbnails follows fileNames, so thumbnails must be at least as long as
         // fileNames.
-        for ((index, fileName) in fragment.viewModel.fileNames.withIndex()) {
+        for ((index, fileName) in fragment.viewModel.imagePaths.withIndex()) {
             var name : String?= null
             // An empty name means not yet saved, so a new file is written from the bitmap.
             if(fileName == ""){
                 // 既に登録済みの場合はファイル保存しない
-                thumbnails[index].getBitmap()?.let { bitmap ->
-                    val createdFileName = fragment.createNewFileName2() //カメラ画像生成
+                thumbnails[index].bitmap?.let { bitmap ->
+                    val createdFileName = fragment.createNewFileName() //カメラ画像生成
                     try {
                         FileOutputStream("${fragment.context?.filesDir.toString()}/${createdFileName}").use {
                             bitmap.compress(Bitmap.CompressFormat.JPEG, 80, it)
@@ -50,10 +50,10 @@ class SaveThumbnailsAction(
 
         MainScope().launch{
             fragment.setFragmentResult(
-                fragment.getFromBundle<String>("backResultKey"),
+                fragment.argumentStore.getFromBundle("backResultKey", fragment.arguments) as String,
                 bundleOf(
                     "fileName" to resultFileNames.joinToString("\n"),
-                    "captureKind" to fragment.viewModel.captureKind.value
+                    "captureKind" to fragment.viewModel.photoPath.value
                     )
                 )
             fragment.hideLoading()

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Summarises a users row as input text, a tab, then the relationship index. It gives null when the
  * row is incomplete.
  */
-public final class SelectionSummary extends Lambda implements Function1<View, String> {
+public final class SelectionSummary extends Lambda<String> implements Function1<View, String> {
     public static final SelectionSummary INSTANCE = new SelectionSummary();
 
     public SelectionSummary() {
@@ -25,7 +25,7 @@ public final class SelectionSummary extends Lambda implements Function1<View, St
         Object fragment;
         String summary;
         FragmentContainerView fragmentContainerView = view instanceof FragmentContainerView ? (FragmentContainerView) view : null;
-        if (fragmentContainerView == null || (fragment = fragmentContainerView.getFragment()) == null) {
+        if (fragmentContainerView == null || (fragment = app.ui.base.FragmentContainerViewsKt.getFragment(fragmentContainerView)) == null) {
             return null;
         }
         ReceiptUsersFragment usersFragment = (ReceiptUsersFragment) fragment;

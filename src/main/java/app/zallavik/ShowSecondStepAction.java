@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Submits the application from the form fragment with the fixed argument "2".
  */
-public final class ShowSecondStepAction extends Lambda implements Function0<Unit> {
+public final class ShowSecondStepAction extends Lambda<Unit> implements Function0<Unit> {
     public final ZallaVikApplyFragment formFragment;
 
     public ShowSecondStepAction(ZallaVikApplyFragment zallaVikApplyFragment) {
@@ -18,7 +18,7 @@ public final class ShowSecondStepAction extends Lambda implements Function0<Unit
     @Override
     public Unit invoke() {
         // The fragment is passed explicitly because the handler is static.
-        ZallaVikApplyFragment.ApplyButtonClickHandler.submitApplication(this.formFragment, "2");
+        ZallaVikApplyFragment.Companion.submitApplication(this.formFragment, "2");
         return Unit.INSTANCE;
     }
 }

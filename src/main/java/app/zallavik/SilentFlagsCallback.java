@@ -1,17 +1,17 @@
 package app.zallavik;
 
-import h8.m_2;
-import t8.l_2;
-import t8.s_2;
-import u8.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.internal.Lambda;
 
-public final class SilentFlagsCallback extends k_2 implements l_2 {
+public final class SilentFlagsCallback extends Lambda implements Function1 {
 
-    public final s_2<String, String, Boolean, Boolean, Boolean, m_2> $callback;
+    public final Function5<String, String, Boolean, Boolean, Boolean, Unit> $callback;
 
-    public SilentFlagsCallback(s_2<? super String, ? super String, ? super Boolean, ? super Boolean, ? super Boolean, m_2> callback) {
+    public SilentFlagsCallback(Function5<? super String, ? super String, ? super Boolean, ? super Boolean, ? super Boolean, Unit> callback) {
         super(1);
-        this.$callback = (s_2<String, String, Boolean, Boolean, Boolean, m_2>) callback;
+        this.$callback = (Function5<String, String, Boolean, Boolean, Boolean, Unit>) callback;
     }
 
     @Override
@@ -19,7 +19,7 @@ public final class SilentFlagsCallback extends k_2 implements l_2 {
         ((Number) num).intValue();
         // The incoming number is read but never used; the callback always receives nulls and three
         // false flags.
-        this.$callback.r(null, null, Boolean.FALSE, Boolean.FALSE, Boolean.FALSE);
-        return m_2.a;
+        this.$callback.invoke(null, null, Boolean.FALSE, Boolean.FALSE, Boolean.FALSE);
+        return Unit.INSTANCE;
     }
 }

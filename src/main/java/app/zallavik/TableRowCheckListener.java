@@ -2,11 +2,11 @@ package app.zallavik;
 
 import android.widget.CompoundButton;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.dranora.w7.membersnaviandroidapp.views.TableRadioRow;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 選択した具体情報に応じて該当インデックスを設定する
@@ -32,25 +32,25 @@ public final class TableRowCheckListener implements CompoundButton.OnCheckedChan
         int i = this.position;
         TableRadioRow tableRadioRow = this.selectedRow;
         int defaultIndex = ZallaVikMenuSearchFragment.defaultIndex;
-        NullChecks.checkNotNullParameter(tableRadioRowArr, "$this_apply");
-        NullChecks.checkNotNullParameter(zallaVikMenuSearchFragment, "this$0");
-        NullChecks.checkNotNullParameter(tableRadioRow, "$tableRow");
+        Intrinsics.checkNotNullParameter(tableRadioRowArr, "$this_apply");
+        Intrinsics.checkNotNullParameter(zallaVikMenuSearchFragment, "this$0");
+        Intrinsics.checkNotNullParameter(tableRadioRow, "$tableRow");
         // Only checking acts. Unchecking does nothing here, including the setChecked(false) calls
         // made below on other rows.
         if (check) {
             // Compared with areEqual, every row except the selected one is unchecked, giving
             // radio-button behaviour across the page.
             for (TableRadioRow tableRadioRow2 : tableRadioRowArr) {
-                if (!NullChecks.areEqual(tableRadioRow, tableRadioRow2)) {
+                if (!Intrinsics.areEqual(tableRadioRow, tableRadioRow2)) {
                     tableRadioRow2.setChecked(false);
                 }
             }
-            t_2<Integer> countLive = zallaVikMenuSearchFragment.getViewModel().countLive;
+            MutableLiveData<Integer> countLive = zallaVikMenuSearchFragment.getViewModel().getCountLive();
             // pageLive must hold a value, or checkNotNull throws. countLive receives the index
             // across pages: with rowCount 20, page 2 and row 3 give 43.
-            Object page = zallaVikMenuSearchFragment.getViewModel().pageLive.d();
-            NullChecks.checkNotNull(page);
-            countLive.j(((Number) page).intValue() * zallaVikMenuSearchFragment.rowCount + i);
+            Object page = zallaVikMenuSearchFragment.getViewModel().getPageLive().getValue();
+            Intrinsics.checkNotNull(page);
+            countLive.setValue(((Number) page).intValue() * zallaVikMenuSearchFragment.rowCount + i);
         }
     }
     /**

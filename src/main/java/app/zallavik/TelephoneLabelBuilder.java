@@ -2,14 +2,14 @@ package app.zallavik;
 
 import com.dranora.w7.membersnaviandroidapp.R;
 
-import functions.Function1;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 電話番号設定
  * @constructor 電話番号を表す文字列を作成
  */
-public final class TelephoneLabelBuilder extends LambdaBase implements Function1 {
+public final class TelephoneLabelBuilder extends Lambda implements Function1 {
     public final ZallaVikApplyFragment fragment;
 
     public TelephoneLabelBuilder(ZallaVikApplyFragment registerFormFragment) {
@@ -25,6 +25,6 @@ public final class TelephoneLabelBuilder extends LambdaBase implements Function1
     public Object invoke(Object o) {
         String colon = (String) o;
         char c = '：';
-        return androidx.fragment.app.v0_2.c(colon, "it").append(this.fragment.w(R.string.app_point_inquiry_telephone_number)).append(c).append(colon).toString();
+        return new StringBuilder().append(this.fragment.getString(R.string.app_point_inquiry_telephone_number)).append(c).append(colon).toString();
     }
 }

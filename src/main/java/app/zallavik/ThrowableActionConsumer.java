@@ -1,19 +1,19 @@
 package app.zallavik;
 
-import core.UnitResult;
-import functions.Function0;
-import functions.Function1;
-import runtime.LambdaBase;
-import runtime.NullChecks;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error handler that ignores the throwable's details and only runs the action. The throwable must
  * be non-null.
  */
-public final class ThrowableActionConsumer extends LambdaBase implements Function1 {
-  public final Function0<UnitResult> action;
+public final class ThrowableActionConsumer extends Lambda implements Function1 {
+  public final Function0<Unit> action;
 
-  public ThrowableActionConsumer(Function0<UnitResult> action) {
+  public ThrowableActionConsumer(Function0<Unit> action) {
     super(1);
     this.action = action;
   }
@@ -21,8 +21,8 @@ public final class ThrowableActionConsumer extends LambdaBase implements Functio
   @Override
   public Object invoke(Object o) {
     Throwable th = (Throwable) o;
-    NullChecks.checkParameter(th, "it");
+    Intrinsics.checkNotNullParameter(th, "it");
     this.action.invoke();
-    return UnitResult.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

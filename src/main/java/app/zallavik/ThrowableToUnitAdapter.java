@@ -1,16 +1,16 @@
 package app.zallavik;
 
-import h8.m_2;
-import t8.a_2;
-import t8.l_2;
-import u8.i_2;
-import u8.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ThrowableToUnitAdapter extends k_2 implements l_2 {
+public final class ThrowableToUnitAdapter extends Lambda implements Function1 {
 
-    public final a_2<m_2> $action;
+    public final Function0<Unit> $action;
 
-    public ThrowableToUnitAdapter(a_2<m_2> action) {
+    public ThrowableToUnitAdapter(Function0<Unit> action) {
         super(1);
         this.$action = action;
     }
@@ -18,10 +18,10 @@ public final class ThrowableToUnitAdapter extends k_2 implements l_2 {
     @Override
     public Object invoke(Object obj) {
         Throwable throwable = (Throwable) obj;
-        i_2.e(throwable, "it");
+        Intrinsics.checkNotNullParameter(throwable, "it");
         // As in ThrowableToUnitAction, the error content is dropped and the no-argument action
         // runs.
         this.$action.invoke();
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.zallavik;
 
 import com.dranora.w7.membersnaviandroidapp.views.ThumbnailImageView;
 
-public final class ThumbnailBitmapClearer extends u8.k_2 implements t8.a_2 {
+public final class ThumbnailBitmapClearer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final ThumbnailImageView thumbnail;
 
     public ThumbnailBitmapClearer(ThumbnailImageView thumbnailImageView) {
@@ -15,6 +15,6 @@ public final class ThumbnailBitmapClearer extends u8.k_2 implements t8.a_2 {
         // Failure callback. It clears the thumbnail so an earlier image does not stay after a
         // failed load.
         this.thumbnail.setBitmap(null);
-        return h8.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

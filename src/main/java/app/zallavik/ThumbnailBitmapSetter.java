@@ -1,5 +1,6 @@
 package app.zallavik;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Bitmap;
 
 import com.dranora.w7.membersnaviandroidapp.views.ThumbnailImageView;
@@ -8,7 +9,7 @@ import com.dranora.w7.membersnaviandroidapp.views.ThumbnailImageView;
  * Success callback for one evidence thumbnail. It only sets the bitmap and leaves visibility
  * untouched.
  */
-public final class ThumbnailBitmapSetter extends u8.k_2 implements t8.l_2 {
+public final class ThumbnailBitmapSetter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ThumbnailImageView thumbnail;
 
     public ThumbnailBitmapSetter(ThumbnailImageView thumbnailImageView) {
@@ -19,8 +20,8 @@ public final class ThumbnailBitmapSetter extends u8.k_2 implements t8.l_2 {
     @Override
     public Object invoke(Object o) {
         Bitmap bitmap = (Bitmap) o;
-        u8.i_2.e(bitmap, "bitmap");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         this.thumbnail.setBitmap(bitmap);
-        return h8.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -64,14 +64,14 @@ implements Function1 {
         Integer n4 = i < 0 ? null : Integer.valueOf(i);
         keyValuePairArray[2] = new Pair<>("index", n4);
         int zero = ApplyConfirmReceiptFragment.ZERO;
-        Object memberId = this.fragment.getReceiptViewModel().memberId.getValue();
+        Object memberId = this.fragment.getReceiptViewModel().getReceiptNumber().getValue();
         keyValuePairArray[3] = new Pair<>("memberId", memberId);
         String fileName;
         if (i < 0) {
             // A receipt passes its single file name, which may be null.
-            fileName = this.fragment.getReceiptViewModel().fileName.getValue();
+            fileName = this.fragment.getReceiptViewModel().getAmount().getValue();
         } else {
-            LiveData<String>[] fileNames = this.fragment.getReceiptViewModel().thumbnailFileNames;
+            LiveData<String>[] fileNames = this.fragment.getReceiptViewModel().getItemNames();
             ArrayList<String> list = new ArrayList<>();
             // Null or empty names are skipped, so fewer than five may be passed and their
             // positions need not match the slots.
@@ -81,11 +81,11 @@ implements Function1 {
                     list.add(name);
                 }
             }
-            fileName = i8.r_2.Y0(list, "\n", null, null, 0, null, null, 62);
+            fileName = String.join("\n", list);
         }
         keyValuePairArray[4] = new Pair<>("fileName", fileName);
         // All five pairs are always sent, and for a receipt tap the index value is null.
-        BaseFragment.navigateTo$default(this.fragment, to, r2.b0_2.c(keyValuePairArray), false, 4, null);
+        this.fragment.showBottomUpScreen(to, androidx.core.os.BundleKt.bundleOf(keyValuePairArray), true);
         return Unit.INSTANCE;
     }
 }

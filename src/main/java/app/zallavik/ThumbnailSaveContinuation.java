@@ -9,7 +9,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import s2.k8_2;
 
 /**
  * Step after the file write: puts the bitmap in the thumbnail view, then updates loadingState and
@@ -18,7 +17,7 @@ import s2.k8_2;
 @DebugMetadata(c="com.dranora.w7.membersnaviandroidapp.fragments.bottomup.zallavik.PartsZallaVikApplyConfirmReceiptFragment$getBitmapFromFileName$1$1$2$1$2$1$2", f="PartsZallaVikApplyConfirmReceiptFragment.kt", l={}, m="invokeSuspend")
 public final class ThumbnailSaveContinuation
 extends SuspendLambda
-implements Function2 {
+implements Function2<Object, Object, Object> {
     public final ApplyConfirmReceiptFragment fragment;
     public final Bitmap bitmap;
     public final ThumbnailImageView thumbnailView;
@@ -33,12 +32,12 @@ implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        k8_2.g0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         int zero = ApplyConfirmReceiptFragment.ZERO;
-        String tag = this.fragment.tag;
+        String tag = this.fragment.getTag();
         // The image is shown first, and loading is ended only after that.
         ApplyConfirmReceiptFragment.showReceiptImage(this.thumbnailView, this.fragment, this.bitmap);
-        qb.b_2.a_2.b(this.fragment.loadingState, null, 1, null);
+        this.fragment.loadingState.unlock(null);
         this.fragment.hideLoading();
         return Unit.INSTANCE;
     }

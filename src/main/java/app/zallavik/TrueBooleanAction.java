@@ -1,23 +1,23 @@
 package app.zallavik;
 
-import h8.m_2;
-import t8.a_2;
-import t8.l_2;
-import u8.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class TrueBooleanAction extends k_2 implements a_2 {
+public final class TrueBooleanAction extends Lambda implements Function0 {
 
-    public final l_2<Boolean, m_2> $action;
+    public final Function1<Boolean, Unit> $action;
 
-    public TrueBooleanAction(l_2<? super Boolean, m_2> action) {
+    public TrueBooleanAction(Function1<? super Boolean, Unit> action) {
         super(0);
-        this.$action = (l_2<Boolean, m_2>) action;
+        this.$action = (Function1<Boolean, Unit>) action;
     }
 
     @Override
     public Object invoke() {
         // Every invocation forwards a constant true to the wrapped action; it takes no input.
         this.$action.invoke(Boolean.TRUE);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Builds the usage amount label: the resource text, a fixed separator character, then the value.
  */
-public final class UsageAmountLabel extends Lambda implements Function1<String, String> {
+public final class UsageAmountLabel extends Lambda<String> implements Function1<String, String> {
     public final ZallaVikApplyFragment formFragment;
 
     @Override

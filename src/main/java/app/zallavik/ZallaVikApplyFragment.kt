@@ -8,6 +8,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
+import app.ui.base.getFragment
 import androidx.fragment.app.createViewModelLazy
 import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
@@ -19,8 +20,6 @@ import app.dialog.alert.AlertCommonDialog
 import app.dialog.network.DialogFactory
 import app.dialogs.AlertCriticalErrorDialog
 import app.zallavik.subparts.ZallaVikFragment
-import app.session.SessionControl
-import app.ui.base.BaseFragment
 import com.dranora.w7.membersnaviandroidapp.R
 import com.dranora.w7.membersnaviandroidapp.fragments.bottomup.zallavik.PartsZallaVikApplyViewModel
 import com.dranora.w7.membersnaviandroidapp.views.CustomCheckBox
@@ -29,7 +28,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import java.io.File
 
-class ZallaVikApplyFragment : BaseFragment() {
+abstract class ZallaVikApplyFragment<B> : HiltBindingFragment<B>() {
 
     private val backResultDefault: String = ""
     private val viewModel: PartsZallaVikApplyViewModel by createViewModelLazy(
@@ -39,7 +38,8 @@ class ZallaVikApplyFragment : BaseFragment() {
     )
 
     // Each entry returns an error message, or null/empty when its input is valid
-    private lateinit var validators: Array<() -> String?>
+    abstract val validParams: Array<() -> String?>
+    private val validators: Array<() -> String?> get() = validParams
 
     companion object {
         private const val MAX_TOTAL_SIZE_MEGA: Int = 50
@@ -47,28 +47,28 @@ class ZallaVikApplyFragment : BaseFragment() {
         // 50 × 1024 × 1024 = 52,428,800 bytes per zip batch.
         private const val MAX_TOTAL_SIZE: Int = 1024 * MAX_TOTAL_SIZE_KILO
 
-        fun returnWithResult(fragment: ZallaVikApplyFragment) {
+        fun returnWithResult(fragment: ZallaVikApplyFragment<*>) {
             // Raw file names are cleared before saving, so the saved entry keeps only the zip
             // names.
             fragment.viewModel.cafePointEntryBase.uploadFileNames = null
             fragment.viewModel.saveEntry()
-            fragment.navigate(
-                PartsZallaVikStepFragment(),
+            fragment.showBottomUpScreen(
+                PartsZallaVikApplyConfirmFragment(),
                 bundleOf(
-                    "backResultKey2" to fragment.argumentStore.get("backResultKey", fragment.backResultDefault)
+                    "backResultKey2" to fragment.argumentStore.get("backResultKey", fragment.arguments)
                 )
             )
         }
 
-        // redirectUrl is "0" on the first attempt and "1" when the user confirms the YES/NO dialog
+        // redirectUrl is "0" on the first attempt and "2" when the user confirms the YES/NO dialog
         // shown for that response.
         fun submitApplication(
-            fragment: ZallaVikApplyFragment,
-            redirectUrl: String?
+            fragment: ZallaVikApplyFragment<*>,
+            redirectUrl: String
         ) {
             fragment.showLoading()
             fragment.viewModel.run {
-                registerCafePointEntryefficiently(
+                registerCafePointEntry(
                     redirectUrl,
                     { result ->
                         fragment.hideLoading()
@@ -77,7 +77,7 @@ class ZallaVikApplyFragment : BaseFragment() {
                         if (cafePointEntryBase.uploadFileNames.isNullOrEmpty() && cafePointEntryBase.uploadZipFileNames.isNullOrEmpty()) {
                             returnWithResult(fragment)
                         } else {
-                            Log.i(fragment.logTag, "start creating zip file.")
+                            Log.i(fragment.TAG, "start creating zip file.")
                             // The result callback has just hidden the loader, so it is shown again
                             // for the zipping that follows.
                             fragment.showLoading()
@@ -94,9 +94,9 @@ class ZallaVikApplyFragment : BaseFragment() {
                             title ?: "",
                             normalizeNewlines(body) ?: "",
                             false,
-                            onOk = { submitApplication(fragment, "1") },
-                            onCancel = {},
-                            buttonSet = AlertCommonDialog.ButtonSet.YES_NO
+                            positive = { submitApplication(fragment, "2") },
+                            negative = {},
+                            dialogButtonTexts = AlertCommonDialog.ButtonSet.YES_NO
                         ).showInParent()
                         fragment.hideLoading()
                     },
@@ -111,14 +111,14 @@ class ZallaVikApplyFragment : BaseFragment() {
                             // Returns to the caller under the key it passed in, with the
                             // maintenance flag and the original "from" argument.
                             fragment.setFragmentResult(
-                                fragment.argumentStore.get("backResultKey", fragment.backResultDefault) as String, bundleOf(
+                                fragment.argumentStore.get("backResultKey", fragment.arguments) as String, bundleOf(
                                     "isRedirectMaintenance" to isAmbiguity,
                                     "from" to (fragment.requireArguments().get("from") as? String)
                                 ))
-                        } else if (title?.also { AlertCommonDialog.createForFragment(fragment, it, body!!, headerLogoutNeeded, onOk = { if (headerLogoutNeeded) SessionControl.instance.onCancel() }).showInParent() } == null && headerLogoutNeeded) {
+                        } else if (title?.also { AlertCommonDialog.createForFragment(fragment, it, body!!, headerLogoutNeeded, positive = { if (headerLogoutNeeded) logout.LogoutHandler.instance.logout() }).showInParent() } == null && headerLogoutNeeded) {
                             // Reached only when title is null and logout is needed. With a title,
                             // logout happens from the dialog's OK button instead.
-                            SessionControl.instance.onCancel()
+                            logout.LogoutHandler.instance.logout()
                         }
                         fragment.hideLoading()
                     }
@@ -132,7 +132,7 @@ class ZallaVikApplyFragment : BaseFragment() {
         // Zips the queued files in batches of at most MAX_TOTAL_SIZE bytes; once the queue is empty, checks the network before finishing.
         private fun uploadZipAndSend(
             zippingFiles: ArrayDeque<File>,
-            fragment: ZallaVikApplyFragment,
+            fragment: ZallaVikApplyFragment<*>,
         ) {
             if (!zippingFiles.isEmpty()) {
                 val zipFileMaxSize = MAX_TOTAL_SIZE
@@ -157,10 +157,10 @@ class ZallaVikApplyFragment : BaseFragment() {
                     // Zipping runs on IO, and the name list and recursion go back to Main. The
                     // work is tied to viewModelScope, so it stops if the ViewModel is cleared.
                     fragment.viewModel.viewModelScope.launch(Dispatchers.IO) {
-                        ZipFileUtils.zip(dataSetCollection, newZipFile)
+                        ZipArchiveContinuation(dataSetCollection, newZipFile, {}, null).invokeSuspend(Unit)
                         launch(Dispatchers.Main) {
                             Log.i(
-                                fragment.logTag,
+                                fragment.TAG,
                                 "success creating zip file. /name:${newZipFile.name} /size:${newZipFile.length()}"
                             )
                             fragment.viewModel.cafePointEntryBase.uploadZipFileNames =
@@ -192,14 +192,14 @@ class ZallaVikApplyFragment : BaseFragment() {
                     // With no active network or no capabilities for it, the network dialog is
                     // shown instead of moving on.
                     cm.getNetworkCapabilities(cm.activeNetwork)?.also { networkCapabilities ->
-                        Log.i(fragment.logTag, "NetworkCapabilities: $networkCapabilities")
+                        Log.i(fragment.TAG, "NetworkCapabilities: $networkCapabilities")
                         // On mobile data, the user must confirm the upload size before the screen
                         // moves on. Cancel leaves the zips in place.
                         if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) {
                             // 携帯の場合は注意喚起を表示
                             AlertCommonDialog.createForFragment(fragment,
                                 title = fragment.getString(R.string.app_point_inquiry_apply_use_mobile_data_title),
-                                message = fragment.getString(
+                                body = fragment.getString(
                                     R.string.app_point_inquiry_apply_use_mobile_data_message,
                                     fragment.viewModel.cafePointEntryBase.uploadZipFileNames!!.map {
                                         // Total zip size in bytes is shown as MB to three
@@ -209,9 +209,9 @@ class ZallaVikApplyFragment : BaseFragment() {
                                         File(it).length()
                                     }.sum().times(1000).div(1024).div(1024).div(1000.0f)
                                 ),
-                                onOk = { returnWithResult(fragment) },
-                                onCancel = ApplyButtonClickHandler.EmptyActionThree,
-                                buttonSet = AlertCommonDialog.ButtonSet.OK_CHANCEL
+                                positive = { returnWithResult(fragment) },
+                                negative = ApplyButtonClickHandler.EmptyActionThree,
+                                dialogButtonTexts = AlertCommonDialog.ButtonSet.OK_CHANCEL
                             ).showInParent()
                         } else {
                             returnWithResult(fragment)
@@ -273,7 +273,7 @@ class ZallaVikApplyFragment : BaseFragment() {
     }
 
     class ApplyButtonClickHandler(
-        val fragment: ZallaVikApplyFragment
+        val fragment: ZallaVikApplyFragment<*>
     ) : (View) -> Unit {
         override
         operator fun invoke(view: View) {

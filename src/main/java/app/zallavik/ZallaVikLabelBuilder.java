@@ -1,14 +1,14 @@
 package app.zallavik;
 
-import functions.Function1;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a label in this order: applicant string, separator, family-name string, second separator,
  * then the value unchanged.
  */
 public final class ZallaVikLabelBuilder extends
-    LambdaBase implements Function1 {
+    Lambda implements Function1 {
   public final ZallaVikApplyFragment fragment;
 
   public ZallaVikLabelBuilder(ZallaVikApplyFragment fragment) {
@@ -20,13 +20,13 @@ public final class ZallaVikLabelBuilder extends
   public Object invoke(Object o) {
     // Throws ClassCastException for a non-String argument.
     String value = (String) o;
-    StringBuilder sb = androidx.fragment.app.v0_2.c(value, "it");
+    StringBuilder sb = new StringBuilder();
 
-    String applicant = this.fragment.w(
+    String applicant = this.fragment.getString(
         com.dranora.w7.membersnaviandroidapp.R.string.app_point_inquiry_applicant);
     sb.append(applicant).append('\u30fb');
 
-    String familyName = this.fragment.w(
+    String familyName = this.fragment.getString(
         com.dranora.w7.membersnaviandroidapp.R.string.app_point_inquiry_applicant_family_name);
     sb.append(familyName).append('\uff1a');
 

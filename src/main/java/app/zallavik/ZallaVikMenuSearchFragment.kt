@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import app.activity.callbacks.BottomupBaseActivity
 import app.databinding.ZallaVikMenuSearchBinding
 import app.dialog.alert.AlertCommonDialog
-import app.util.ActivityClickListener
+import app.util.SafeClickListener
 import com.dranora.w7.membersnaviandroidapp.R
 import com.dranora.w7.membersnaviandroidapp.fragments.bottomup.zallavik.PartsZallaVikMenuSearchViewModel
 import com.dranora.w7.membersnaviandroidapp.fragments.parts.webview.PartsWebViewFragment
@@ -19,12 +19,13 @@ import com.dranora.w7.membersnaviandroidapp.views.TableRadioRow
  * Lets the user pick one of twenty radio rows spread over pages and hands the chosen index back
  * under actionClose.
  */
-class ZallaVikMenuSearchFragment : HiltBindingFragmentV2() {
+class ZallaVikMenuSearchFragment : HiltZallaVikMenuSearchFragment<ZallaVikMenuSearchBinding>() {
     companion object {
         /**
          * Step used by the previous and next controls, so page 3 becomes 2 or 4.
          */
-        private const val defaultIndex : Int =0x1
+        const val defaultIndex : Int =0x1
+        private const val actionClose = "actionClose"
     }
 
     /**
@@ -33,21 +34,21 @@ class ZallaVikMenuSearchFragment : HiltBindingFragmentV2() {
      */
     lateinit var tableRows : Array<TableRadioRow>
     val viewModel : PartsZallaVikMenuSearchViewModel by viewModels()
-    private val rowCount = 20
+    @JvmField val rowCount = 20
 
-    override fun data() = ZallaVikMenuBinder()
-    override fun createViewModels() {
-        getBindingAs<ZallaVikMenuSearchBinding>().viewModel = viewModel
+    override fun createArgumentStore() = ZallaVikMenuBinder()
+    override fun initViews() {
+        binding!!.viewModel = viewModel
     }
 
-    override fun setupLifecycleOwner() {
-        getBindingAs<ZallaVikMenuSearchBinding>().lifecycleOwner = viewLifecycleOwner
+    override fun initObservers() {
+        binding!!.lifecycleOwner = viewLifecycleOwner
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         lockBackPress()
-        val menuBinding = getBindingAs<ZallaVikMenuSearchBinding>()
+        val menuBinding = binding!!
         tableRows = arrayOf(
             menuBinding.radioRow00,
             menuBinding.radioRow01,
@@ -74,23 +75,23 @@ class ZallaVikMenuSearchFragment : HiltBindingFragmentV2() {
         tableRows.forEachIndexed { forEachIndex, tableRow ->
             tableRow.setOnCheckedChangeListener(
                 TableRowCheckListener(
-                    tableRows = tableRows,
-                    fragment = this,
-                    index = forEachIndex,
-                    tableRow = tableRow,
+                    tableRows,
+                    this,
+                    forEachIndex,
+                    tableRow,
                 )
             )
         }
         // Button and icon share one handler, so either steps back one page; a null page stays null
         // and no lower bound is applied here.
         listOf(
-            menuBinding.pagePrevButton,
-            menuBinding.pagePrevIcon,
+            menuBinding.btBackTop,
+            menuBinding.btBackBottom,
         ).forEach {
             it.setOnClickListener(
-                ActivityClickListener(
+                SafeClickListener(
                     activity = requireActivity() as BottomupBaseActivity,
-                    listener = { _ ->
+                    block = { _ ->
                         viewModel.pageLive.value = viewModel.pageLive.value?.let { p0 -> p0 - defaultIndex }
                     },
                 )
@@ -98,13 +99,13 @@ class ZallaVikMenuSearchFragment : HiltBindingFragmentV2() {
         }
         // Same as above for the next page; no upper bound is applied here.
         listOf(
-            menuBinding.pageNextButton,
-            menuBinding.pageNextIcon,
+            menuBinding.btNextTop,
+            menuBinding.btNextBottom,
         ).forEach {
             it.setOnClickListener(
-                ActivityClickListener(
+                SafeClickListener(
                     activity = requireActivity() as BottomupBaseActivity,
-                    listener = { _ ->
+                    block = { _ ->
                         viewModel.pageLive.value = viewModel.pageLive.value?.let { p0 -> p0 + defaultIndex }
                     },
                 )
@@ -116,15 +117,15 @@ class ZallaVikMenuSearchFragment : HiltBindingFragmentV2() {
             viewLifecycleOwner,
         ) { t, b ->
             when(t) {
-                actionClose -> {}
+                actionClose -> parentFragmentManager.setFragmentResult(argumentStore.get("backResultKey", arguments) as String, b)
             }
         }
         // A null or unchanged selection closes with an empty bundle, so the caller gets no
         // "selectedIndex".
         menuBinding.goNextButton.setOnClickListener(
-            ActivityClickListener(
+            SafeClickListener(
                 activity = requireActivity() as BottomupBaseActivity,
-                listener = { _ ->
+                block = { _ ->
                     val selected = viewModel.countLive.value
                     val isSelectionChanged = selected != null && selected != viewModel.selectedIndex
                     when {
@@ -132,13 +133,13 @@ class ZallaVikMenuSearchFragment : HiltBindingFragmentV2() {
                         // of 0 or more asks for confirmation first.
                         isSelectionChanged && (viewModel.selectedIndex ?: -1) >= 0 -> {
                             AlertCommonDialog.createForFragment(
-                                fragment = this,
+                                parentFragment = this,
                                 title = getString(R.string.app_point_inquiry_menu_search_dialog_check_menu_changed_title),
-                                message = getString(R.string.app_point_inquiry_menu_search_dialog_check_menu_changed_message),
-                                onAction = {
+                                body = getString(R.string.app_point_inquiry_menu_search_dialog_check_menu_changed_message),
+                                positive = {
                                     closeWithSelectedIndex()
                                 },
-                                onCancel = {},
+                                negative = {},
                             ).showInParent()
                         }
                         // First choice with no earlier one returns at once, without a dialog.
@@ -154,7 +155,7 @@ class ZallaVikMenuSearchFragment : HiltBindingFragmentV2() {
     }
 
     // Closes the screen, handing the currently selected row back to the caller.
-    private fun closeWithSelectedIndex() {
+    fun closeWithSelectedIndex() {
         // Reached only after countLive held a value different from selectedIndex.
         childFragmentManager.setFragmentResult(
             actionClose,
@@ -164,11 +165,11 @@ class ZallaVikMenuSearchFragment : HiltBindingFragmentV2() {
 
     override fun getWebFragment(): PartsWebViewFragment? = null
 
-    override fun getScreenRoot() = getBindingAs<ZallaVikMenuSearchBinding>().root
+    override fun getRootView() = binding!!.root
 
-    override fun getScreenState() = viewModel
+    override fun getFragmentState() = viewModel
 
-    override fun bindingLayout(inflater: LayoutInflater, container: ViewGroup?) =
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
         ZallaVikMenuSearchBinding.inflate(
             inflater,
             container,

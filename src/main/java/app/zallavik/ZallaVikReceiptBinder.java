@@ -1,5 +1,6 @@
 package app.zallavik;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -29,38 +30,38 @@ public final class ZallaVikReceiptBinder extends ArgumentStore {
     static {
         // The array length must equal the number of pairs below; adding a key without growing it
         // throws ArrayIndexOutOfBoundsException.
-        h8.g_2[] keyValuePairArr = new h8.g_2[24];
-        keyValuePairArr[0] = new h8.g_2<>("backResultKey", ArgumentStore.ArgumentType.STRING);
-        keyValuePairArr[1] = new h8.g_2<>("memberId", ArgumentStore.ArgumentType.STRING);
-        keyValuePairArr[2] = new h8.g_2<>("rcptNo", ArgumentStore.ArgumentType.STRING);
-        keyValuePairArr[3] = new h8.g_2<>("rcptImgList", ArgumentStore.ArgumentType.STRING);
-        keyValuePairArr[4] = new h8.g_2<>("rcptImgListVisible", ArgumentStore.ArgumentType.BOOLEAN);
-        keyValuePairArr[5] = new h8.g_2<>("rcptAddress", ArgumentStore.ArgumentType.STRING);
-        keyValuePairArr[6] = new h8.g_2<>("rcptDate", ArgumentStore.ArgumentType.STRING);
-        keyValuePairArr[7] = new h8.g_2<>("rcptDateVisible", ArgumentStore.ArgumentType.BOOLEAN);
-        keyValuePairArr[8] = new h8.g_2<>("usedDate", ArgumentStore.ArgumentType.STRING);
-        keyValuePairArr[9] = new h8.g_2<>("usedDateVisible", ArgumentStore.ArgumentType.BOOLEAN);
-        keyValuePairArr[10] = new h8.g_2<>("recieptAmount", ArgumentStore.ArgumentType.STRING);
-        keyValuePairArr[11] = new h8.g_2<>("pointAmount", ArgumentStore.ArgumentType.STRING);
-        keyValuePairArr[12] = new h8.g_2<>("rcptIssuer", ArgumentStore.ArgumentType.STRING);
-        keyValuePairArr[13] = new h8.g_2<>("however", ArgumentStore.ArgumentType.STRING);
-        keyValuePairArr[14] = new h8.g_2<>("evidenceImgList", ArgumentStore.ArgumentType.STRING);
-        keyValuePairArr[15] = new h8.g_2<>("evidenceImgListVisible", ArgumentStore.ArgumentType.BOOLEAN);
-        keyValuePairArr[16] = new h8.g_2<>("usedCount", ArgumentStore.ArgumentType.STRING);
-        keyValuePairArr[17] = new h8.g_2<>("usedCountVisible", ArgumentStore.ArgumentType.BOOLEAN);
-        keyValuePairArr[18] = new h8.g_2<>("userList", ArgumentStore.ArgumentType.STRING);
-        keyValuePairArr[19] = new h8.g_2<>("remarks", ArgumentStore.ArgumentType.STRING);
-        keyValuePairArr[20] = new h8.g_2<>("status", ArgumentStore.ArgumentType.STRING);
-        keyValuePairArr[21] = new h8.g_2<>("relationships", ArgumentStore.ArgumentType.STRING);
-        keyValuePairArr[22] = new h8.g_2<>("rcptNotes", ArgumentStore.ArgumentType.STRING);
-        keyValuePairArr[23] = new h8.g_2<>("imgEvidenceName", ArgumentStore.ArgumentType.STRING);
+        kotlin.Pair[] keyValuePairArr = new kotlin.Pair[24];
+        keyValuePairArr[0] = new kotlin.Pair<>("backResultKey", ArgumentStore.ArgumentType.STRING);
+        keyValuePairArr[1] = new kotlin.Pair<>("memberId", ArgumentStore.ArgumentType.STRING);
+        keyValuePairArr[2] = new kotlin.Pair<>("rcptNo", ArgumentStore.ArgumentType.STRING);
+        keyValuePairArr[3] = new kotlin.Pair<>("rcptImgList", ArgumentStore.ArgumentType.STRING);
+        keyValuePairArr[4] = new kotlin.Pair<>("rcptImgListVisible", ArgumentStore.ArgumentType.BOOLEAN);
+        keyValuePairArr[5] = new kotlin.Pair<>("rcptAddress", ArgumentStore.ArgumentType.STRING);
+        keyValuePairArr[6] = new kotlin.Pair<>("rcptDate", ArgumentStore.ArgumentType.STRING);
+        keyValuePairArr[7] = new kotlin.Pair<>("rcptDateVisible", ArgumentStore.ArgumentType.BOOLEAN);
+        keyValuePairArr[8] = new kotlin.Pair<>("usedDate", ArgumentStore.ArgumentType.STRING);
+        keyValuePairArr[9] = new kotlin.Pair<>("usedDateVisible", ArgumentStore.ArgumentType.BOOLEAN);
+        keyValuePairArr[10] = new kotlin.Pair<>("recieptAmount", ArgumentStore.ArgumentType.STRING);
+        keyValuePairArr[11] = new kotlin.Pair<>("pointAmount", ArgumentStore.ArgumentType.STRING);
+        keyValuePairArr[12] = new kotlin.Pair<>("rcptIssuer", ArgumentStore.ArgumentType.STRING);
+        keyValuePairArr[13] = new kotlin.Pair<>("however", ArgumentStore.ArgumentType.STRING);
+        keyValuePairArr[14] = new kotlin.Pair<>("evidenceImgList", ArgumentStore.ArgumentType.STRING);
+        keyValuePairArr[15] = new kotlin.Pair<>("evidenceImgListVisible", ArgumentStore.ArgumentType.BOOLEAN);
+        keyValuePairArr[16] = new kotlin.Pair<>("usedCount", ArgumentStore.ArgumentType.STRING);
+        keyValuePairArr[17] = new kotlin.Pair<>("usedCountVisible", ArgumentStore.ArgumentType.BOOLEAN);
+        keyValuePairArr[18] = new kotlin.Pair<>("userList", ArgumentStore.ArgumentType.STRING);
+        keyValuePairArr[19] = new kotlin.Pair<>("remarks", ArgumentStore.ArgumentType.STRING);
+        keyValuePairArr[20] = new kotlin.Pair<>("status", ArgumentStore.ArgumentType.STRING);
+        keyValuePairArr[21] = new kotlin.Pair<>("relationships", ArgumentStore.ArgumentType.STRING);
+        keyValuePairArr[22] = new kotlin.Pair<>("rcptNotes", ArgumentStore.ArgumentType.STRING);
+        keyValuePairArr[23] = new kotlin.Pair<>("imgEvidenceName", ArgumentStore.ArgumentType.STRING);
         // getConfiguration hands out this one instance on every call.
-        fieldTypes = i8.b0_2.E0(keyValuePairArr);
+        fieldTypes = kotlin.collections.MapsKt.mapOf(keyValuePairArr);
     }
 
     // Formats a yyyyMMdd string with Japanese year/month/day suffixes; any other input is returned as is.
     public static final String formatDate(String date) {
-        ib.f_2 match = null;
+        Matcher match = null;
         String result = null;
         // Null input returns null without touching the pattern.
         if (date != null) {
@@ -70,21 +71,21 @@ public final class ZallaVikReceiptBinder extends ArgumentStore {
             Pattern pattern = Pattern.compile("(\\d{4})(\\d{2})(\\d{2})");
             Matcher matcher = pattern.matcher(date);
             if (matcher.matches()) {
-                match = new ib.f_2(matcher, date);
+                match = matcher;
             }
             if (match != null) {
-                ib.d_2 groups = match.b;
+                Matcher groups = match;
                 if (groups != null) {
                     StringBuilder builder = new StringBuilder();
-                    ib.c_2 year = groups.get(1);
-                    u8.i_2.c(year);
-                    builder.append(year.a).append('\u5e74');
-                    ib.c_2 month = groups.get(2);
-                    u8.i_2.c(month);
-                    builder.append(month.a).append('\u6708');
-                    ib.c_2 day = groups.get(3);
-                    u8.i_2.c(day);
-                    String formatted = aa.a_2.f(builder, day.a, '\u65e5');
+                    String year = groups.group(1);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(year);
+                    builder.append(year).append('\u5e74');
+                    String month = groups.group(2);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(month);
+                    builder.append(month).append('\u6708');
+                    String day = groups.group(3);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(day);
+                    String formatted = builder.append(day).append('\u65e5').toString();
                     if (formatted != null) {
                         date = formatted;
                     }
@@ -103,14 +104,14 @@ public final class ZallaVikReceiptBinder extends ArgumentStore {
 
     @Override
     public void putDefault(BaseFragment<?> fragment, String key, Object data) {
-        u8.i_2.e(fragment, "fragment");
-        u8.i_2.e(key, "key");
-        u8.i_2.e(data, "data");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
         // Throws ClassCastException for any other fragment type. The binding must also be the
         // receipt-register binding type.
         ReceiptRegisterFragment receiptRegisterFragment = (ReceiptRegisterFragment) fragment;
-        Object bindingObject = receiptRegisterFragment.getBinding();
-        u8.i_2.c(bindingObject);
+        Object bindingObject = receiptRegisterFragment.binding;
+        kotlin.jvm.internal.Intrinsics.checkNotNull(bindingObject);
         PartsZallaVikApplyRegisterReceiptBinding binding = (PartsZallaVikApplyRegisterReceiptBinding) bindingObject;
         EditText editText;
         // str is set only for String data. Any other data clears the field with null instead of
@@ -144,7 +145,7 @@ public final class ZallaVikReceiptBinder extends ArgumentStore {
             case "inputError": {
                 // The message goes through the child error fragment's view model. Non-String data
                 // sets null there.
-                PartsShowErrorFragment partsShowErrorFragment = (PartsShowErrorFragment) binding.fragmentTwo.getFragment();
+                PartsShowErrorFragment partsShowErrorFragment = (PartsShowErrorFragment) app.ui.base.FragmentContainerViewsKt.getFragment(binding.fragmentTwo);
                 Object obj = data instanceof String ? data : null;
                 partsShowErrorFragment.getViewModel().getErrorMessage().setValue((String) obj);
                 return;
@@ -167,7 +168,7 @@ public final class ZallaVikReceiptBinder extends ArgumentStore {
                 }
                 // NoOpAction2 as the failure callback means a failed load changes nothing on
                 // screen.
-                receiptRegisterFragment.loadBitmapFromFileName(str, new ReceiptBitmapSetter(binding), NoOpAction2.INSTANCE);
+                receiptRegisterFragment.getBitmapFromFileName(str, new ReceiptBitmapSetter(binding), NoOpAction2.INSTANCE);
                 // Pauses the calling thread for 1 ms after starting the load. An interrupt is
                 // rethrown unwrapped through sneakyThrow.
                 try {
@@ -194,11 +195,11 @@ public final class ZallaVikReceiptBinder extends ArgumentStore {
             case "evidenceImg": {
                 // Data must be a pair: first an Integer slot, second a file name. Any other shape
                 // returns without loading.
-                h8.g_2 keyValuePair = data instanceof h8.g_2 ? (h8.g_2) data : null;
+                kotlin.Pair keyValuePair = data instanceof kotlin.Pair ? (kotlin.Pair) data : null;
                 if (keyValuePair == null) {
                     return;
                 }
-                Object first = keyValuePair.r;
+                Object first = keyValuePair.getFirst();
                 Integer num = first instanceof Integer ? (Integer) first : null;
                 if (num == null) {
                     return;
@@ -207,14 +208,14 @@ public final class ZallaVikReceiptBinder extends ArgumentStore {
                 // The slot picks among these five views in this order. If no view comes back,
                 // nothing is loaded.
                 ThumbnailImageView[] thumbnailImageViewArr = {binding.thumbnailOne, binding.thumbnailTwo, binding.thumbnailThree, binding.thumbnailFour, binding.thumbnailFive};
-                ThumbnailImageView thumbnailImageView = (ThumbnailImageView) i8.k_2.U0(thumbnailImageViewArr, intValue);
+                ThumbnailImageView thumbnailImageView = (ThumbnailImageView) kotlin.collections.ArraysKt.getOrNull(thumbnailImageViewArr, intValue);
                 if (thumbnailImageView == null) {
                     return;
                 }
-                Object second = keyValuePair.s;
+                Object second = keyValuePair.getSecond();
                 // A non-String second element passes a null name. Unlike the receipt image, a
                 // failed load clears this thumbnail.
-                receiptRegisterFragment.loadBitmapFromFileName(second instanceof String ? (String) second : null, new ThumbnailBitmapSetter(thumbnailImageView), new ThumbnailBitmapClearer(thumbnailImageView));
+                receiptRegisterFragment.getBitmapFromFileName(second instanceof String ? (String) second : null, new ThumbnailBitmapSetter(thumbnailImageView), new ThumbnailBitmapClearer(thumbnailImageView));
                 try {
                     Thread.sleep(1L);
                 } catch (InterruptedException e) {
@@ -254,8 +255,8 @@ public final class ZallaVikReceiptBinder extends ArgumentStore {
      */
     @Override
     public void bindArguments(BaseFragment<?> fragment, ViewModel viewModel, Bundle bundle) {
-        u8.i_2.e(fragment, "fragment");
-        u8.i_2.e(viewModel, "viewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         ReceiptRegisterFragment receiptRegisterFragment = (ReceiptRegisterFragment) fragment;
         PartsZallaVikApplyRegisterReceiptViewModel partsZallaVikApplyRegisterReceiptViewModel = (PartsZallaVikApplyRegisterReceiptViewModel) viewModel;
         // Observers are tied to getViewLifecycleOwner, which throws IllegalStateException before
@@ -278,7 +279,7 @@ public final class ZallaVikReceiptBinder extends ArgumentStore {
         str = z ^ true ? str : null;
         // Only the first line is kept. "a.jpg\nb.jpg" gives "a.jpg", and a value starting with a
         // newline gives "".
-        amount.setValue(str != null ? (String) ib.q_2.j1(str, new String[]{"\n"}, false, 0, 6).get(0) : null);
+        amount.setValue(str != null ? (String) java.util.Arrays.asList(str.split("\n", -1)).get(0) : null);
         // Registered after setValue. LiveData still hands the current value to a new observer once
         // the owner is active.
         partsZallaVikApplyRegisterReceiptViewModel.getAmount().observe(receiptRegisterFragment.getViewLifecycleOwner(), new LifecycleDispatcher(this, receiptRegisterFragment, 0));
@@ -316,15 +317,15 @@ public final class ZallaVikReceiptBinder extends ArgumentStore {
             // Line k of evidenceImgList fills itemNames[k]. Empty lines are skipped but still use
             // up an index, so "\nb" fills slot 1 only. A line with no slot for its index is
             // dropped.
-            for (Object obj : ib.q_2.j1(str2, new String[]{"\n"}, false, 0, 6)) {
+            for (Object obj : java.util.Arrays.asList(str2.split("\n", -1))) {
                 int nextIndex = index + 1;
                 if (index < 0) {
-                    c9.a_2.q0();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                 }
                 String str3 = (String) obj;
                 if (str3.length() > 0) {
                     MutableLiveData<String>[] itemNames = partsZallaVikApplyRegisterReceiptViewModel.getItemNames();
-                    MutableLiveData<String> mutableLiveData = (MutableLiveData) i8.k_2.U0(itemNames, index);
+                    MutableLiveData<String> mutableLiveData = (MutableLiveData) kotlin.collections.ArraysKt.getOrNull(itemNames, index);
                     if (mutableLiveData != null) {
                         mutableLiveData.setValue(str3);
                     }

@@ -35,7 +35,7 @@ extends ArgumentStore {
 
     @Override
     public void putDefault(BaseFragment<?> fragment, String key, Object data) {
-        a0.d_2.i(fragment, "fragment", key, "key", data, "data");
+        Intrinsics.checkNotNullParameter(fragment, "fragment"); Intrinsics.checkNotNullParameter(key, "key"); Intrinsics.checkNotNullParameter(data, "data");
         Object binding = ((PartsZallaVikApplyCompleteFragment) fragment).binding;
         Intrinsics.checkNotNull(binding);
         PartsZallaVikApplyCompleteBinding partsZallaVikApplyCompleteBinding = (PartsZallaVikApplyCompleteBinding) binding;
@@ -51,6 +51,6 @@ extends ArgumentStore {
         // All three keys share STRING, and getConfiguration returns this same map on every call.
         ArgumentType type = ArgumentType.STRING;
         Pair[] keyValuePairArray = new Pair[]{new Pair<>("backResultKey", type), new Pair<>("backResultKey2", type), new Pair<>("backResultKey3", type)};
-        resultKeys = i8.b0_2.E0(keyValuePairArray);
+        resultKeys = kotlin.collections.MapsKt.mapOf(keyValuePairArray);
     }
 }

@@ -8,46 +8,47 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import app.activity.callbacks.BottomupBaseActivity
 import app.databinding.ZallaVikDetailsBinding
-import app.util.ActivityClickListener
+import app.util.SafeClickListener
 import com.dranora.w7.membersnaviandroidapp.fragments.bottomup.zallavik.PartsZallaVikShowDetailsViewModel
 import com.dranora.w7.membersnaviandroidapp.fragments.parts.webview.PartsWebViewFragment
 
 /**
  * Shows the text passed as "detail" and closes through actionClose when the button is pressed.
  */
-class ZallaVikShowDetailsFragment : HiltBindingFragmentV3() {
+class ZallaVikShowDetailsFragment : HiltZallaVikShowDetailsFragment<ZallaVikDetailsBinding>() {
+    private val actionClose = "actionClose"
 
     val viewModel : PartsZallaVikShowDetailsViewModel by viewModels()
 
-    override fun data() = ZallaVikDetailsBinder()
+    override fun createArgumentStore() = ZallaVikDetailsBinder()
     override fun getWebFragment(): PartsWebViewFragment? = null
 
-    override fun getScreenRoot() = getBindingAs<ZallaVikDetailsBinding>().root
+    override fun getRootView() = binding!!.root
 
-    override fun getScreenState() = viewModel
+    override fun getFragmentState() = viewModel
 
-    override fun bindingLayout(inflater: LayoutInflater, container: ViewGroup?) =
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
         ZallaVikDetailsBinding.inflate(
             inflater,
             container,
             false
         )
 
-    override fun createViewModels() {
-        getBindingAs<ZallaVikDetailsBinding>().viewModel = viewModel
+    override fun initViews() {
+        binding!!.viewModel = viewModel
     }
 
-    override fun setupLifecycleOwner() {
-        getBindingAs<ZallaVikDetailsBinding>().lifecycleOwner = viewLifecycleOwner
+    override fun initObservers() {
+        binding!!.lifecycleOwner = viewLifecycleOwner
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         lockBackPress()
         // With as?, a missing or non-String "detail" sets null, which leaves the text empty.
-        getBindingAs<ZallaVikDetailsBinding>().messageText.text = getArgumentStore().getFromBundle<String>(
-            input = arguments,
-            key = "detail"
+        binding!!.messageText.text = argumentStore.getFromBundle(
+            "detail",
+            arguments
         ) as? String
         // Tied to viewLifecycleOwner, so the listener is removed when the view is destroyed.
         childFragmentManager.setFragmentResultListener(
@@ -55,14 +56,14 @@ class ZallaVikShowDetailsFragment : HiltBindingFragmentV3() {
             viewLifecycleOwner,
         ) { t, b ->
             when(t) {
-                actionClose -> {}
+                actionClose -> parentFragmentManager.setFragmentResult(argumentStore.get("backResultKey", arguments) as String, b)
             }
         }
         // Always sends an empty bundle, so the listener gets no values from this screen.
-        getBindingAs<ZallaVikDetailsBinding>().btn.setOnClickListener(
-            ActivityClickListener(
+        binding!!.buttonContainer.setOnClickListener(
+            SafeClickListener(
                 activity = requireActivity() as BottomupBaseActivity,
-                listener = { _ ->
+                block = { _ ->
                     childFragmentManager.setFragmentResult(
                         actionClose,
                         bundleOf(),

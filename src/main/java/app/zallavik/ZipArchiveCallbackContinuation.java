@@ -1,48 +1,47 @@
 package app.zallavik;
 
-import continuations.Continuation;
-import core.UnitResult;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import app.coroutines.internal.AritySuspendLambda;
-import coroutines.DebugInfo;
-import eventloop.LaunchScope;
-import functions.Function1;
-import functions.Function2;
-import support.CommonUtils;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.io.File;
 
 /**
  * Main-scope step that passes the finished zip file to onComplete.
  */
-@DebugInfo(c = "com.dranora.w7.membersnaviandroidapp.fragments.bottomup.zallavik.PartsZallaVikApplyViewModel$zipArchive$1$1", f = "PartsZallaVikApplyViewModel.kt", l = {   }, m = "invokeSuspend")
-public final class ZipArchiveCallbackContinuation extends AritySuspendLambda implements Function2 {
-    public final Function1<File, UnitResult> onComplete;
+@DebugMetadata(c = "com.dranora.w7.membersnaviandroidapp.fragments.bottomup.zallavik.PartsZallaVikApplyViewModel$zipArchive$1$1", f = "PartsZallaVikApplyViewModel.kt", l = {   }, m = "invokeSuspend")
+public final class ZipArchiveCallbackContinuation extends AritySuspendLambda implements Function2<Object, Object, Object> {
+    public final Function1<File, Unit> onComplete;
     public final File target;
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        LaunchScope s = (LaunchScope) scope;
+        CoroutineScope s = (CoroutineScope) scope;
         Continuation c = (Continuation) continuation;
-        return ((ZipArchiveCallbackContinuation) create(scope, (Continuation) continuation)).invokeSuspend(UnitResult.INSTANCE);
+        return ((ZipArchiveCallbackContinuation) (Continuation) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public ZipArchiveCallbackContinuation(Function1<? super File, UnitResult> onComplete, File target, Continuation<? super ZipArchiveCallbackContinuation> completion) {
+    public ZipArchiveCallbackContinuation(Function1<? super File, Unit> onComplete, File target, Continuation<? super ZipArchiveCallbackContinuation> completion) {
         super(2, (Continuation) completion);
-        this.onComplete = (Function1<File, UnitResult>) onComplete;
+        this.onComplete = (Function1<File, Unit>) onComplete;
         this.target = target;
     }
 
     // Each launch gets a new instance holding the same callback and file.
     @Override
-    public final Continuation<UnitResult> create(Object it, Continuation<?> continuation) {
-        return (Continuation<UnitResult>) (Continuation) new ZipArchiveCallbackContinuation(this.onComplete, this.target, (Continuation) continuation);
+    public final Continuation<Unit> create(Object it, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new ZipArchiveCallbackContinuation(this.onComplete, this.target, (Continuation) continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object arg) {
         // A failed resume value is rethrown here, so onComplete is skipped in that case.
-        CommonUtils.throwOnFailure(arg);
+        kotlin.ResultKt.throwOnFailure(arg);
         this.onComplete.invoke(this.target);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,21 +1,13 @@
 package app.zallavik;
 
-import adapters.BindingAdapters;
-import continuations.Continuation;
-import core.UnitResult;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import app.coroutines.internal.AritySuspendLambda;
-import coroutines.DebugInfo;
-import eventloop.LaunchScope;
-import app.files.FilePathUtils;
-import app.files.FileTreeWalk;
-import functions.Function1;
-import functions.Function2;
-import runtime.NullChecks;
-import sequences.OrderedSequence;
-import sequences.SequenceOps;
-import streams.Closeables;
-import support.CommonUtils;
-import util.FileComparator;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -27,43 +19,43 @@ import java.util.zip.ZipOutputStream;
  * Coroutine body that writes all sources into one zip at target, then launches onComplete(target)
  * on the main scope.
  */
-@DebugInfo(
+@DebugMetadata(
     c = "com.dranora.w7.membersnaviandroidapp.fragments.bottomup.zallavik.PartsZallaVikApplyViewModel$zipArchive$1",
     f = "PartsZallaVikApplyViewModel.kt",
     l = { },
     m = "invokeSuspend")
 public final class ZipArchiveContinuation extends AritySuspendLambda implements
-    Function2 {
-  public final Function1<File, UnitResult> onComplete;
+    Function2<Object, Object, Object> {
+  public final Function1<File, Unit> onComplete;
   public final File target;
   public final Iterable<File> sources;
 
   @Override
   public Object invoke(Object scope, Object continuation) {
-    LaunchScope s = (LaunchScope) scope;
+    CoroutineScope s = (CoroutineScope) scope;
     Continuation c = (Continuation) continuation;
     return
         (
-            (ZipArchiveContinuation)
+            (ZipArchiveContinuation) (Continuation)
                 create(scope, (Continuation) continuation))
                 .invokeSuspend(
-                    UnitResult.INSTANCE);
+                    Unit.INSTANCE);
   }
 
   // create copies these captured values into a fresh instance for each launch.
-  public ZipArchiveContinuation(Iterable<? extends File> sources, File target, Function1<? super File, UnitResult> onComplete,
+  public ZipArchiveContinuation(Iterable<? extends File> sources, File target, Function1<? super File, Unit> onComplete,
       Continuation<? super ZipArchiveContinuation> completion) {
     super(2, (Continuation) completion);
     this.sources = (Iterable<File>) sources;
     this.target = target;
     this.onComplete = (
-        Function1<File, UnitResult>
+        Function1<File, Unit>
             ) onComplete;
   }
 
   @Override
-  public final Continuation<UnitResult> create(Object value, Continuation<?> continuation) {
-    return (Continuation<UnitResult>)
+  public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+    return (Continuation<Unit>)
         (Continuation)
         new ZipArchiveContinuation(this.sources, this.target, this.onComplete,
             (Continuation) continuation);
@@ -73,13 +65,13 @@ public final class ZipArchiveContinuation extends AritySuspendLambda implements
   public final Object invokeSuspend(Object arg) {
     try {
       // Rethrows if the coroutine was resumed with a failure.
-      CommonUtils.throwOnFailure(arg);
+      kotlin.ResultKt.throwOnFailure(arg);
       Iterable<File> sourceFiles = this.sources;
       File target = this.target;
-      NullChecks.checkParameter(
+      Intrinsics.checkNotNullParameter(
           sourceFiles,
           "sources");
-      NullChecks.checkParameter(target, "target");
+      Intrinsics.checkNotNullParameter(target, "target");
       // Opening the stream truncates any existing file at target.
       ZipOutputStream zos =
           new ZipOutputStream(new FileOutputStream(target));
@@ -89,49 +81,49 @@ public final class ZipArchiveContinuation extends AritySuspendLambda implements
           // Entry names are relative to the source directory, so the directory's own name is not
           // used as a prefix.
           if (source.isDirectory()) {
-            FileTreeWalk ftw = new FileTreeWalk(source, 1);
-            FileComparator comparator =
-                FileComparator.INSTANCE;
-            OrderedSequence walk =
-                (OrderedSequence) SequenceOps.sortedWith(ftw, comparator);
-            OrderedSequence.OrderedIterator walkIter = new OrderedSequence.OrderedIterator(walk);
+            kotlin.io.FileTreeWalk ftw = kotlin.io.FilesKt.walkTopDown(source);
+            java.util.Comparator<File> comparator =
+                java.util.Comparator.naturalOrder();
+            kotlin.sequences.Sequence<File> walk =
+                kotlin.sequences.SequencesKt.sortedWith(ftw, comparator);
+            java.util.Iterator<File> walkIter = walk.iterator();
             while (walkIter.hasNext()) {
               File file = (File) walkIter.next();
               // Directory entries end with "/" and carry no data, which is how zip marks a
               // directory.
               if (file.isDirectory()) {
                 String relativePath =
-                    FilePathUtils.relativeTo(file, source).toString();
+                    kotlin.io.FilesKt.relativeTo(file, source).toString();
                 ZipEntry entry =
                     new ZipEntry(relativePath + "/");
                 zos.putNextEntry(entry);
                 zos.closeEntry();
                 continue;
               }
-              NullChecks.checkExpression(file.getName(), "file.name");
+              Intrinsics.checkNotNullExpressionValue(file.getName(), "file.name");
               ZipEntry entry =
                   new ZipEntry(
-                      FilePathUtils.relativeTo(file, source).toString());
+                      kotlin.io.FilesKt.relativeTo(file, source).toString());
               // putNextEntry closes any open entry first, so file entries need no explicit
               // closeEntry.
               zos.putNextEntry(entry);
               FileInputStream fis =
                   new FileInputStream(file);
               int bufferSize = 256;
-              BindingAdapters.copyStream(fis, zos, bufferSize);
+              kotlin.io.ByteStreamsKt.copyTo(fis, zos, bufferSize);
             }
           } else {
             // A plain file is stored under its bare name. Two sources with the same name make
             // putNextEntry throw a ZipException for the duplicate entry.
             String name = source.getName();
-            NullChecks.checkExpression(name, "source.name");
+            Intrinsics.checkNotNullExpressionValue(name, "source.name");
             ZipEntry entry =
                 new ZipEntry(name);
             zos.putNextEntry(entry);
             FileInputStream fis =
                 new FileInputStream(source);
             int bufferSize = 256;
-            BindingAdapters.copyStream(fis, zos, bufferSize);
+            kotlin.io.ByteStreamsKt.copyTo(fis, zos, bufferSize);
           }
         }
       } catch (Throwable e) {
@@ -140,21 +132,19 @@ public final class ZipArchiveContinuation extends AritySuspendLambda implements
         try {
           throw e;
         } finally {
-          Closeables.closeFinally(zos, e);
+          kotlin.io.CloseableKt.closeFinally(zos, e);
         }
       }
 
       // The stream is closed before the callback is launched, so the zip is complete by the time
       // onComplete receives it.
-      Closeables.closeFinally(zos, null);
-      CommonUtils.launch(
-          BindingAdapters.mainScope(),
-          null,
-          0,
-          new ZipArchiveCallbackContinuation(this.onComplete, this.target, null),
-          3,
-          null);
-      return UnitResult.INSTANCE;
+      kotlin.io.CloseableKt.closeFinally(zos, null);
+      kotlinx.coroutines.BuildersKt.launch(
+          kotlinx.coroutines.CoroutineScopeKt.MainScope(),
+          kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+          kotlinx.coroutines.CoroutineStart.DEFAULT,
+          new ZipArchiveCallbackContinuation(this.onComplete, this.target, null));
+      return Unit.INSTANCE;
     } catch (Throwable throwable) {
       throw rethrow(throwable);
     }

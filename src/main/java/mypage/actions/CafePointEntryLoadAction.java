@@ -1,8 +1,9 @@
 package mypage.actions;
 
-import app.common.Helpers;
-import app.lifecycle.LifecycleUtils;
-import app.viewmodel.FragmentResults;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
 
 import com.dranora.w7.membersnaviandroidapp.fragments.navihost.mypage.MyPageFragment;
 import com.dranora.w7.membersnaviandroidapp.fragments.navihost.mypage.MyPageViewModel;
@@ -20,7 +21,7 @@ import kotlinx.coroutines.Dispatchers;
  * Sends the cafe point entry request with the stored ids and codes. Success, error, failure and
  * dismiss callbacks all act on this fragment.
  */
-public final class CafePointEntryLoadAction extends Lambda implements Function0 {
+public final class CafePointEntryLoadAction extends Lambda<Unit> implements Function0<Unit> {
     public final MyPageFragment fragment;
     public final Long entryId;
     public final String menuCd1;
@@ -40,12 +41,11 @@ public final class CafePointEntryLoadAction extends Lambda implements Function0 
     public final String editMode;
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         // File clearing runs on IO in the lifecycle scope and is not awaited, so it overlaps the
         // request below.
-        Helpers.launch$default(LifecycleUtils.getLifecycleScope(this.fragment), Dispatchers.IO, 0, new ClearInternalFilesAltCoroutine(this.fragment, null), 2, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ClearInternalFilesAltCoroutine(this.fragment, null));
         MyPageFragment myPageFragment = this.fragment;
-        int i = MyPageFragment.defaultCode;
         MyPageViewModel viewModel = myPageFragment.getViewModel();
         // entryId and pointNo are unboxed here and below. A null Long throws NullPointerException
         // after file clearing has started and before the string checks run.
@@ -88,7 +88,7 @@ public final class CafePointEntryLoadAction extends Lambda implements Function0 
         Intrinsics.checkNotNullParameter(str14, "editMode");
         // The request is tied to the view model scope. The error and failure callbacks share one
         // PointAlertAction.
-        viewModel.httpRepository.CafePointEntryInfo(FragmentResults.viewModelScope(viewModel), l, str, str2, str3, str4, str5, l2, str6, str7, str8, str9, str10, str11, str12, str13, new CafePointEntryInfoSuccess(str14, viewModel, openWithShowModeOnResponse), new PointAlertCallback(pointAlertAction), new PointAlertErrorCallback(pointAlertAction), new ShowDialogCallback(showSimpleDialogAltAction));
+        viewModel.getHttpRepository().CafePointEntryInfo(ViewModelKt.getViewModelScope(viewModel), l, str, str2, str3, str4, str5, l2, str6, str7, str8, str9, str10, str11, str12, str13, new CafePointEntryInfoSuccess(str14, viewModel, openWithShowModeOnResponse), new PointAlertCallback(pointAlertAction), new PointAlertErrorCallback(pointAlertAction), new ErrorDismissAction(showSimpleDialogAltAction));
         return Unit.INSTANCE;
     }
 

@@ -3,8 +3,8 @@ package mypage.actions;
 import com.dranora.w7.membersnaviandroidapp.data.source.http.fourbs.retrofit.cafepointentryinfo.CafePointEntryInfoResponse;
 import com.dranora.w7.membersnaviandroidapp.fragments.navihost.mypage.MyPageFragment;
 
-import app.bundle.BundleFactory;
-import app.zallavik.ZallaVikApplyFragment;
+import androidx.core.os.BundleKt;
+import app.zallavik.PartsZallaVikApplyFragment;
 import app.ui.base.BaseFragment;
 
 import kotlin.Unit;
@@ -14,17 +14,16 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Success callback for the cafe point init request. It only null-checks the response, opens
- * ZallaVikApplyFragment with BundleFactory.of(), and then hides the loading indicator.
+ * PartsZallaVikApplyFragment with BundleKt.bundleOf(), and then hides the loading indicator.
  */
-public final class CafePointInfoLoadedAction extends Lambda implements Function1 {
+public final class CafePointInfoLoadedAction extends Lambda<Unit> implements Function1<Object, Unit> {
     public final MyPageFragment fragment;
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Object obj) {
         Intrinsics.checkNotNullParameter((CafePointEntryInfoResponse) obj, "it");
-        BaseFragment.navigate$default(this.fragment, new ZallaVikApplyFragment(), BundleFactory.of(), false, 4, null);
+        this.fragment.showBottomUpScreen(new PartsZallaVikApplyFragment(), BundleKt.bundleOf(), true);
         MyPageFragment myPageFragment = this.fragment;
-        int i = MyPageFragment.defaultCode;
         myPageFragment.hideLoading();
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package mypage.actions;
 
 import android.content.Context;
 
-import app.common.Helpers;
+import kotlin.ResultKt;
 
 import com.dranora.w7.membersnaviandroidapp.fragments.navihost.mypage.MyPageFragment;
 
@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
  * invokeSuspend call runs it to the end.
  */
 @DebugMetadata(c = "com.dranora.w7.membersnaviandroidapp.fragments.navihost.mypage.MyPageFragment$onViewCreated$4$2$1", f = "MyPageFragment.kt", l = {}, m = "invokeSuspend")
-public final class ClearInternalFilesCoroutine extends SuspendLambda implements Function2 {
+public final class ClearInternalFilesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MyPageFragment fragment;
 
     @Override
@@ -50,7 +50,7 @@ public final class ClearInternalFilesCoroutine extends SuspendLambda implements 
     // Deletes the regular files in the app's internal files directory; failures are ignored.
     @Override
     public final Object invokeSuspend(Object obj) {
-        Helpers.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Context context;
         // If the fragment has no context, the path is the string "null". That path is resolved
         // against the working directory, and nothing is deleted when no such directory exists.

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.common.Helpers;
+import dagger.hilt.internal.Preconditions;
 import app.ui.base.HostBaseFragment;
 
 import com.dranora.w7.membersnaviandroidapp.fragments.navihost.mypage.MyPageFragment;
@@ -16,14 +16,13 @@ import com.dranora.w7.membersnaviandroidapp.fragments.navihost.mypage.MyPageFrag
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base fragment. It wraps the context so inflated views can reach the fragment component, and
  * injects the fragment once on first attach.
  */
-public abstract class HiltFragmentBase<BINDING> extends HostBaseFragment<BINDING> implements GeneratedComponentManager {
+public abstract class HiltFragmentBase<BINDING> extends HostBaseFragment<BINDING> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean contextReady;
     public volatile FragmentComponentManager componentManager;
@@ -36,7 +35,7 @@ public abstract class HiltFragmentBase<BINDING> extends HostBaseFragment<BINDING
         ContextWrapper contextWrapper = this.contextWrapper;
         // The wrapper is kept across attaches, so attaching again to a different activity fails
         // this check instead of reusing the old wrapper.
-        Helpers.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectFragment();
     }
@@ -44,7 +43,7 @@ public abstract class HiltFragmentBase<BINDING> extends HostBaseFragment<BINDING
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     /**
@@ -54,7 +53,7 @@ public abstract class HiltFragmentBase<BINDING> extends HostBaseFragment<BINDING
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

@@ -1,8 +1,9 @@
 package mypage.actions;
 
-import app.common.Helpers;
-import app.lifecycle.LifecycleUtils;
-import app.viewmodel.FragmentResults;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
 
 import com.dranora.w7.membersnaviandroidapp.fragments.navihost.mypage.MyPageFragment;
 import com.dranora.w7.membersnaviandroidapp.fragments.navihost.mypage.MyPageViewModel;
@@ -20,7 +21,7 @@ import kotlinx.coroutines.Dispatchers;
  * Sends the cafe point init request for three menu codes and a point range. Success, error,
  * failure and dismiss callbacks all act on this fragment.
  */
-public final class LoadCafePointInitAction extends Lambda implements Function0 {
+public final class LoadCafePointInitAction extends Lambda<Unit> implements Function0<Unit> {
     public final MyPageFragment fragment;
     public final String menuCode1;
     public final String menuCode2;
@@ -29,12 +30,11 @@ public final class LoadCafePointInitAction extends Lambda implements Function0 {
     public final String pointEd;
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         // File clearing runs on IO in the lifecycle scope and is not awaited, so it overlaps the
         // request below.
-        Helpers.launch$default(LifecycleUtils.getLifecycleScope(this.fragment), Dispatchers.IO, 0, new ClearInternalFilesCoroutine(this.fragment, null), 2, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ClearInternalFilesCoroutine(this.fragment, null));
         MyPageFragment myPageFragment = this.fragment;
-        int i = MyPageFragment.defaultCode;
         MyPageViewModel viewModel = myPageFragment.getViewModel();
         String str = this.menuCode1;
         String str2 = this.menuCode2;
@@ -54,7 +54,7 @@ public final class LoadCafePointInitAction extends Lambda implements Function0 {
         Intrinsics.checkNotNullParameter(str5, "pointEd");
         // The request is tied to the view model scope. The error and failure callbacks share one
         // PointAlertHandler.
-        viewModel.httpRepository.CafePointEntryInitInfo(FragmentResults.viewModelScope(viewModel), str, str2, str3, str4, str5, new CafePointInfoInitSuccess(viewModel, cafePointInfoLoadedAction), new CafePointInitError(pointAlertHandler), new CafePointInitFailure(pointAlertHandler), new ErrorDismissAction(showSimpleDialogAction));
+        viewModel.getHttpRepository().CafePointEntryInitInfo(ViewModelKt.getViewModelScope(viewModel), str, str2, str3, str4, str5, new CafePointEntryInfoSuccess(null, viewModel, cafePointInfoLoadedAction), new PointAlertCallback(pointAlertHandler), new PointAlertErrorCallback(pointAlertHandler), new ErrorDismissAction(showSimpleDialogAction));
         return Unit.INSTANCE;
     }
 

@@ -2,8 +2,8 @@ package mypage.actions;
 
 import android.os.Bundle;
 
-import app.bundle.BundleFactory;
-import app.results.FragmentResultDispatcher;
+import androidx.core.os.BundleKt;
+import app.outline.Outlines;
 import app.ui.base.ArgumentStore;
 import app.ui.base.BaseFragment;
 
@@ -44,9 +44,9 @@ public final class MyPageStateRestorer extends ArgumentStore {
         if (bundle != null) {
             bundle2 = (Bundle) getFromBundle("bundleToWebview", bundle);
         }
-        // When the saved bundle or its key is missing, BundleFactory.of() is used, so the view
+        // When the saved bundle or its key is missing, BundleKt.bundleOf() is used, so the view
         // model is never given null.
-        myPageViewModel.setBundleToWebview(bundle2 == null ? BundleFactory.of() : bundle2);
+        myPageViewModel.setBundleToWebview(bundle2 == null ? BundleKt.bundleOf() : bundle2);
         // Each flag defaults to false when the bundle or key is missing. Keys map to other names:
         // isTransToResolPointList sets isDialogShowing, isTransToOtherPointList sets isBusy.
         if (bundle == null || (bool4 = (Boolean) getFromBundle("isTransToResolPointList", bundle)) == null) {
@@ -76,6 +76,10 @@ public final class MyPageStateRestorer extends ArgumentStore {
     public MyPageStateRestorer() {
     }
 
+    public MyPageStateRestorer(boolean z, boolean z2, boolean z3, boolean z4) {
+        this(z, z2, z3, z4, null, 0);
+    }
+
     @Override
     public Map<String, ArgumentType> getConfiguration() {
         return ARG_TYPES;
@@ -84,6 +88,6 @@ public final class MyPageStateRestorer extends ArgumentStore {
     @Override
     public void putDefault(BaseFragment<?> fragment, String key, Object value) {
         // Only null-checks its three arguments. Nothing is stored.
-        FragmentResultDispatcher.checkNotNullParameters(fragment, "fragment", key, "key", value, "data");
+        Outlines.checkNotNullParameters(fragment, "fragment", key, "key", value, "data");
     }
 }

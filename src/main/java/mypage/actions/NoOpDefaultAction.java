@@ -1,16 +1,16 @@
 package mypage.actions;
 
-import app.errors.ErrorReporter;
+import logout.LogoutHandler;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Stateless singleton given to the critical error dialog. It reports the default error through
- * ErrorReporter.
+ * Stateless singleton given to the critical error dialog. It closes the app through
+ * LogoutHandler.
  */
-public final class NoOpDefaultAction extends Lambda implements Function0 {
+public final class NoOpDefaultAction extends Lambda<Unit> implements Function0<Unit> {
     public static final NoOpDefaultAction INSTANCE = new NoOpDefaultAction();
 
     public NoOpDefaultAction() {
@@ -18,8 +18,8 @@ public final class NoOpDefaultAction extends Lambda implements Function0 {
     }
 
     @Override
-    public Object invoke() {
-        ErrorReporter.INSTANCE.reportDefault();
+    public Unit invoke() {
+        LogoutHandler.instance.logout();
         return Unit.INSTANCE;
     }
 }

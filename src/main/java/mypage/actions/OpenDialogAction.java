@@ -1,7 +1,7 @@
 package mypage.actions;
 
-import app.bundle.BundleFactory;
-import app.zallavik.ZallaVikApplyFragment;
+import androidx.core.os.BundleKt;
+import app.zallavik.PartsZallaVikApplyFragment;
 import app.ui.base.BaseFragment;
 
 import com.dranora.w7.membersnaviandroidapp.fragments.navihost.mypage.MyPageFragment;
@@ -11,17 +11,16 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Opens ZallaVikApplyFragment with BundleFactory.of() and the default navigation options. It
+ * Opens PartsZallaVikApplyFragment with BundleKt.bundleOf() and the default navigation options. It
  * then hides the loading indicator once navigation has been requested.
  */
-public final class OpenDialogAction extends Lambda implements Function0 {
+public final class OpenDialogAction extends Lambda<Unit> implements Function0<Unit> {
     public final MyPageFragment fragment;
 
     @Override
-    public Object invoke() {
-        BaseFragment.navigate$default(this.fragment, new ZallaVikApplyFragment(), BundleFactory.of(), false, 4, null);
+    public Unit invoke() {
+        this.fragment.showBottomUpScreen(new PartsZallaVikApplyFragment(), BundleKt.bundleOf(), true);
         MyPageFragment myPageFragment = this.fragment;
-        int i = MyPageFragment.defaultCode;
         myPageFragment.hideLoading();
         return Unit.INSTANCE;
     }

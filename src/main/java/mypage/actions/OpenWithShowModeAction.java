@@ -2,8 +2,8 @@ package mypage.actions;
 
 import com.dranora.w7.membersnaviandroidapp.fragments.navihost.mypage.MyPageFragment;
 
-import app.bundle.BundleFactory;
-import app.zallavik.ZallaVikApplyFragment;
+import androidx.core.os.BundleKt;
+import app.zallavik.PartsZallaVikApplyFragment;
 import app.ui.base.BaseFragment;
 
 import kotlin.Pair;
@@ -13,18 +13,17 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Opens ZallaVikApplyFragment with a showMode flag, then hides the loading indicator.
+ * Opens PartsZallaVikApplyFragment with a showMode flag, then hides the loading indicator.
  */
-public final class OpenWithShowModeAction extends Lambda implements Function0 {
+public final class OpenWithShowModeAction extends Lambda<Unit> implements Function0<Unit> {
     public final MyPageFragment fragment;
     public final String showMode;
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         // The bundle holds a boolean. For example, "0" gives true, while "1" or null give false.
-        BaseFragment.navigate$default(this.fragment, new ZallaVikApplyFragment(), BundleFactory.of(new Pair("showMode", Intrinsics.areEqual(this.showMode, "0"))), false, 4, null);
+        this.fragment.showBottomUpScreen(new PartsZallaVikApplyFragment(), BundleKt.bundleOf(new Pair("showMode", Intrinsics.areEqual(this.showMode, "0"))), true);
         MyPageFragment myPageFragment = this.fragment;
-        int i = MyPageFragment.defaultCode;
         myPageFragment.hideLoading();
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package mypage.actions;
 
 import app.dialog.alert.AlertCommonDialog;
 import app.dialogs.AlertCriticalErrorDialog;
-import app.errors.ErrorReporter;
+import logout.LogoutHandler;
 
 import com.dranora.w7.membersnaviandroidapp.fragments.navihost.mypage.MyPageFragment;
 
@@ -15,11 +15,11 @@ import kotlin.jvm.internal.Lambda;
  * Alert callback taking (str, str2, notifyError, shouldNavigate, critical flag). The loading
  * indicator is hidden on every path.
  */
-public final class PointAlertHandler extends Lambda implements Function5 {
+public final class PointAlertHandler extends Lambda<Unit> implements Function5<Object, Object, Object, Object, Object, Unit> {
     public final MyPageFragment fragment;
 
     @Override
-    public Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5) {
+    public Unit invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5) {
         String str = (String) obj;
         String str2 = (String) obj2;
         boolean notifyError = ((Boolean) obj3).booleanValue();
@@ -36,17 +36,16 @@ public final class PointAlertHandler extends Lambda implements Function5 {
                 // str2 must be non-null whenever str is, or this throws before any dialog is
                 // shown.
                 Intrinsics.checkNotNull(str2);
-                AlertCommonDialog.Builder.createForFragment$default(AlertCommonDialog.Companion, this.fragment, str, str2, notifyError, null, null, null, 112).showInParent();
+                AlertCommonDialog.Companion.createForFragment(this.fragment, str, str2, notifyError, null, null, AlertCommonDialog.ButtonSet.OK_CHANCEL).showInParent();
                 unitResult = Unit.INSTANCE;
             }
-            // With a null str, the only feedback is the default error report, and only when
+            // With a null str, the only feedback is closing the app, and only when
             // notifyError is set.
             if (unitResult == null && notifyError) {
-                ErrorReporter.INSTANCE.reportDefault();
+                LogoutHandler.instance.logout();
             }
         }
         MyPageFragment myPageFragment = this.fragment;
-        int i = MyPageFragment.defaultCode;
         myPageFragment.hideLoading();
         return Unit.INSTANCE;
     }

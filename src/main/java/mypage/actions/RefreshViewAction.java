@@ -9,13 +9,12 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Callback whose only effect is hiding the fragment's loading indicator.
  */
-public final class RefreshViewAction extends Lambda implements Function0 {
+public final class RefreshViewAction extends Lambda<Unit> implements Function0<Unit> {
     public final MyPageFragment fragment;
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         MyPageFragment myPageFragment = this.fragment;
-        int i = MyPageFragment.defaultCode;
         myPageFragment.hideLoading();
         return Unit.INSTANCE;
     }

@@ -6,25 +6,24 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.HostBaseFragment;
 
 import com.dranora.w7.membersnaviandroidapp.fragments.navihost.other.OtherFragment;
 
-import components.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import contexts.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import factories.FactoryWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import preconditions.Checks;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class BaseHiltFragment<BINDING> extends HostBaseFragment<BINDING> implements ComponentManager {
+public abstract class BaseHiltFragment<BINDING> extends HostBaseFragment<BINDING> implements GeneratedComponentManager<Object> {
   public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
@@ -37,11 +36,11 @@ public abstract class BaseHiltFragment<BINDING> extends HostBaseFragment<BINDING
 
   @Override
   public void onAttach(Activity activity) {
-    mCalled = true;
+    super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
     // Reattaching to a different activity is rejected, because the components already built belong
     // to the first one.
-    Checks.require(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }
@@ -50,15 +49,15 @@ public abstract class BaseHiltFragment<BINDING> extends HostBaseFragment<BINDING
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater cloneInContext = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater see a context wrapped around this fragment.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(cloneInContext, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(cloneInContext, this));
   }
 
   public final void initContext() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Records whether a host context was present, so getContext can still answer once it is
       // gone.
-      contextReady = ContextUtils.hasFragmentContext(super.getContext());
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -92,8 +91,8 @@ public abstract class BaseHiltFragment<BINDING> extends HostBaseFragment<BINDING
   }
 
   @Override
-  public d0_2.b_2 getDefaultViewModelProviderFactory() {
-    return FactoryWrapper.wrap(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

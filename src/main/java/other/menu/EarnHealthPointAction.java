@@ -18,20 +18,20 @@ import com.dranora.w7.membersnaviandroidapp.fragments.navihost.other.OtherFragme
 import com.dranora.w7.membersnaviandroidapp.fragments.navihost.other.OtherViewModel;
 import com.dranora.w7.membersnaviandroidapp.fragments.parts.webview.PartsWebViewFragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import intrinsics.Lambda;
-import intrinsics.NullChecks;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
-import results.UnitResult;
+import kotlin.Unit;
 
 /**
  * Click action for the health point row. SHOW opens a web page in place, and SHOW_RELATIVE
  * launches a separate app.
  */
-public final class EarnHealthPointAction extends Lambda implements Function0 {
+public final class EarnHealthPointAction extends Lambda<Unit> implements Function0<Unit> {
   public final OtherFragment fragment;
 
   public final FourbsLoginResponseBase.HealthFlgType healthFlgType;
@@ -43,10 +43,10 @@ public final class EarnHealthPointAction extends Lambda implements Function0 {
   }
 
   @Override
-  public Object invoke() {
+  public Unit invoke() {
     final OtherFragment fragment = this.fragment;
-    final String tag = fragment.classTag;
-    NullChecks.requireNonNullParam(NullChecks.concat("app_otherfragment_item_contents_earn_healthpoint /type:", healthFlgType.name()), "msg");
+    final String tag = fragment.getTAG();
+    Intrinsics.checkNotNullParameter(Intrinsics.stringPlus("app_otherfragment_item_contents_earn_healthpoint /type:", healthFlgType.name()), "msg");
 
 
     switch (healthFlgType) {
@@ -54,16 +54,16 @@ public final class EarnHealthPointAction extends Lambda implements Function0 {
         // Without a web fragment nothing loads, but the container is still shown.
         final PartsWebViewFragment webFragment = this.fragment.getWebFragment();
         if (webFragment != null) {
-          webFragment.loadWebPath(WebPath.MEDICAL_FITNESS_REGISTER, null);
+          webFragment.navigateTo(WebPath.MEDICAL_FITNESS_REGISTER, null);
         }
-        NullChecks.requireNotNull(this.fragment.binding);
+        Intrinsics.checkNotNull(this.fragment.binding);
         final FrameLayout containerWebview = ((OtherBinding)this.fragment.binding).root.findViewById(R.id.partsWebViewContainer);
         // A missing container ends the action with no error.
         if (containerWebview == null) {
-          return UnitResult.INSTANCE;
+          return Unit.INSTANCE;
         }
         containerWebview.setVisibility(View.VISIBLE);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
       case SHOW_RELATIVE:
         final OtherViewModel model = fragment.getViewModel();
         final Activity activity = fragment.requireActivity();
@@ -73,19 +73,19 @@ public final class EarnHealthPointAction extends Lambda implements Function0 {
 
         try {
           final PackageManager packageManager = activity.getPackageManager();
-          NullChecks.requireNonNullValue(packageManager, "fragmentActivity.getPackageManager()");
+          Intrinsics.checkNotNullExpressionValue(packageManager, "fragmentActivity.getPackageManager()");
           // Returns null when the package is not installed. startActivity then throws, which leads
           // to the store fallback below.
           final Intent intent = packageManager.getLaunchIntentForPackage(pname);
           activity.startActivity(intent);
-          return UnitResult.INSTANCE;
+          return Unit.INSTANCE;
         } catch (Exception e) {
           // Not launchable: open the store page instead
           try {
             // Needs an app that handles market links. If there is none, ActivityNotFoundException
             // is caught below.
-            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(NullChecks.concat("market://details?id=", pname))));
-            return UnitResult.INSTANCE;
+            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(Intrinsics.stringPlus("market://details?id=", pname))));
+            return Unit.INSTANCE;
           } catch (ActivityNotFoundException e2) {
             final StringBuilder sb = new StringBuilder("actionStartMfsPlusApplication() failed. /pname:");
             sb.append(pname);
@@ -93,15 +93,15 @@ public final class EarnHealthPointAction extends Lambda implements Function0 {
             sb.append(e2);
             final String msg = sb.toString();
             // Both launches failed; the action still returns normally.
-            NullChecks.requireNonNullParam(msg, "msg");
-            return UnitResult.INSTANCE;
+            Intrinsics.checkNotNullParameter(msg, "msg");
+            return Unit.INSTANCE;
           }
         }
     }
     // Reached only for flag values other than SHOW and SHOW_RELATIVE, and nothing happens for
     // them.
-    final String defaultTag = this.fragment.classTag;
-    NullChecks.requireNonNullParam(NullChecks.concat("generateList() critical error 1. /type:", healthFlgType.name()), "msg");
-    return UnitResult.INSTANCE;
+    final String defaultTag = this.fragment.getTAG();
+    Intrinsics.checkNotNullParameter(Intrinsics.stringPlus("generateList() critical error 1. /type:", healthFlgType.name()), "msg");
+    return Unit.INSTANCE;
   }
 }

@@ -18,13 +18,13 @@ class GroupListAdapter(context: Context,
     private val tag = GroupListAdapter::class.java.simpleName
     private val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
 
-    override fun getRealChildView2(groupPosition: Int, childPosition: Int, isLastChild: Boolean,
+    override fun getRealChildView(groupPosition: Int, childPosition: Int, isLastChild: Boolean,
                                    convertView: View?, parent: ViewGroup?): View {
         // This adapter only renders groups, so any request for a child throws.
         throw IllegalAccessError("$tag error!! getRealChildView() called.")
     }
 
-    override fun getChildType(groupPosition: Int): Int = 0
+    override fun getRealChildrenCount(groupPosition: Int): Int = 0
 
     override fun getGroupView(groupPosition: Int, isExpanded: Boolean,
                               convertView: View?, parent: ViewGroup?): View =

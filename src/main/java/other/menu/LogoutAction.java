@@ -3,15 +3,15 @@ package other.menu;
 import com.dranora.w7.membersnaviandroidapp.fragments.navihost.other.OtherFragment;
 import com.dranora.w7.membersnaviandroidapp.fragments.navihost.other.OtherViewModel;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import intrinsics.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
 
-import results.UnitResult;
+import kotlin.Unit;
 
-public final class LogoutAction extends Lambda implements Function0 {
+public final class LogoutAction extends Lambda<Unit> implements Function0<Unit> {
   public final OtherFragment fragment;
 
   public LogoutAction(OtherFragment fragment) {
@@ -20,9 +20,9 @@ public final class LogoutAction extends Lambda implements Function0 {
   }
 
   @Override
-  public Object invoke() {
+  public Unit invoke() {
     final OtherFragment fragment = this.fragment;
-    final String tag = fragment.classTag;
+    final String tag = fragment.getTAG();
     // The loading view stays up until the outcome action hides it, so every callback must lead
     // there.
     fragment.showLoading();
@@ -31,8 +31,8 @@ public final class LogoutAction extends Lambda implements Function0 {
     // A null view model throws here, before the request starts.
     Objects.requireNonNull(otherViewModel);
     // Every logout outcome finishes with the same success action
-    otherViewModel.httpRepository.Logout(scopes.FragmentResults.scopeOf(otherViewModel), new LogoutSuccessCallback(onLogoutSuccessAction), new LogoutErrorCallback(onLogoutSuccessAction), new LogoutFailureCallback(onLogoutSuccessAction), new LogoutCompleteCallback(onLogoutSuccessAction));
+    otherViewModel.getHttpRepository().Logout(androidx.lifecycle.ViewModelKt.getViewModelScope(otherViewModel), new app.webview.LogoutSuccessHandler(onLogoutSuccessAction), new app.webview.LogoutResultHandler(onLogoutSuccessAction), new app.webview.ActionHandler(onLogoutSuccessAction), new app.webview.ErrorHandler(onLogoutSuccessAction));
 
-    return UnitResult.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

@@ -1,10 +1,10 @@
 package other.menu;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import intrinsics.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import results.UnitResult;
+import kotlin.Unit;
 
 /**
  * One menu row; its type picks the view area and the binder that fills it.
@@ -14,11 +14,11 @@ public final class MenuItem {
 
   public final String data;
 
-  public final Function0<UnitResult> action;
+  public final Function0<Unit> action;
 
-  public MenuItem(MenuItemType type, String data, Function0<UnitResult> action) {
-    NullChecks.requireNonNullParam(type, "type");
-    NullChecks.requireNonNullParam(data, "data");
+  public MenuItem(MenuItemType type, String data, Function0<Unit> action) {
+    Intrinsics.checkNotNullParameter(type, "type");
+    Intrinsics.checkNotNullParameter(data, "data");
     this.type = type;
     this.data = data;
     // The action may be null; binders then attach no click handler for it.

@@ -6,9 +6,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.dranora.w7.membersnaviandroidapp.R;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import results.UnitResult;
+import kotlin.Unit;
 
 /**
  * Each constant pairs a view id with a binder. Every binder sets or clears a listener, so no
@@ -31,18 +31,18 @@ public enum MenuItemType {
       final AppCompatTextView view = v.findViewById(R.id.normal_title);
       view.setText(data.data);
 
-      final Function0<UnitResult> transform = data.action;
+      final Function0<Unit> transform = data.action;
 
-      final UnitResult transformResult;
+      final Unit transformResult;
       // A row without an action gets no handler, and any earlier listener is cleared below.
       if (transform == null) {
         transformResult = null;
       } else {
-        v.setOnClickListener(new actions.ActionClickListener(transform, 1));
+        v.setOnClickListener(new ActionClickListener(transform, 1));
 
-        transformResult = UnitResult.INSTANCE;
+        transformResult = Unit.INSTANCE;
       }
-      final UnitResult nonNullTransformResult = transformResult;
+      final Unit nonNullTransformResult = transformResult;
       if (nonNullTransformResult == null) {
         v.setOnClickListener(null);
         return;
@@ -62,13 +62,13 @@ public enum MenuItemType {
   CHANGE_LOGIN_ID(R.id.change_loginid_area) {
     @Override
     public void bindView(View v, MenuItem data) {
-      final Function0<UnitResult> transform = data.action;
+      final Function0<Unit> transform = data.action;
 
       // Only the button carries the action. The row itself is made unclickable, even when the
       // action is null.
       if (transform != null) {
         final View btnChangePsw = v.findViewById(R.id.btn_change_loginid);
-        btnChangePsw.setOnClickListener(new handlers.ActionClickListener(transform, 2));
+        btnChangePsw.setOnClickListener(new ActionClickListener(transform, 2));
       }
 
       v.setOnClickListener(null);

@@ -2,16 +2,16 @@ package other.menu;
 
 import com.dranora.w7.membersnaviandroidapp.fragments.navihost.other.OtherFragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import intrinsics.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import results.UnitResult;
+import kotlin.Unit;
 
 /**
  * Does nothing. It is the second choice passed to the logout dialog, next to LogoutAction.
  */
-public final class NoOpAction extends Lambda implements Function0 {
+public final class NoOpAction extends Lambda<Unit> implements Function0<Unit> {
   public final OtherFragment fragment;
 
   public NoOpAction(OtherFragment fragment) {
@@ -20,8 +20,8 @@ public final class NoOpAction extends Lambda implements Function0 {
   }
 
   @Override
-  public Object invoke() {
-    final String tag = fragment.classTag;
-    return UnitResult.INSTANCE;
+  public Unit invoke() {
+    final String tag = fragment.getTAG();
+    return Unit.INSTANCE;
   }
 }

@@ -2,17 +2,17 @@ package other.menu;
 
 import com.dranora.w7.membersnaviandroidapp.fragments.navihost.other.OtherFragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import intrinsics.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import results.UnitResult;
+import kotlin.Unit;
 
 /**
  * Runs for every logout outcome, so local login state is reset whether or not the request
  * succeeded.
  */
-public final class OnLogoutSuccessAction extends Lambda implements Function0 {
+public final class OnLogoutSuccessAction extends Lambda<Unit> implements Function0<Unit> {
   public final OtherFragment fragment;
 
   public OnLogoutSuccessAction(OtherFragment fragment) {
@@ -21,13 +21,13 @@ public final class OnLogoutSuccessAction extends Lambda implements Function0 {
   }
 
   @Override
-  public Object invoke() {
+  public Unit invoke() {
     OtherFragment otherFragment = fragment;
     otherFragment.clearHeaderLogin();
     // Hides the loading view that LogoutAction showed.
     otherFragment.hideLoading();
-    otherFragment.updateTabMenu(bundles.BundleFactory.create());
+    otherFragment.updateTabMenu(androidx.core.os.BundleKt.bundleOf());
 
-    return UnitResult.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

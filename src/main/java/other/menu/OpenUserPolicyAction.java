@@ -11,17 +11,17 @@ import com.dranora.w7.membersnaviandroidapp.R;
 import com.dranora.w7.membersnaviandroidapp.fragments.navihost.other.OtherFragment;
 import com.dranora.w7.membersnaviandroidapp.fragments.parts.webview.PartsWebViewFragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import intrinsics.Lambda;
-import intrinsics.NullChecks;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-import results.UnitResult;
+import kotlin.Unit;
 
 /**
  * Opens the user policy page in the embedded web view.
  */
-public final class OpenUserPolicyAction extends Lambda implements Function0 {
+public final class OpenUserPolicyAction extends Lambda<Unit> implements Function0<Unit> {
   public final OtherFragment fragment;
 
   public OpenUserPolicyAction(OtherFragment fragment) {
@@ -30,22 +30,22 @@ public final class OpenUserPolicyAction extends Lambda implements Function0 {
   }
 
   @Override
-  public Object invoke() {
-    final String tag = fragment.classTag;
+  public Unit invoke() {
+    final String tag = fragment.getTAG();
     final PartsWebViewFragment partsWebViewFragment = fragment.getWebFragment();
     // Without a web fragment nothing loads, but the container is still shown.
     if (partsWebViewFragment != null) {
-      partsWebViewFragment.loadWebPath(WebPath.USER_POLICY, null);
+      partsWebViewFragment.navigateTo(WebPath.USER_POLICY, null);
     }
     // Expects the view binding to exist, so this should only run while the fragment's view is
     // alive.
-    NullChecks.requireNotNull(fragment.binding);
+    Intrinsics.checkNotNull(fragment.binding);
     FrameLayout containerWebview =
         (FrameLayout) ((OtherBinding) (fragment.binding)).root.findViewById(R.id.partsWebViewContainer);
     // A missing container is skipped quietly.
     if (containerWebview != null) {
       containerWebview.setVisibility(View.VISIBLE);
     }
-    return UnitResult.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

@@ -4,17 +4,17 @@ import com.dranora.w7.membersnaviandroidapp.fragments.navihost.other.OtherFragme
 
 import app.activity.callbacks.BottomupBaseActivity;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import intrinsics.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import results.UnitResult;
+import kotlin.Unit;
 
 /**
  * The host activity must be a BottomupBaseActivity; any other host makes the cast throw
  * ClassCastException.
  */
-public final class ReturnToLoginAction extends Lambda implements Function0 {
+public final class ReturnToLoginAction extends Lambda<Unit> implements Function0<Unit> {
   public final OtherFragment fragment;
 
   public ReturnToLoginAction(OtherFragment fragment) {
@@ -23,11 +23,11 @@ public final class ReturnToLoginAction extends Lambda implements Function0 {
   }
 
   @Override
-  public Object invoke() {
+  public Unit invoke() {
     final OtherFragment fragment = this.fragment;
-    final String tag = fragment.classTag;
+    final String tag = fragment.getTAG();
     ((BottomupBaseActivity)fragment.requireActivity()).updateTabMenuDefault();
 
-    return UnitResult.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

@@ -8,16 +8,16 @@ import app.login.fragments.LoginFragment;
 import app.login.fragments.NavigationArgs;
 import app.ui.base.BaseFragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import intrinsics.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import results.UnitResult;
+import kotlin.Unit;
 
 /**
  * The flag decides between the direct mail screen and the login screen.
  */
-public final class SendMailAction extends Lambda implements Function0 {
+public final class SendMailAction extends Lambda<Unit> implements Function0<Unit> {
   public final OtherFragment fragment;
   public final boolean useMailInquiry;
 
@@ -28,21 +28,21 @@ public final class SendMailAction extends Lambda implements Function0 {
   }
 
   @Override
-  public Object invoke() {
+  public Unit invoke() {
     final OtherFragment fragment = this.fragment;
-    final String tag = fragment.classTag;
+    final String tag = fragment.getTAG();
     // True goes straight to the mail screen. False opens the login fragment with the "MAIL"
     // navigation argument instead.
     if (useMailInquiry) {
-      OtherFragment.navigateToMail(fragment);
+      OtherFragment.Companion.navigateToMail(fragment);
     } else {
-      Bundle arguments = new NavigationArgs("MAIL").build();
+      Bundle arguments = new NavigationArgs("MAIL").toBundle();
 
 
-      BaseFragment.navigateTo$default(fragment, new LoginFragment(), arguments, false, 4, null);
+      fragment.showBottomUpScreen(new LoginFragment(), arguments, true);
 
     }
-    return UnitResult.INSTANCE;
+    return Unit.INSTANCE;
   }
 
 }

@@ -4,13 +4,13 @@ import com.dranora.w7.membersnaviandroidapp.fragments.navihost.other.OtherFragme
 
 import app.dialog.LogoutConfirmDialogFragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import intrinsics.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import results.UnitResult;
+import kotlin.Unit;
 
-public final class ShowLogoutDialogAction extends Lambda implements Function0 {
+public final class ShowLogoutDialogAction extends Lambda<Unit> implements Function0<Unit> {
   public final OtherFragment fragment;
 
   public ShowLogoutDialogAction(OtherFragment fragment) {
@@ -19,12 +19,12 @@ public final class ShowLogoutDialogAction extends Lambda implements Function0 {
   }
 
   @Override
-  public Object invoke() {
+  public Unit invoke() {
     final OtherFragment fragment = this.fragment;
-    final String tag = fragment.classTag;
+    final String tag = fragment.getTAG();
     // Logout happens only through the dialog's LogoutAction; the other choice changes nothing.
     LogoutConfirmDialogFragment.Factory.newInstance(fragment, new LogoutAction(fragment), new NoOpAction(fragment)).showInParent();
 
-    return UnitResult.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

@@ -35,7 +35,7 @@ import app.dialog.alert.AlertCommonDialog
 
 import com.dranora.w7.membersnaviandroidapp.R
 
-import util.BundleFactory
+import androidx.core.os.bundleOf
 
 class FullScreenWebViewDialog : DialogFragment() {
 
@@ -69,7 +69,7 @@ class FullScreenWebViewDialog : DialogFragment() {
         super.onDismiss(dialog)
 
         //次WebViewを表示するときに popupHandledUrlsが空になっているように、ここで基本クリアされておく。
-        s().b0("popupHandledUrls.clear", BundleFactory.create())
+        parentFragmentManager.setFragmentResult("popupHandledUrls.clear", bundleOf())
     }
 
 
@@ -325,9 +325,9 @@ class FullScreenWebViewDialog : DialogFragment() {
                     val noSlashUrl=baseUrl.trimEnd('/')
                     if (url.startsWith(noSlashUrl + "/login/")) {
                         // ログインページへのリダイレクトを通知する
-                        s().b0(
+                        parentFragmentManager.setFragmentResult(
                             "actionRedirectedLogin",
-                            BundleFactory.create()
+                            bundleOf()
                         )
                         // このダイアログは閉じる
                         dismiss()
@@ -379,7 +379,7 @@ class FullScreenWebViewDialog : DialogFragment() {
                             mapIntent.setPackage("com.google.android.apps.maps")
                             startActivity(mapIntent)
                         } catch (e: ActivityNotFoundException) {
-                            AlertCommonDialog.createForFragment(
+                            AlertCommonDialog.createForActivity(
                                 requireActivity() as BottomupBaseActivity,
                                  "エラー発生",
                                  "Google Mapを表示するアプリがインストールされていません") .showInParent()
@@ -570,7 +570,7 @@ class FullScreenWebViewDialog : DialogFragment() {
             }
 
             // PDFでなければ新しいダイアログで表示
-            newInstance(url).m0(dialog.s(), "FullScreenWebViewDialog")
+            newInstance(url).show(dialog.parentFragmentManager, "FullScreenWebViewDialog")
             return true
         }
     }

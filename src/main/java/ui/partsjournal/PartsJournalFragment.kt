@@ -11,8 +11,11 @@ import com.dranora.w7.membersnaviandroidapp.fragments.parts.webview.PartsWebView
 import app.databinding.PartsJournalBinding
 import app.ui.base.ArgumentStore
 import app.ui.base.ScreenViewModel
+import app.ui.base.getFragment
+import app.login.fragments.HiltScreenFragment
+import androidx.fragment.app.setFragmentResult
 
-class PartsJournalFragment : BaseFragment<PartsJournalBinding>() {
+class PartsJournalFragment : HiltScreenFragment<PartsJournalBinding>() {
 
     companion object {
         /**
@@ -25,23 +28,23 @@ class PartsJournalFragment : BaseFragment<PartsJournalBinding>() {
 
     private val viewModel by viewModels<PartsJournalViewModel>()
 
-    override fun inflateView(inflater: LayoutInflater, container: ViewGroup?) : PartsJournalBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) : PartsJournalBinding {
         return PartsJournalBinding.inflate(inflater, container, false)
     }
 
-    override fun bindViewModel() {
-        binding!!.viewModel = viewModel
+    override fun initViews() {
+        binding!!.setViewModel(viewModel)
     }
 
-    override fun bindLifecycleOwner() {
+    override fun initObservers() {
         binding!!.lifecycleOwner = viewLifecycleOwner
     }
 
-    override fun getRootView() = binding!!.root
+    override fun getRootView(): View = binding!!.root
 
-    override fun getViewModel(): ScreenViewModel = viewModel
+    override fun getFragmentState(): ScreenViewModel = viewModel
 
-    override fun createDelegate(): ArgumentStore {
+    override fun createArgumentStore(): ArgumentStore {
         return PartsJournalArgumentStore()
     }
 
@@ -49,29 +52,29 @@ class PartsJournalFragment : BaseFragment<PartsJournalBinding>() {
         super.onViewCreated(view, savedInstanceState)
         // Bound to viewLifecycleOwner, so the listener is dropped with the view and only fires
         // while the view exists, which keeps requireView() from throwing.
-        parentFragmentManager.setFragmentResultListener("actionBack",
+        childFragmentManager.setFragmentResultListener("actionBack",
             viewLifecycleOwner
         ) { _, bundle ->
             if (bundle.getString("actionWhere") == requireView().id.toString()) return@setFragmentResultListener
             // Reached when "actionWhere" is missing or differs from this view's id as a string.
-            // The result carries a single null under key "0".
-            parentFragmentManager.setFragmentResult("returnNewPartsJournal",
+            // The screen closes with a single null under key "0".
+            setFragmentResult(argumentStore.getFromBundle("backResultKey", arguments) as String,
                 bundleOf(
                     "$ARG_INDEX" to null
                 )
             )
         }
-        parentFragmentManager.setFragmentResultListener("actionClose",
+        childFragmentManager.setFragmentResultListener("actionClose",
             viewLifecycleOwner
         ) { _, bundle ->
             val id = requireView().id.toString()
-            if (bundle.getString("where") != id) return@setFragmentResultListener
+            setFragmentResult(argumentStore.getFromBundle("backResultKey", arguments) as String, bundle)
         }
     }
 
     /**
      * Returns null instead of throwing when binding is null, unlike the other overrides.
      */
-    override fun getWebViewFragment() =
-        binding?.detailFragment?.getFragment<PartsWebViewFragment>()
+    override fun getWebFragment(): PartsWebViewFragment? =
+        binding?.detailFragment?.getFragment<PartsWebViewFragment?>()
 }

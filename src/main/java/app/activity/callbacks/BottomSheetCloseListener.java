@@ -1,10 +1,14 @@
 package app.activity.callbacks;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.FragmentContainerView;
-import androidx.fragment.app.g0_2;
+import androidx.fragment.app.FragmentResultListener;
 
 import app.fullscreen.FullScreenFragment;
 import app.ui.base.WebBaseFragment;
@@ -14,7 +18,7 @@ import app.view.ViewAnimations;
  * Runs when the bottom-up screen closes. It hides the fade and container views, slides the
  * container's translationY, and only then hands the bundle to the activity.
  */
-public final class BottomSheetCloseListener implements g0_2 {
+public final class BottomSheetCloseListener implements FragmentResultListener {
     public final BottomupBaseActivity activity;
     public final String backKey;
     public final WebBaseFragment dstFragment;
@@ -38,9 +42,9 @@ public final class BottomSheetCloseListener implements g0_2 {
     }
 
     @Override
-    public final void f(String requestKey, Bundle bundle) {
+    public final void onFragmentResult(String requestKey, Bundle bundle) {
         final boolean shouldAnimate;
-        final t8.a_2<h8.m_2> hideAction;
+        final Function0<Unit> hideAction;
         final View hideTarget;
 
         BottomupBaseActivity activity = this.activity;
@@ -50,20 +54,20 @@ public final class BottomSheetCloseListener implements g0_2 {
         final View fadeArea = this.fadeArea;
         final FragmentContainerView containerArea = this.containerArea;
 
-        u8.i_2.e(activity, "this$0");
-        u8.i_2.e(key, "$backKey");
-        u8.i_2.e(dstFragment, "$dstFragment");
-        u8.i_2.e(fadeArea, "$fadeArea");
-        u8.i_2.e(containerArea, "$containerArea");
-        u8.i_2.e(requestKey, "$noName_0");
-        u8.i_2.e(bundle, "bundle");
-        u8.i_2.e(u8.i_2.j("showBottomupScreen closed 2. /backKey:", key), "msg");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(key, "$backKey");
+        Intrinsics.checkNotNullParameter(dstFragment, "$dstFragment");
+        Intrinsics.checkNotNullParameter(fadeArea, "$fadeArea");
+        Intrinsics.checkNotNullParameter(containerArea, "$containerArea");
+        Intrinsics.checkNotNullParameter(requestKey, "$noName_0");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(Intrinsics.stringPlus("showBottomupScreen closed 2. /backKey:", key), "msg");
         // Closing a full-screen destination clears the activity flag before any animation starts.
         if (dstFragment instanceof FullScreenFragment) {
             activity.hasFullScreenScreen = false;
         }
 
-        final t8.a_2<h8.m_2> innerAction;
+        final Function0<Unit> innerAction;
         // When animating, the fade view fades over 200 ms and is hidden afterwards. Otherwise it
         // disappears at once and only the container waits to be hidden.
         if (shouldAnimate) {
@@ -88,7 +92,7 @@ public final class BottomSheetCloseListener implements g0_2 {
         // The end action decrements f and calls onBottomupScreen only after the slide has
         // finished.
         containerArea.animate()
-                .translationY(activity.getViewModel().g)
+                .translationY(activity.getViewModel().loadCount)
                 .setDuration(200L)
                 .withEndAction(deferredAction);
     }

@@ -15,28 +15,29 @@ import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.viewModelScope
 import app.dialog.alert.AlertCommonDialog
 import app.dialogs.AlertCriticalErrorDialog
-import alertfailure.DialogFactory
-import bundles.createBundle
+import app.dialog.network.DialogFactory
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.dranora.w7.membersnaviandroidapp.R
 import com.dranora.w7.membersnaviandroidapp.activity.MainViewModel
 import com.dranora.w7.membersnaviandroidapp.data.source.http.fourbs.retrofit.base.FourbsLoginResponseBase
 import com.dranora.w7.membersnaviandroidapp.data.source.http.fourbs.retrofit.loginsession.LoginSessionResponse
 import com.dranora.w7.membersnaviandroidapp.data.source.http.fourbs.retrofit.setidpwdt.SetIDPWDTResponse
-import com.dranora.w7.membersnaviandroidapp.fragments.base.AppBottomupFragmentBase
-import com.dranora.w7.membersnaviandroidapp.fragments.base.AppNavHostFragmentBase
 import com.dranora.w7.membersnaviandroidapp.fragments.parts.header.PartsHeaderFragment
 import com.dranora.w7.membersnaviandroidapp.fragments.parts.tabmenu.PartsTabMenuFragment
-import coroutine.createScope
+import kotlinx.coroutines.MainScope
 import app.databinding.MainBinding
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import loading.LoadingDialog
 import logout.LogoutHandler
 import mypage.actions.MyPageStateRestorer
-import warning.AlertWarningFragmentArgs
-import warning.AlertWarningFragmentBase
+import app.memberconfirm.MemberConfirmBundleBuilder
+import app.memberconfirm.PartsMemberConfirmFragment
+import app.fullscreen.FullScreenFragment
 import app.webview.WebPath
+import app.ui.base.HostBaseFragment
+import app.ui.base.WebBaseFragment
+import app.ui.base.getFragment
 
 abstract class BottomupBaseActivity : AppCompatActivity(), CoroutineScope {
 
@@ -48,21 +49,21 @@ abstract class BottomupBaseActivity : AppCompatActivity(), CoroutineScope {
     enum class Page(val containerId: Int) {
         ONE(R.id.fragment_container_view) {
             override fun getFragmentContainer(binding: MainBinding): FragmentContainerView =
-                binding.fragmentContainerView
+                binding.containerView
 
-            override fun getFadeArea(binding: MainBinding): View = binding.fragmentContainerFadeArea
+            override fun getFadeArea(binding: MainBinding): View = binding.fadeArea
         },
         TWO(R.id.fragment_container_view2) {
             override fun getFragmentContainer(binding: MainBinding): FragmentContainerView =
-                binding.fragmentContainerView2
+                binding.containerView2
 
-            override fun getFadeArea(binding: MainBinding): View = binding.fragmentContainerFadeArea2
+            override fun getFadeArea(binding: MainBinding): View = binding.fadeArea2
         },
         THREE(R.id.fragment_container_view3) {
             override fun getFragmentContainer(binding: MainBinding): FragmentContainerView =
-                binding.fragmentContainerView3
+                binding.containerView3
 
-            override fun getFadeArea(binding: MainBinding): View = binding.fragmentContainerFadeArea3
+            override fun getFadeArea(binding: MainBinding): View = binding.fadeArea3
         }
         ;
 
@@ -90,9 +91,10 @@ abstract class BottomupBaseActivity : AppCompatActivity(), CoroutineScope {
         override fun getLifecycle(): Lifecycle = lifecycleRegistry
     }
 
-    private val lifecycleHolder = LifecycleHolder()
+    val lifecycleHolder = LifecycleHolder()
 
-    private var hasFullScreenScreen: Boolean = false
+    @JvmField
+    var hasFullScreenScreen: Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -141,7 +143,7 @@ abstract class BottomupBaseActivity : AppCompatActivity(), CoroutineScope {
                 "screenHeight:${viewModel.loadCount}".logv()
             }
             "getViewWidthHeight() called. /view:${root.javaClass.simpleName}".logv()
-            root.viewTreeObserver.addOnGlobalLayoutListener(ViewSizeLayoutListener(this, root, onSizeMeasured))
+            root.viewTreeObserver.addOnGlobalLayoutListener(ViewSizeWaiter(this, root, onSizeMeasured))
         }
     }
 
@@ -158,7 +160,7 @@ abstract class BottomupBaseActivity : AppCompatActivity(), CoroutineScope {
             loadingDialog = LoadingDialog().also {
                 it._parentActivity = this
                 it._parentFragment = null
-                it.arguments = createBundle()
+                it.arguments = Bundle()
 
                 val parentFragment = it._parentFragment
                 if (parentFragment != null) {
@@ -228,9 +230,9 @@ abstract class BottomupBaseActivity : AppCompatActivity(), CoroutineScope {
             val onSuccess: (SetIDPWDTResponse) -> Unit = { data ->
                 if (data.loginFlg == "2") {
                     showBottomupScreen(
-                        AlertWarningFragmentBase(),
+                        PartsMemberConfirmFragment(),
                         true,
-                        AlertWarningFragmentArgs().toBundle()
+                        MemberConfirmBundleBuilder().toBundle()
                     )
                 }
 
@@ -245,7 +247,7 @@ abstract class BottomupBaseActivity : AppCompatActivity(), CoroutineScope {
 
                     // isOmit errors always end in the critical error dialog. No action is invoked
                     // here.
-                    AlertCriticalErrorDialog.create(this@BottomupBaseActivity, DefaultBackActionForPassword).showDialog()
+                    AlertCriticalErrorDialog.create(this@BottomupBaseActivity, DefaultBackActionAlt.INSTANCE).showDialog()
                 } else {
                     if (clearBackscreen) {
                         clearBottomupScreens()
@@ -253,12 +255,12 @@ abstract class BottomupBaseActivity : AppCompatActivity(), CoroutineScope {
                         hideHeaderLoading()
 
                         data?.let {
-                            AlertCommonDialog.createForFragment(
+                            AlertCommonDialog.createForActivity(
                                 this@BottomupBaseActivity,
                                 it,
                                 loginFlg!!,
-                                onClickPositive = ConditionalBackActionForPassword(logout, action)
-                            ).showDialog()
+                                positive = ConditionalBackActionSecond(logout, action)
+                            ).showInParent()
                         } ?: run {
                             // When there is no message to show, a logout flag logs the user out.
                             // Otherwise the caller's action still runs.
@@ -284,24 +286,24 @@ abstract class BottomupBaseActivity : AppCompatActivity(), CoroutineScope {
                 action?.invoke()
             }
 
-            val userId = model.userDataStore.userId
-            val password = model.userDataStore.password
+            val userId = model.sharedPreferenceRepository.userId
+            val password = model.sharedPreferenceRepository.password
             // Without a stored id and password no request is sent. An empty response is filled
             // from loginBackupData and handled as ignored.
             if (!userId.isNullOrEmpty() && !password.isNullOrEmpty()) {
-                model.fourbsRepository.SetIDPWDT(
+                model.httpRepository.SetIDPWDT(
                     model.viewModelScope,
                     userId,
                     password,
-                    model.userDataStore.omitTheInput,
-                    SetIDPWDTSuccessListener(onSuccess),
-                    SetIDPWDTErrorListener(onError),
-                    SetIDPWDTFailureListener(onError),
-                    SetIDPWDTExceptionListener(onException)
+                    model.sharedPreferenceRepository.omitTheInput,
+                    SetPasswordResponseCallback(onSuccess),
+                    LoginResponseHandler(onError),
+                    ShowDialogAction(onError),
+                    ErrorAction(onException)
                 )
             } else {
                 val response = SetIDPWDTResponse("", null, null, null, null, null, null, null, null, null, null, null, null)
-                FourbsLoginResponseBase.createFromList(response, model.userDataStore.loginBackupData)
+                FourbsLoginResponseBase.createFromList(response, model.sharedPreferenceRepository.loginBackupData)
                 onIgnored(response)
             }
         } else {
@@ -310,9 +312,9 @@ abstract class BottomupBaseActivity : AppCompatActivity(), CoroutineScope {
             val onSuccess: (LoginSessionResponse) -> Unit = { data ->
                 if (data.loginFlg == "2") {
                     showBottomupScreen(
-                        AlertWarningFragmentBase(),
+                        PartsMemberConfirmFragment(),
                         true,
-                        AlertWarningFragmentArgs().toBundle()
+                        MemberConfirmBundleBuilder().toBundle()
                     )
                 }
 
@@ -325,7 +327,7 @@ abstract class BottomupBaseActivity : AppCompatActivity(), CoroutineScope {
                 if (isOmit) {
                     hideHeaderLoading()
 
-                    AlertCriticalErrorDialog.create(this@BottomupBaseActivity, DefaultBackAction).showDialog()
+                    AlertCriticalErrorDialog.create(this@BottomupBaseActivity, DefaultBackAction.INSTANCE).showDialog()
                 } else {
                     if (clearBackscreen) {
                         clearBottomupScreens()
@@ -333,12 +335,12 @@ abstract class BottomupBaseActivity : AppCompatActivity(), CoroutineScope {
                         hideHeaderLoading()
 
                         data?.let {
-                            AlertCommonDialog.createForFragment(
+                            AlertCommonDialog.createForActivity(
                                 this@BottomupBaseActivity,
                                 it,
                                 loginFlg!!,
-                                onClickPositive = ConditionalBackAction(logout, action)
-                            ).showDialog()
+                                positive = ConditionalBackAction(logout, action)
+                            ).showInParent()
                         } ?: AlertCriticalErrorDialog.create(this@BottomupBaseActivity, ConditionalBackActionAlt(logout, action)).showDialog()
                     }
                 }
@@ -361,27 +363,27 @@ abstract class BottomupBaseActivity : AppCompatActivity(), CoroutineScope {
                 dismissNowLoadingDialog()
             }
 
-            val omitTheInput = model.userDataStore.omitTheInput
-            val cookies = model.userDataStore.cookies
+            val omitTheInput = model.sharedPreferenceRepository.omitTheInput
+            val cookies = model.sharedPreferenceRepository.cookies
             // The session is refreshed over the network only when omitTheInput is set.
             if (omitTheInput) {
                 "actionLoginSession() called. /omit:$omitTheInput".logv()
-                model.fourbsRepository.LoginSession(
+                model.httpRepository.LoginSession(
                     model.viewModelScope,
-                    LoginSessionSuccessListener(onSuccess),
-                    LoginSessionErrorListener(onError),
-                    LoginSessionFailureListener(onError),
-                    LoginSessionExceptionListener(onException)
+                    LoginSessionCallback(onSuccess),
+                    LoginResultHandler(onError),
+                    LoginFailureAction(onError),
+                    ErrorCallbackAction(onException)
                 )
             } else {
                 var response: LoginSessionResponse? = null
                 // The header is restored from backup only when cookies exist and backup data is
                 // not empty. Otherwise onIgnored gets null and only hides the header's loading
                 // state.
-                if (cookies != null && model.userDataStore.loginBackupData.isNotEmpty()) {
+                if (cookies != null && model.sharedPreferenceRepository.loginBackupData.isNotEmpty()) {
                     "actionLoginSession() ignored. (logindata restored) /cookies:$cookies".logv()
                     response = LoginSessionResponse("", null, null, null, null, null, null, null, null, null, null)
-                    FourbsLoginResponseBase.createFromList(response, model.userDataStore.loginBackupData)
+                    FourbsLoginResponseBase.createFromList(response, model.sharedPreferenceRepository.loginBackupData)
                 } else {
                     "actionLoginSession() ignored. /omit:$omitTheInput".logv()
                 }
@@ -398,7 +400,7 @@ abstract class BottomupBaseActivity : AppCompatActivity(), CoroutineScope {
      * @param argumentBundle Bundle
      */
     fun showBottomupScreen(
-        fragmentEx: AppBottomupFragmentBase<*>,
+        fragmentEx: WebBaseFragment<*>,
         isFadeBackground: Boolean,
         argumentBundle: Bundle
     ) {
@@ -432,7 +434,7 @@ abstract class BottomupBaseActivity : AppCompatActivity(), CoroutineScope {
         supportFragmentManager.commit {
             add(currentPage.containerId, fragmentEx)
         }
-        if (fragmentEx is AlertWarningFragmentBase) {
+        if (fragmentEx is FullScreenFragment) {
             hasFullScreenScreen = true
         }
 
@@ -503,43 +505,44 @@ abstract class BottomupBaseActivity : AppCompatActivity(), CoroutineScope {
         getNavHostFragment()?.navigateToDestination()
     }
 
-    abstract fun onBottomupScreen(fragment: AppBottomupFragmentBase<*>, bundle: Bundle)
+    abstract fun onBottomupScreen(fragment: WebBaseFragment<*>, bundle: Bundle)
 
     abstract fun setupObservers()
 
     abstract fun setupViews()
 
-    private val scope = createScope()
+    private val scope = MainScope()
 
     override val coroutineContext: CoroutineContext
         get() = scope.coroutineContext
 
-    private val tag : String = this::class.java.simpleName
+    @JvmField
+    val tag : String = this::class.java.simpleName
 
     fun notifyCurrentPageChanged(page: WebPath?) {
         val viewBinding = getBinding()
         val headerFragment = viewBinding.headerFragment.getFragment<PartsHeaderFragment>()
         "currentPageChanged() /page:${page?.name ?: "null"}".logd()
 
-        headerFragment.modelMain.currentFragment.value = page
+        headerFragment.viewModel.currentScreenPage.value = page
     }
 
     fun updateTabMenu(bundle: Bundle?) {
         val binding = getBinding()
-        val tabMenuFragment = binding.mainNavHost.getFragment<PartsTabMenuFragment>()
+        val tabMenuFragment = binding.tabMenu.getFragment<PartsTabMenuFragment>()
         tabMenuFragment.updateMenu(bundle)
     }
 
     fun hideTabMenu() {
         val binding = getBinding()
-        if (binding.mainNavHost.visibility == VISIBLE) {
-            binding.mainNavHost.visibility = GONE
+        if (binding.tabMenu.visibility == VISIBLE) {
+            binding.tabMenu.visibility = GONE
         }
     }
     fun showTabMenu() {
         val binding = getBinding()
-        if (binding.mainNavHost.visibility == GONE) {
-            binding.mainNavHost.visibility = VISIBLE
+        if (binding.tabMenu.visibility == GONE) {
+            binding.tabMenu.visibility = VISIBLE
         }
     }
 
@@ -550,7 +553,7 @@ abstract class BottomupBaseActivity : AppCompatActivity(), CoroutineScope {
     fun updateHeader(response: FourbsLoginResponseBase) {
         val viewBinding = getBinding()
         val headerFragment = viewBinding.headerFragment.getFragment<PartsHeaderFragment?>()
-        headerFragment?.updateLoginState(response)
+        headerFragment?.updateHeader(response)
     }
 
     fun hideHeaderLoading() {
@@ -569,11 +572,11 @@ abstract class BottomupBaseActivity : AppCompatActivity(), CoroutineScope {
          *
          * @param fragment AppBottomupFragmentBase
          */
-        private fun closeBottomupScreen(activity: BottomupBaseActivity, fragment: AppBottomupFragmentBase<*>) {
+        private fun closeBottomupScreen(activity: BottomupBaseActivity, fragment: WebBaseFragment<*>) {
             // backResultKey was stored in the arguments by showBottomupScreen. Posting an empty
             // result under it triggers the close listener registered there.
-            val backKey = fragment.getArgumentParser().getPropertyFromPrimitive("backResultKey", fragment.defaultArguments) as String
-            fragment.setFragmentResult(backKey, createBundle())
+            val backKey = fragment.getArgumentStore().getFromBundle("backResultKey", fragment.arguments) as String
+            fragment.setFragmentResult(backKey, Bundle())
             "onBackPressed() SUCCESS close AppBottomupFragmentBase /fragment:${fragment.javaClass.name}".logv()
         }
 
@@ -584,13 +587,13 @@ abstract class BottomupBaseActivity : AppCompatActivity(), CoroutineScope {
         private fun handlePageBackPress(activity: BottomupBaseActivity, page: Page) {
             val container = page.getFragmentContainer(activity.getBinding())
 
-            val fragment = container.getFragment<AppBottomupFragmentBase<*>>()
+            val fragment = container.getFragment<WebBaseFragment<*>>()
             // An embedded web view gets the back press first. The screen closes only when the web
             // view cannot go back.
-            val webFragment = fragment.webFragment
+            val webFragment = fragment.getWebFragment()
             if (webFragment == null) {
                 closeBottomupScreen(activity, fragment)
-            } else if (!webFragment.goBackInWebView()) {
+            } else if (!webFragment.goBack()) {
                 closeBottomupScreen(activity, fragment)
             } else {
                 "onBackPressed() SUCCESS Browser back. /page:${page.name}".logv()
@@ -598,11 +601,11 @@ abstract class BottomupBaseActivity : AppCompatActivity(), CoroutineScope {
         }
     }
 
-    fun getNavHostFragment(): AppNavHostFragmentBase<*>? {
+    fun getNavHostFragment(): HostBaseFragment<*>? {
         val primaryNavigationFragment = supportFragmentManager.primaryNavigationFragment ?: return null
         // The first child of the primary navigation fragment is assumed to be an
         // AppNavHostFragmentBase. An empty child list or another type throws here.
-        return primaryNavigationFragment.childFragmentManager.fragments[INITIAL_PAGE_INDEX] as AppNavHostFragmentBase<*>
+        return primaryNavigationFragment.childFragmentManager.fragments[INITIAL_PAGE_INDEX] as HostBaseFragment<*>
     }
 
     override fun onBackPressed() {
@@ -617,9 +620,9 @@ abstract class BottomupBaseActivity : AppCompatActivity(), CoroutineScope {
             0 -> {
                 // 開いたbottomUP画面が存在しない
                 val navHostFragment = getNavHostFragment()
-                val webFragment = navHostFragment?.webFragment
+                val webFragment = navHostFragment?.getWebFragment()
                 if (navHostFragment != null && webFragment != null) {
-                    if (!webFragment.goBackInWebView()) {
+                    if (!webFragment.goBack()) {
                         "onBackPressed() SUCCESS Navihost fragment normal back (PartsWebViewFragment cant browser back). /fragment:${navHostFragment.javaClass.simpleName}".logv()
                         super.onBackPressed()
                     } else {

@@ -1,23 +1,27 @@
 package app.activity.callbacks;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.FragmentContainerView;
-import androidx.fragment.app.g0_2;
+import androidx.fragment.app.FragmentResultListener;
 
 import app.fullscreen.FullScreenFragment;
-import app.ui.base.WebBaseFragment;
+import app.ui.base.BaseFragment;
 import app.view.ViewAnimations;
 
 /**
  * Like BottomSheetCloseListener, but after the slide it notifies a fragment instead of the
  * activity. popFragment and tag decide which fragment.
  */
-public final class BottomupScreenCloseListener implements g0_2 {
+public final class BottomupScreenCloseListener implements FragmentResultListener {
     public final BottomupBaseActivity activity;
     public final String backKey;
-    public final WebBaseFragment dstFragment;
+    public final BaseFragment dstFragment;
     public final boolean animateFade;
     public final View fadeArea;
     public final FragmentContainerView containerArea;
@@ -27,7 +31,7 @@ public final class BottomupScreenCloseListener implements g0_2 {
     public BottomupScreenCloseListener(
             BottomupBaseActivity activity,
             String backKey,
-            WebBaseFragment dstFragment,
+            BaseFragment dstFragment,
             boolean animateFade,
             View fadeArea,
             FragmentContainerView containerArea,
@@ -44,34 +48,34 @@ public final class BottomupScreenCloseListener implements g0_2 {
     }
 
     @Override
-    public final void f(String requestKey, Bundle bundle) {
+    public final void onFragmentResult(String requestKey, Bundle bundle) {
         final boolean shouldAnimate;
-        final t8.a_2<h8.m_2> hideAction;
+        final Function0<Unit> hideAction;
         final View hideTarget;
 
         BottomupBaseActivity activity = this.activity;
         final String key = this.backKey;
-        final WebBaseFragment dstFragment = this.dstFragment;
+        final BaseFragment dstFragment = this.dstFragment;
         shouldAnimate = this.animateFade;
         final View fadeArea = this.fadeArea;
         final FragmentContainerView containerArea = this.containerArea;
         final boolean popFragment = this.popFragment;
         final String tag = this.tag;
 
-        u8.i_2.e(activity, "this$0");
-        u8.i_2.e(key, "$backKey");
-        u8.i_2.e(dstFragment, "$dstFragment");
-        u8.i_2.e(fadeArea, "$fadeArea");
-        u8.i_2.e(containerArea, "$containerArea");
-        u8.i_2.e(requestKey, "$noName_0");
-        u8.i_2.e(bundle, "bundle");
-        u8.i_2.e(u8.i_2.j("showBottomupScreen closed 1. /backKey:", key), "msg");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(key, "$backKey");
+        Intrinsics.checkNotNullParameter(dstFragment, "$dstFragment");
+        Intrinsics.checkNotNullParameter(fadeArea, "$fadeArea");
+        Intrinsics.checkNotNullParameter(containerArea, "$containerArea");
+        Intrinsics.checkNotNullParameter(requestKey, "$noName_0");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(Intrinsics.stringPlus("showBottomupScreen closed 1. /backKey:", key), "msg");
         // Closing a full-screen destination clears the activity flag before any animation starts.
         if (dstFragment instanceof FullScreenFragment) {
             activity.hasFullScreenScreen = false;
         }
 
-        final t8.a_2<h8.m_2> innerAction;
+        final Function0<Unit> innerAction;
         // When animating, the fade view fades over 200 ms and is hidden afterwards. Otherwise it
         // disappears at once and only the container waits to be hidden.
         if (shouldAnimate) {
@@ -96,7 +100,7 @@ public final class BottomupScreenCloseListener implements g0_2 {
         // After the slide, FragmentResumeRunnable decrements f. It uses the nav host fragment when
         // popFragment is true, otherwise the first fragment whose class name equals tag.
         containerArea.animate()
-                .translationY(activity.getViewModel().g)
+                .translationY(activity.getViewModel().loadCount)
                 .setDuration(200L)
                 .withEndAction(resumeAction);
     }

@@ -1,29 +1,34 @@
 package app.activity.callbacks;
 
-public final class ConditionalBackActionSecond extends u8.k_2 implements t8.a_2 {
-    public final t8.a_2<h8.m_2> fallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import logout.LogoutHandler;
+
+public final class ConditionalBackActionSecond extends Lambda<Unit> implements Function0<Unit> {
+    public final Function0<Unit> fallback;
     public final boolean isAlreadyHandled;
 
     public ConditionalBackActionSecond(boolean isAlreadyHandled,
-                                       t8.a_2<h8.m_2> fallback) {
+                                       Function0<Unit> fallback) {
         super(0);
         this.isAlreadyHandled = isAlreadyHandled;
         this.fallback = fallback;
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         // When already handled, the fallback is skipped entirely. Otherwise a null fallback means
         // nothing happens at all.
         if (this.isAlreadyHandled) {
-            t.d_2.x.o();
+            LogoutHandler.instance.logout();
         } else {
-            t8.a_2<h8.m_2> fallback = this.fallback;
+            Function0<Unit> fallback = this.fallback;
             if (fallback != null) {
                 fallback.invoke();
             }
         }
 
-        return h8.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,11 @@
 package app.activity.callbacks;
 
-public final class DefaultBackActionAlt extends u8.k_2 implements t8.a_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import logout.LogoutHandler;
+
+public final class DefaultBackActionAlt extends Lambda<Unit> implements Function0<Unit> {
     /**
      * Stateless, so one shared instance serves every caller.
      */
@@ -11,8 +16,8 @@ public final class DefaultBackActionAlt extends u8.k_2 implements t8.a_2 {
     }
 
     @Override
-    public Object invoke() {
-        t.d_2.x.o();
-        return h8.m_2.a;
+    public Unit invoke() {
+        LogoutHandler.instance.logout();
+        return Unit.INSTANCE;
     }
 }

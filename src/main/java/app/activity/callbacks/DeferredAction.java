@@ -1,5 +1,7 @@
 package app.activity.callbacks;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.dialog.alert.AlertCommonDialog;
 
 import com.dranora.w7.membersnaviandroidapp.activity.MainActivity;
@@ -25,19 +27,18 @@ public final class DeferredAction implements Runnable {
             case 0: // MainActivity
                 MainActivity activity = (MainActivity) this.target;
                 int initialValue = MainActivity.INITIAL_VALUE;
-                u8.i_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.hideTabMenu();
                 break;
             case 1: // BottomupBaseActivity
                 BottomupBaseActivity bottomupActivity = (BottomupBaseActivity) this.target;
-                u8.i_2.e(bottomupActivity, "this$0");
-                BottomupBaseActivity.handleDeferredDefault(bottomupActivity, null, 1, null);
+                Intrinsics.checkNotNullParameter(bottomupActivity, "this$0");
+                bottomupActivity.dismissNowLoadingDialog(bottomupActivity.tag);
                 break;
             default: // AlertCommonDialog
                 AlertCommonDialog dialog = (AlertCommonDialog) this.target;
-                AlertCommonDialog.Builder builder = AlertCommonDialog.Companion;
-                u8.i_2.e(dialog, "this$0");
-                dialog.j0(false, false);
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                dialog.dismiss();
                 break;
         }
     }

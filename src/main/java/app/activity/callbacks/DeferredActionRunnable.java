@@ -1,5 +1,8 @@
 package app.activity.callbacks;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
 import android.os.Bundle;
 
 import app.ui.base.HostBaseFragment;
@@ -32,25 +35,25 @@ public final class DeferredActionRunnable implements Runnable {
                 BottomupBaseActivity activity = (BottomupBaseActivity) this.target;
                 WebBaseFragment dst = (WebBaseFragment) this.dstFragment;
                 Bundle b = (Bundle) this.bundle;
-                u8.i_2.e(activity, "this$0");
-                u8.i_2.e(dst, "$dstFragment");
-                u8.i_2.e(b, "$bundle");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(dst, "$dstFragment");
+                Intrinsics.checkNotNullParameter(b, "$bundle");
                 // f is decremented before the activity is notified, in the same order as
                 // FragmentResumeRunnable.
-                activity.getViewModel().f--;
+                activity.getViewModel().retryCount--;
                 activity.onBottomupScreen(dst, b);
                 break;
             default: // PartsWebViewFragment
                 PartsWebViewFragment fragment = (PartsWebViewFragment) this.target;
                 WebPath pages = (WebPath) this.dstFragment;
-                u8.v_2 sendBundle = (u8.v_2) this.bundle;
+                Ref.ObjectRef sendBundle = (Ref.ObjectRef) this.bundle;
                 int defaultState = HostBaseFragment.DEFAULT_STATE;
-                u8.i_2.e(fragment, "$webViewFragment");
-                u8.i_2.e(pages, "$pages");
-                u8.i_2.e(sendBundle, "$sendBundle");
+                Intrinsics.checkNotNullParameter(fragment, "$webViewFragment");
+                Intrinsics.checkNotNullParameter(pages, "$pages");
+                Intrinsics.checkNotNullParameter(sendBundle, "$sendBundle");
                 // In this kind, dstFragment holds a WebPath and bundle holds a holder whose r
                 // field is cast to Bundle.
-                fragment.navigateTo2(pages, (Bundle) sendBundle.r);
+                fragment.navigateTo(pages, (Bundle) sendBundle.element);
                 break;
         }
     }

@@ -1,18 +1,24 @@
 package app.activity.callbacks;
 
-public final class ErrorAction extends u8.k_2 implements t8.l_2 {
-    public final t8.a_2<h8.m_2> callback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-    public ErrorAction(t8.a_2<h8.m_2> callback) {
+public final class ErrorAction extends Lambda<Unit> implements Function1<Throwable, Unit> {
+    public final Function0<Unit> callback;
+
+    public ErrorAction(Function0<Unit> callback) {
         super(1);
         this.callback = callback;
     }
 
     @Override
-    public Object invoke(Object p1) {
+    public Unit invoke(Throwable p1) {
         // The throwable itself is ignored; any error just runs the callback.
-        u8.i_2.e((Throwable) p1, "it");
+        Intrinsics.checkNotNullParameter((Throwable) p1, "it");
         this.callback.invoke();
-        return h8.m_2.a;
+        return Unit.INSTANCE;
     }
 }

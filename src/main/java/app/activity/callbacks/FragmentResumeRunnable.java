@@ -1,9 +1,10 @@
 package app.activity.callbacks;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 
 import app.ui.base.BaseFragment;
-import app.ui.base.WebBaseFragment;
 
 import java.util.Iterator;
 
@@ -12,14 +13,14 @@ public final class FragmentResumeRunnable implements Runnable {
     public final boolean searchRoot;
     public final String className;
     public final String backKey;
-    public final WebBaseFragment dstFragment;
+    public final BaseFragment dstFragment;
     public final Bundle bundle;
 
     public FragmentResumeRunnable(BottomupBaseActivity activity,
                                   boolean searchRoot,
                                   String className,
                                   String backKey,
-                                  WebBaseFragment dstFragment,
+                                  BaseFragment dstFragment,
                                   Bundle bundle) {
         this.activity = activity;
         this.searchRoot = searchRoot;
@@ -31,28 +32,28 @@ public final class FragmentResumeRunnable implements Runnable {
 
     @Override
     public final void run() {
-        androidx.fragment.app.o_2 fragment;
+        androidx.fragment.app.Fragment fragment;
 
-        u8.i_2.e(activity, "this$0");
-        u8.i_2.e(this.backKey, "$backKey");
-        u8.i_2.e(this.dstFragment, "$dstFragment");
-        u8.i_2.e(this.bundle, "$bundle");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(this.backKey, "$backKey");
+        Intrinsics.checkNotNullParameter(this.dstFragment, "$dstFragment");
+        Intrinsics.checkNotNullParameter(this.bundle, "$bundle");
         // Decremented on every run and before the lookup, so it happens even when no fragment is
         // found.
-        activity.getViewModel().f--;
+        activity.getViewModel().retryCount--;
         // When searchRoot is false, all fragments are scanned for the first whose class name
         // equals className exactly. When it is true, the nav host fragment is used.
         if (!this.searchRoot) {
-            Iterable iterable = activity.r().J();
-            u8.i_2.d(iterable, "supportFragmentManager.fragments");
+            Iterable iterable = activity.getSupportFragmentManager().getFragments();
+            Intrinsics.checkNotNullExpressionValue(iterable, "supportFragmentManager.fragments");
             Iterator iterator = iterable.iterator();
             while (true) {
                 if (!iterator.hasNext()) {
                     fragment = null;
                     break;
                 }
-                fragment = (androidx.fragment.app.o_2) iterator.next();
-                if (u8.i_2.a(fragment.getClass().getName(), this.className)) {
+                fragment = (androidx.fragment.app.Fragment) iterator.next();
+                if (Intrinsics.areEqual(fragment.getClass().getName(), this.className)) {
                     break;
                 }
             }
@@ -64,14 +65,14 @@ public final class FragmentResumeRunnable implements Runnable {
         if (fragment != null) {
             // A matched fragment must be a BaseFragment, or this cast throws ClassCastException.
             BaseFragment baseFragment = (BaseFragment) fragment;
-            u8.i_2.e(u8.i_2.j("fragment_container_view found. /fragment:" + baseFragment + " /backKey:", this.backKey), "msg");
+            Intrinsics.checkNotNullParameter(Intrinsics.stringPlus("fragment_container_view found. /fragment:" + baseFragment + " /backKey:", this.backKey), "msg");
             result = baseFragment.onClosedBottomUpScreen2(this.dstFragment, this.bundle);
         }
 
         // A null result covers both cases: no fragment was found, or the callback itself returned
         // null.
         if (result == null) {
-            u8.i_2.e(u8.i_2.j("fragment_container_view not found. /backKey:", this.backKey), "msg");
+            Intrinsics.checkNotNullParameter(Intrinsics.stringPlus("fragment_container_view not found. /backKey:", this.backKey), "msg");
         }
     }
 }

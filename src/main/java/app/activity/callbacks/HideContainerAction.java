@@ -1,9 +1,13 @@
 package app.activity.callbacks;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.fragment.app.FragmentContainerView;
 
 // container: FragmentContainerView
-public final class HideContainerAction extends u8.k_2 implements t8.a_2 {
+public final class HideContainerAction extends Lambda implements Function0 {
     public final FragmentContainerView container;
     public final BottomupBaseActivity activity;
 
@@ -20,7 +24,7 @@ public final class HideContainerAction extends u8.k_2 implements t8.a_2 {
     @Override
     public Object invoke() {
         this.container.setVisibility(8);
-        this.container.setTranslationY(activity.getViewModel().g);
-        return h8.m_2.a;
+        this.container.setTranslationY(activity.getViewModel().loadCount);
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,16 @@
 package app.activity.callbacks;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import android.view.View;
 
 import androidx.fragment.app.FragmentContainerView;
 
 // fadeView: View
 // container: FragmentContainerView
-public final class HideFadeActionAlt extends u8.k_2 implements t8.a_2 {
+public final class HideFadeActionAlt extends Lambda implements Function0 {
     public final View fadeView;
     public final FragmentContainerView container;
     public final BottomupBaseActivity activity;
@@ -26,7 +30,7 @@ public final class HideFadeActionAlt extends u8.k_2 implements t8.a_2 {
     public Object invoke() {
         this.fadeView.setVisibility(8);
         this.container.setVisibility(8);
-        this.container.setTranslationY(activity.getViewModel().g);
-        return h8.m_2.a;
+        this.container.setTranslationY(activity.getViewModel().loadCount);
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.activity.callbacks;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -17,8 +19,8 @@ public final class KeyboardVisibilityListener implements View.OnLayoutChangeList
     public final void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         MainActivity mainActivity = this.activity;
         int initialValue = MainActivity.INITIAL_VALUE;
-        u8.i_2.e(mainActivity, "this$0");
-        u8.i_2.e("bottom: " + bottom + ", oldBottom: " + oldBottom, "msg");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter("bottom: " + bottom + ", oldBottom: " + oldBottom, "msg");
         // A large shrink of the layout hides the tab menu; growing back shows it again
         if (oldBottom - bottom > 200) {
             // Hiding is posted 10 ms later on the main looper instead of running inside this

@@ -1,13 +1,18 @@
 package app.activity.callbacks;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import com.dranora.w7.membersnaviandroidapp.data.source.http.fourbs.retrofit.loginsession.LoginSessionResponse;
 
-public final class LoginSessionCallback extends u8.k_2 implements t8.l_2 {
-    public final t8.l_2<LoginSessionResponse, h8.m_2> callback;
+public final class LoginSessionCallback extends Lambda<Unit> implements Function1<LoginSessionResponse, Unit> {
+    public final Function1<LoginSessionResponse, Unit> callback;
 
-    public LoginSessionCallback(t8.l_2<? super LoginSessionResponse, h8.m_2> callback) {
+    public LoginSessionCallback(Function1<? super LoginSessionResponse, Unit> callback) {
         super(1);
-        this.callback = (t8.l_2<LoginSessionResponse, h8.m_2>) callback;
+        this.callback = (Function1<LoginSessionResponse, Unit>) callback;
     }
 
     /**
@@ -15,10 +20,10 @@ public final class LoginSessionCallback extends u8.k_2 implements t8.l_2 {
      * than a LoginSessionResponse arrives.
      */
     @Override
-    public Object invoke(Object response) {
+    public Unit invoke(LoginSessionResponse response) {
         LoginSessionResponse resp = (LoginSessionResponse) response;
-        u8.i_2.e(resp, "it");
+        Intrinsics.checkNotNullParameter(resp, "it");
         callback.invoke(resp);
-        return h8.m_2.a;
+        return Unit.INSTANCE;
     }
 }

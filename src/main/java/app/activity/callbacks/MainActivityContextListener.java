@@ -2,9 +2,11 @@ package app.activity.callbacks;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.dranora.w7.membersnaviandroidapp.activity.MainActivity;
 
-public class MainActivityContextListener implements a.b_2 {
+public class MainActivityContextListener implements OnContextAvailableListener {
     public final HiltBaseActivity activity;
 
     public MainActivityContextListener(HiltBaseActivity baseActivity) {
@@ -12,7 +14,7 @@ public class MainActivityContextListener implements a.b_2 {
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         HiltBaseActivity hiltBaseActivity = this.activity;
         // Guard so the cast-and-accept below runs at most once per activity, even if this listener
         // is called again.
@@ -20,6 +22,6 @@ public class MainActivityContextListener implements a.b_2 {
             return;
         }
         hiltBaseActivity.injected = true;
-        ((MainActivityConsumer) hiltBaseActivity.e()).accept((MainActivity) hiltBaseActivity);
+        ((MainActivityConsumer) hiltBaseActivity.generatedComponent()).accept((MainActivity) hiltBaseActivity);
     }
 }

@@ -1,20 +1,25 @@
 package app.activity.callbacks;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import com.dranora.w7.membersnaviandroidapp.data.source.http.fourbs.retrofit.setidpwdt.SetIDPWDTResponse;
 
-public final class SetPasswordResponseCallback extends u8.k_2 implements t8.l_2 {
-    public final t8.l_2<SetIDPWDTResponse, h8.m_2> callback;
+public final class SetPasswordResponseCallback extends Lambda<Unit> implements Function1<SetIDPWDTResponse, Unit> {
+    public final Function1<SetIDPWDTResponse, Unit> callback;
 
-    public SetPasswordResponseCallback(t8.l_2<? super SetIDPWDTResponse, h8.m_2> callback) {
+    public SetPasswordResponseCallback(Function1<? super SetIDPWDTResponse, Unit> callback) {
         super(1);
-        this.callback = (t8.l_2<SetIDPWDTResponse, h8.m_2>) callback;
+        this.callback = (Function1<SetIDPWDTResponse, Unit>) callback;
     }
 
     @Override
-    public Object invoke(Object response) {
+    public Unit invoke(SetIDPWDTResponse response) {
         SetIDPWDTResponse resp = (SetIDPWDTResponse) response;
-        u8.i_2.e(resp, "it");
+        Intrinsics.checkNotNullParameter(resp, "it");
         callback.invoke(resp);
-        return h8.m_2.a;
+        return Unit.INSTANCE;
     }
 }

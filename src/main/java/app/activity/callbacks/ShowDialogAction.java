@@ -1,19 +1,24 @@
 package app.activity.callbacks;
 
-public final class ShowDialogAction extends u8.k_2 implements t8.l_2 {
-    public final t8.s_2<String, String, Boolean, Boolean, Boolean, h8.m_2> callback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.internal.Lambda;
 
-    public ShowDialogAction(t8.s_2<? super String, ? super String, ? super Boolean, ? super Boolean, ? super Boolean, h8.m_2> cb) {
+public final class ShowDialogAction extends Lambda<Unit> implements Function1<Integer, Unit> {
+    public final Function5<String, String, Boolean, Boolean, Boolean, Unit> callback;
+
+    public ShowDialogAction(Function5<? super String, ? super String, ? super Boolean, ? super Boolean, ? super Boolean, Unit> cb) {
         super(1);
-        this.callback = (t8.s_2<String, String, Boolean, Boolean, Boolean, h8.m_2>) cb;
+        this.callback = (Function5<String, String, Boolean, Boolean, Boolean, Unit>) cb;
     }
 
     @Override
-    public Object invoke(Object p1) {
+    public Unit invoke(Integer p1) {
         ((Number) p1).intValue();
         // The int argument is unboxed but never used. Both strings are null and the first and last
         // flags are true.
-        this.callback.r(null, null, Boolean.TRUE, Boolean.FALSE, Boolean.TRUE);
-        return h8.m_2.a;
+        this.callback.invoke(null, null, Boolean.TRUE, Boolean.FALSE, Boolean.TRUE);
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,12 @@
 package app.activity.callbacks;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
+
+import app.outline.Outlines;
 import android.view.ViewTreeObserver;
 
 /**
@@ -11,15 +17,15 @@ public final class ViewSizeWaiter implements ViewTreeObserver.OnGlobalLayoutList
     public int retryCount;
     public final BottomupBaseActivity activity;
     public final View view;
-    public final t8.p_2<Integer, Integer, h8.m_2> callback;
+    public final Function2<Integer, Integer, Unit> callback;
 
     public ViewSizeWaiter(BottomupBaseActivity activity,
                           View view,
-                          t8.p_2<? super Integer, ? super Integer, h8.m_2> cb) {
-        u8.i_2.e(cb, "_cb");
+                          Function2<? super Integer, ? super Integer, Unit> cb) {
+        Intrinsics.checkNotNullParameter(cb, "_cb");
         this.activity = activity;
         this.view = view;
-        this.callback = (t8.p_2<Integer, Integer, h8.m_2>) cb;
+        this.callback = (Function2<Integer, Integer, Unit>) cb;
     }
 
     @Override
@@ -34,7 +40,7 @@ public final class ViewSizeWaiter implements ViewTreeObserver.OnGlobalLayoutList
             // Logs only every 100th zero-height layout, e.g. at retries 100, 200 and 300.
             if (retryCount % 100 == 0) {
                 String tag = this.activity.tag;
-                u8.i_2.e(a0.d_2.f("cannot getViewWidthHeight() ... /retry:")
+                Intrinsics.checkNotNullParameter(Outlines.newBuilder("cannot getViewWidthHeight() ... /retry:")
                         .append(this.retryCount)
                         .append(" /view:")
                         .append((Object) this.view.getClass().getSimpleName())

@@ -1,10 +1,10 @@
 package app.coroutines.internal;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.FunctionBase;
-import intrinsics.NullChecks;
-import intrinsics.Reflection;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Restricted-suspension lambda that reports its parameter count through FunctionBase.
@@ -26,8 +26,8 @@ public abstract class ArityRestrictedLambda extends RestrictedSuspendContinuatio
         // A null completion means this is the lambda object, not a running call, so it prints in
         // lambda form.
         if (getCompletion() == null) {
-            String renderLambdaToString = Reflection.factory.renderLambdaToString(this);
-            NullChecks.checkNotNullExpressionValue(renderLambdaToString, "renderLambdaToString(this)");
+            String renderLambdaToString = Reflection.renderLambdaToString(this);
+            Intrinsics.checkNotNullExpressionValue(renderLambdaToString, "renderLambdaToString(this)");
             return renderLambdaToString;
         }
         return super.toString();

@@ -1,13 +1,14 @@
 package app.coroutines.internal;
 
-import coroutines.Continuation;
-import coroutines.CoroutineContext;
-import coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
 
 /**
  * Continuation whose context is always the empty context.
  */
-public abstract class RestrictedSuspendContinuation extends ContinuationImpl {
+public abstract class RestrictedSuspendContinuation extends BaseContinuationImpl {
     public RestrictedSuspendContinuation(Continuation<Object> completion) {
         super(completion);
         // A null completion is accepted. Any completion whose context is not the

@@ -1,15 +1,17 @@
 package app.coroutines.internal;
 
-import coroutines.Continuation;
-import coroutines.ContinuationInterceptor;
-import coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
 
-import intrinsics.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.CompletedContinuation;
 
 /**
  * Continuation that looks up its interceptor once, caches the result and releases it once.
  */
-public abstract class SuspendContinuation extends ContinuationImpl {
+public abstract class SuspendContinuation extends BaseContinuationImpl {
     private final CoroutineContext _context;
     private transient Continuation<Object> intercepted;
 
@@ -26,7 +28,7 @@ public abstract class SuspendContinuation extends ContinuationImpl {
     @Override
     public CoroutineContext getContext() {
         CoroutineContext coroutineContext = this._context;
-        NullChecks.checkNotNull(coroutineContext);
+        Intrinsics.checkNotNull(coroutineContext);
         return coroutineContext;
     }
 
@@ -35,8 +37,7 @@ public abstract class SuspendContinuation extends ContinuationImpl {
         // Without an interceptor in the context, the continuation itself is cached and returned.
         if (continuation == null) {
             CoroutineContext context = getContext();
-            int marker = ContinuationInterceptor.d;
-            ContinuationInterceptor.Key key = ContinuationInterceptor.Key.INSTANCE;
+            ContinuationInterceptor.Key key = ContinuationInterceptor.Key;
             ContinuationInterceptor continuationInterceptor = context.get(key);
             continuation = continuationInterceptor != null ? continuationInterceptor.interceptContinuation(this) : this;
             this.intercepted = continuation;
@@ -50,16 +51,15 @@ public abstract class SuspendContinuation extends ContinuationImpl {
         // Nothing is released when interception never ran or returned this object.
         if (continuation != null && continuation != this) {
             CoroutineContext context = getContext();
-            int marker = ContinuationInterceptor.d;
-            ContinuationInterceptor.Key key = ContinuationInterceptor.Key.INSTANCE;
+            ContinuationInterceptor.Key key = ContinuationInterceptor.Key;
             ContinuationInterceptor continuationInterceptor = (ContinuationInterceptor) context.get(key);
             // A cached value other than this came from an interceptor, so the context must still
             // hold one.
-            NullChecks.checkNotNull(continuationInterceptor);
+            Intrinsics.checkNotNull(continuationInterceptor);
             continuationInterceptor.releaseInterceptedContinuation(continuation);
         }
         // Set even when nothing was released, so later intercepted() calls return this marker
         // instead of intercepting again.
-        this.intercepted = ReleasedContinuation.INSTANCE;
+        this.intercepted = CompletedContinuation.INSTANCE;
     }
 }

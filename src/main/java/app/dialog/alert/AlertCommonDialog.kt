@@ -2,15 +2,15 @@ package app.dialog.alert
 
 import android.app.Dialog
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.activity.callbacks.BottomupBaseActivity
 import app.callbacks.ActionDispatcher
 import app.callbacks.EventLoader
-import app.callbacks.ResultRelay
-import app.ui.results.IndexObserver
-import app.util.BundleFactory
+import androidx.core.os.bundleOf
 import com.dranora.w7.membersnaviandroidapp.R
 import com.dranora.w7.membersnaviandroidapp.dialogs.commonalert.AlertCommonDialogViewModel
 
@@ -41,7 +41,7 @@ class AlertCommonDialog : InjectableFragment() {
                 }
                 false -> {
                     // 復帰後、自動的にダイアログを閉じる
-                    requireView().handler.post {
+                    Handler(Looper.getMainLooper()).post {
                         dismiss()
                     }
                 }
@@ -69,7 +69,7 @@ class AlertCommonDialog : InjectableFragment() {
                 }
             )
         ) { _, _ ->
-            viewModel.actionResult.postValue(true)
+            parentFragmentManager.setFragmentResult("RequestPositiveButtonKey", bundleOf())
         }
         // A missing flag counts as false. createForActivity always stores false. createForFragment
         // stores true only when a negative callback is given.
@@ -83,7 +83,7 @@ class AlertCommonDialog : InjectableFragment() {
                         }
                     )
                 ) { _, _ ->
-                    viewModel.actionResult.postValue(false)
+                    parentFragmentManager.setFragmentResult("RequestNegativeButtonKey", bundleOf())
                 }
                 builder.setCancelable(true)
             }
@@ -143,7 +143,7 @@ class AlertCommonDialog : InjectableFragment() {
             val dialog = AlertCommonDialog().apply {
                 this.parentActivity = parentActivity
                 this.parentFragment = null
-                this.arguments = BundleFactory.create().apply {
+                this.arguments = bundleOf().apply {
                     putString("title", title)
                     putString("body", body)
                     putBoolean("isKillProcess", isKillProcess)
@@ -156,12 +156,12 @@ class AlertCommonDialog : InjectableFragment() {
             parentActivity.supportFragmentManager.setFragmentResultListener(
                 "RequestPositiveButtonKey",
                 parentActivity.lifecycleHolder,
-                ActionDispatcher(positive, dialog, 2)
+                ActionDispatcher(positive, dialog, 3)
             )
             parentActivity.supportFragmentManager.setFragmentResultListener(
                 "RequestNegativeButtonKey",
                 parentActivity.lifecycleHolder,
-                IndexObserver(null, dialog, 4)
+                EventLoader(null, dialog, 4)
             )
             return dialog
         }
@@ -189,7 +189,7 @@ class AlertCommonDialog : InjectableFragment() {
             val dialog = AlertCommonDialog().apply {
                 this.parentFragment = parentFragment
                 this.parentActivity = null
-                this.arguments = BundleFactory.create().apply {
+                this.arguments = bundleOf().apply {
                     putString("title", title)
                     putString("body", body)
                     putBoolean("isKillProcess", isKillProcess)
@@ -202,12 +202,12 @@ class AlertCommonDialog : InjectableFragment() {
             parentFragment.childFragmentManager.setFragmentResultListener(
                 "RequestPositiveButtonKey",
                 parentFragment.viewLifecycleOwner,
-                ResultRelay(positive, dialog, 2)
+                ActionDispatcher(positive, dialog, 3)
             )
             parentFragment.childFragmentManager.setFragmentResultListener(
                 "RequestNegativeButtonKey",
                 parentFragment.viewLifecycleOwner,
-                EventLoader(negative, dialog, 2)
+                EventLoader(negative, dialog, 3)
             )
             return dialog
         }

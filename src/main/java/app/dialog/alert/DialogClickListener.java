@@ -9,11 +9,10 @@ import android.webkit.JsResult;
 import app.dialogs.AlertCriticalErrorDialog;
 import app.webview.BaseWebViewFragment;
 
-import bundles.BundleFactory;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.FragmentKt;
 
-import intrinsics.NullChecks;
-
-import results.FragmentResults;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.fullscreenweb.FullScreenWebViewDialog;
 
@@ -39,21 +38,18 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         switch (this.kind) {
             case 0:
                 AlertCommonDialog alertCommonDialog = (AlertCommonDialog) obj;
-                AlertCommonDialog.Companion companion = AlertCommonDialog.Companion;
-                NullChecks.checkNotNullParameter(alertCommonDialog, "this$0");
+                Intrinsics.checkNotNullParameter(alertCommonDialog, "this$0");
                 // Sends the positive click as an empty bundle under this key. Receivers match on
                 // the same string, so the two must stay in step.
-                FragmentResults.setResult(alertCommonDialog, "RequestPositiveButtonKey", BundleFactory.create());
+                FragmentKt.setFragmentResult(alertCommonDialog, "RequestPositiveButtonKey", BundleKt.bundleOf());
                 return;
             case 1:
                 AlertCriticalErrorDialog alertCriticalErrorDialog = (AlertCriticalErrorDialog) obj;
-                AlertCriticalErrorDialog.Companion companion2 = AlertCriticalErrorDialog.Companion;
-                NullChecks.checkNotNullParameter(alertCriticalErrorDialog, "this$0");
-                FragmentResults.setResult(alertCriticalErrorDialog, "RequestPositiveButtonKey", BundleFactory.create());
+                Intrinsics.checkNotNullParameter(alertCriticalErrorDialog, "this$0");
+                FragmentKt.setFragmentResult(alertCriticalErrorDialog, "RequestPositiveButtonKey", BundleKt.bundleOf());
                 return;
             case 2:
                 JsResult jsResult = (JsResult) obj;
-                int i2 = FullScreenWebViewDialog.JsCodes.$r8$clinit;
                 // A null JsResult is ignored. Otherwise confirm() resolves the page's pending
                 // JavaScript dialog.
                 if (jsResult == null) {
@@ -63,8 +59,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 return;
             case 3:
                 FullScreenWebViewDialog fullScreenWebViewDialog = (FullScreenWebViewDialog) obj;
-                int i3 = FullScreenWebViewDialog.PlayStoreCodes.$r8$clinit;
-                NullChecks.checkNotNullParameter(fullScreenWebViewDialog, "this$0");
+                Intrinsics.checkNotNullParameter(fullScreenWebViewDialog, "this$0");
                 // Tries the store app first. If no activity handles the market link, it falls back
                 // to the web search for the same query.
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://search?q=pdf%20viewer&c=apps"));
@@ -78,8 +73,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             default:
                 // Same store lookup as kind 3, but started from a BaseWebViewFragment.
                 BaseWebViewFragment baseWebViewFragment = (BaseWebViewFragment) obj;
-                int i4 = BaseWebViewFragment.PlayStoreCodes.$r8$clinit;
-                NullChecks.checkNotNullParameter(baseWebViewFragment, "this$0");
+                Intrinsics.checkNotNullParameter(baseWebViewFragment, "this$0");
                 Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("market://search?q=pdf%20viewer&c=apps"));
                 try {
                     baseWebViewFragment.startActivity(intent2);

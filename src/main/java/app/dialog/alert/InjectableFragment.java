@@ -10,23 +10,22 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.dialog.AppDialogFragment;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import components.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import contexts.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt wiring for dialog fragments: it wraps the context, builds the component lazily and injects
  * once on attach. Any subclass must be an AlertCommonDialog, because injectIfNeeded casts this.
  */
 public abstract class InjectableFragment extends AppDialogFragment implements
-    GeneratedComponent {
+    GeneratedComponentManager<Object> {
   public ContextWrapper componentContext;
   public final Object componentLock = new Object();
   public volatile FragmentComponentManager componentManager;
@@ -34,7 +33,7 @@ public abstract class InjectableFragment extends AppDialogFragment implements
   public boolean injected = false;
 
   @Override
-  public final Object getComponent() {
+  public final Object generatedComponent() {
     // Double-checked creation. componentManager is volatile so another thread never sees a partly
     // built manager.
     if (this.componentManager == null) {
@@ -50,9 +49,8 @@ public abstract class InjectableFragment extends AppDialogFragment implements
   public final void ensureContextWrapper() {
     // Only the first attached context is wrapped, and later calls reuse that wrapper.
     if (this.componentContext == null) {
-      this.componentContext = new ViewComponentManager.FragmentContextWrapper(
-          super.getContext(), this);
-      this.hasBaseContext = ContextChecks.isBaseContext(super.getContext());
+      this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      this.hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -69,7 +67,7 @@ public abstract class InjectableFragment extends AppDialogFragment implements
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.create(this,
+    return DefaultViewModelFactories.getFragmentFactory(this,
         super.getDefaultViewModelProviderFactory());
   }
 
@@ -77,7 +75,7 @@ public abstract class InjectableFragment extends AppDialogFragment implements
     // Injection runs at most once per instance. The flag is set before inject is called.
     if (!this.injected) {
       this.injected = true;
-      ((FragmentInjector) getComponent()).inject(
+      ((FragmentInjector) generatedComponent()).inject(
           (AlertCommonDialog) this);
     }
   }
@@ -91,9 +89,8 @@ public abstract class InjectableFragment extends AppDialogFragment implements
 
   @Override // androidx.fragment.app.Fragment
   public void onAttach(Activity activity) {
-    // Setting mCalled stands in for calling super, which satisfies Fragment's check that the super
-    // method ran.
-    this.mCalled = true;
+    // super runs first, which satisfies Fragment's check that the super method ran.
+    super.onAttach(activity);
     boolean z = true;
     // Reattaching to a different activity fails checkState, because the injected objects belong to
     // the first one.
@@ -112,7 +109,6 @@ public abstract class InjectableFragment extends AppDialogFragment implements
     LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
     // Inflated views get a wrapper tied to this fragment, so injection into views can reach the
     // fragment's component.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(
-        onGetLayoutInflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
   }
 }

@@ -6,20 +6,16 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.dranora.w7.membersnaviandroidapp.fragments.parts.bottomupheader.PartsBottomupHeaderFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import preconditions.Preconditions;
-
-import contexts.ContextChecks;
-
-import viewmodels.ViewModelFactories;
-
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import app.ui.base.PlainBaseFragment;
 
@@ -27,24 +23,24 @@ import app.ui.base.PlainBaseFragment;
  * Fragment base that wraps its context in a component context, injects itself once on attach and
  * hands out the wrapper from getContext.
  */
-public abstract class BaseHiltFragment<BINDING> extends PlainBaseFragment<BINDING> implements GeneratedComponentManager {
+public abstract class BaseHiltFragment<BINDING> extends PlainBaseFragment<BINDING> implements GeneratedComponentManager<Object> {
 
     public ContextWrapper componentContext;
     public boolean hiltContextEnabled;
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean injected = false;
 
     public final Object componentLock = new Object();
 
     @Override
     public void onAttach(Activity activity) {
-        called = true;
+        super.onAttach(activity);
 
-        // Fails when a component context already exists and f_2.b of it is not this activity. The
+        // Fails when a component context already exists and the activity found from it is not this activity. The
         // wrapper is created once, so a fragment attached to a second activity would keep the old
         // one.
         Preconditions.checkState(componentContext == null
-                        || f_2.b(componentContext) == activity,
+                        || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");
         ensureComponentContext();
@@ -57,10 +53,10 @@ public abstract class BaseHiltFragment<BINDING> extends PlainBaseFragment<BINDIN
         if (componentContext == null) {
             // super.getContext() is called directly so that this class's override is bypassed.
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
             // Read once, with the wrapper. getContext uses it to keep returning the wrapper when
             // super.getContext() is null.
-            hiltContextEnabled = ContextChecks.isHiltContext(super.getContext());
+            hiltContextEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -69,21 +65,21 @@ public abstract class BaseHiltFragment<BINDING> extends PlainBaseFragment<BINDIN
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated from this inflater see the fragment's wrapper context instead of the
         // plain one.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final Object generatedComponent() {
         // Double-checked locking on the volatile field, so concurrent first calls build only one
-        // f_2.
+        // manager.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -103,9 +99,9 @@ public abstract class BaseHiltFragment<BINDING> extends PlainBaseFragment<BINDIN
     }
 
     @Override
-    public d0_2.b_2 getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wrapping the super factory with the Hilt-aware factory logic.
-        return ViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Returns null while not attached, unless hiltContextEnabled is set.

@@ -1,15 +1,15 @@
 package app.login.fragments;
 
-import h8.UnitResult;
+import kotlin.Unit;
 
-import t8.Function0;
+import kotlin.jvm.functions.Function0;
 
-import u8.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Refreshes only when the flag passed at construction is true. Otherwise it does nothing.
  */
-public final class ConditionalAction extends LambdaBase implements Function0 {
+public final class ConditionalAction extends Lambda<Unit> implements Function0<Unit> {
     public final boolean enabled;
 
     public ConditionalAction(boolean enabled) {
@@ -18,11 +18,11 @@ public final class ConditionalAction extends LambdaBase implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         if (this.enabled) {
-            t.StateHolder.instance.refresh();
+            logout.LogoutHandler.instance.logout();
         }
 
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

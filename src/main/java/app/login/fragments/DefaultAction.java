@@ -1,15 +1,15 @@
 package app.login.fragments;
 
-import h8.UnitResult;
+import kotlin.Unit;
 
-import t8.Function0;
+import kotlin.jvm.functions.Function0;
 
-import u8.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Shared instance. Each call refreshes the StateHolder instance.
+ * Shared instance. Each call closes the app through LogoutHandler.
  */
-public final class DefaultAction extends LambdaBase implements Function0 {
+public final class DefaultAction extends Lambda<Unit> implements Function0<Unit> {
     public static final DefaultAction INSTANCE = new DefaultAction();
 
     public DefaultAction() {
@@ -17,8 +17,8 @@ public final class DefaultAction extends LambdaBase implements Function0 {
     }
 
     @Override
-    public Object invoke() {
-        t.StateHolder.instance.refresh();
-        return UnitResult.INSTANCE;
+    public Unit invoke() {
+        logout.LogoutHandler.instance.logout();
+        return Unit.INSTANCE;
     }
 }

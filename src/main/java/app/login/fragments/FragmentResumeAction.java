@@ -1,15 +1,15 @@
 package app.login.fragments;
 
-import h8.UnitResult;
+import kotlin.Unit;
 
-import t8.Function0;
+import kotlin.jvm.functions.Function0;
 
-import u8.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Clears the header, hides loading, then dismisses this fragment's dialog, in that order.
+ * Clears the header, hides loading, then shows the offline dialog, in that order.
  */
-public final class FragmentResumeAction extends LambdaBase implements Function0 {
+public final class FragmentResumeAction extends Lambda<Unit> implements Function0<Unit> {
     public final LoginFragment fragment;
 
     public FragmentResumeAction(LoginFragment fragment) {
@@ -18,14 +18,13 @@ public final class FragmentResumeAction extends LambdaBase implements Function0 
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         app.ui.base.BaseFragment baseFragment = this.fragment;
-        int zeroFlag = LoginFragment.ZERO_FLAG;
         baseFragment.clearHeaderLogin();
         this.fragment.hideLoading();
-        w6.DialogFactory.companion
-                .getInstance(this.fragment, (Object)null)
-                .dismiss();
-        return UnitResult.INSTANCE;
+        app.dialog.network.DialogFactory.Companion
+                .newInstance(this.fragment, null)
+                .showInParent();
+        return Unit.INSTANCE;
     }
 }

@@ -9,14 +9,13 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import s2.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for fragments that receive Hilt injection through a wrapped context.
  */
-public abstract class HiltBindingFragment<BINDING> extends app.ui.base.WebBaseFragment<BINDING> implements e8.ComponentManager {
+public abstract class HiltBindingFragment<BINDING> extends app.ui.base.WebBaseFragment<BINDING> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -25,11 +24,11 @@ public abstract class HiltBindingFragment<BINDING> extends app.ui.base.WebBaseFr
 
     /**
      * The context wrapper is kept across attaches, so attaching to a different activity is
-     * rejected. mCalled is set directly instead of calling super.
+     * rejected. super runs first.
      */
     @Override
     public void onAttach(Activity activity) {
-        this.mCalled = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
@@ -45,8 +44,8 @@ public abstract class HiltBindingFragment<BINDING> extends app.ui.base.WebBaseFr
      */
     public final void initializeContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.hasParentContext = a8.FragmentContextFix.isEnabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasParentContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -54,7 +53,7 @@ public abstract class HiltBindingFragment<BINDING> extends app.ui.base.WebBaseFr
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // A fresh wrapper per inflater lets inflated views resolve this fragment's component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -85,7 +84,7 @@ public abstract class HiltBindingFragment<BINDING> extends app.ui.base.WebBaseFr
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return c8.ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -6,19 +6,19 @@ import android.view.View;
 
 import app.databinding.LoginBindingBase;
 
-import u8.EvidenceUploadTask;
-import u8.NullChecks;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind selects the target type. 0 expects a LoginFragment and any other value expects a
- * d7.FormFragment, so a mismatched target fails the cast.
+ * PartsFirstRegistFragment, so a mismatched target fails the cast.
  */
 public final class LayoutChangeListener implements View.OnLayoutChangeListener {
     public final int kind;
-    public final EvidenceUploadTask maxBottom;
+    public final Ref.IntRef maxBottom;
     public final Object target;
 
-    public LayoutChangeListener(EvidenceUploadTask maxBottom, app.ui.base.WebBaseFragment target, int kind) {
+    public LayoutChangeListener(Ref.IntRef maxBottom, app.ui.base.WebBaseFragment target, int kind) {
         this.kind = kind;
         this.maxBottom = maxBottom;
         this.target = target;
@@ -37,34 +37,32 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
         int oldBottom) {
         switch (this.kind) {
             case 0 -> {
-                EvidenceUploadTask maxBottom = this.maxBottom;
+                Ref.IntRef maxBottom = this.maxBottom;
                 app.ui.base.BaseFragment fragment = ((LoginFragment) this.target);
-                int zeroFlag = LoginFragment.ZERO_FLAG;
-                NullChecks.checkParameterNotNull(maxBottom, "$maxBottom");
-                NullChecks.checkParameterNotNull(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(maxBottom, "$maxBottom");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // 0 means no baseline yet, so the first layout records its bottom. A real bottom
                 // of 0 leaves the baseline unset and the next layout records again.
-                if (maxBottom.value == 0) {
-                    maxBottom.value = bottom;
+                if (maxBottom.element == 0) {
+                    maxBottom.element = bottom;
                 } else {
                     LoginBindingBase binding = (LoginBindingBase) fragment.binding;
-                    NullChecks.checkNotNull(binding);
+                    Intrinsics.checkNotNull(binding);
                     // The button becomes INVISIBLE (4), keeping its space, while the bottom is
                     // above the recorded baseline. It becomes VISIBLE (0) otherwise.
-                    binding.mHowToLoginButton.setVisibility(bottom < maxBottom.value ? 4 : 0);
+                    binding.mHowToLoginButton.setVisibility(bottom < maxBottom.element ? 4 : 0);
                 }
 
             }
             default -> {
-                EvidenceUploadTask maxBottom = this.maxBottom;
-                d7.FormFragment fragment = ((d7.FormFragment) this.target);
-                int zeroFlag = d7.FormFragment.ZERO_FLAG;
-                NullChecks.checkParameterNotNull(maxBottom, "$maxBottom");
-                NullChecks.checkParameterNotNull(fragment, "this$0");
-                if (maxBottom.value == 0) {
-                    maxBottom.value = bottom;
+                Ref.IntRef maxBottom = this.maxBottom;
+                app.registration.PartsFirstRegistFragment fragment = ((app.registration.PartsFirstRegistFragment) this.target);
+                Intrinsics.checkNotNullParameter(maxBottom, "$maxBottom");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                if (maxBottom.element == 0) {
+                    maxBottom.element = bottom;
                 } else {
-                    (new Handler(Looper.getMainLooper())).postDelayed(new d7.LayoutUpdateTask(fragment, bottom, maxBottom), 10L);
+                    (new Handler(Looper.getMainLooper())).postDelayed(new app.registration.UpdateBottomVisibilityTask(fragment, bottom, maxBottom), 10L);
                 }
 
             }

@@ -14,7 +14,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import app.activity.callbacks.BottomupBaseActivity
-import app.databinding.FragmentPartsLoginBinding
+import app.databinding.LoginBindingBase as FragmentPartsLoginBinding
 import app.dialog.alert.AlertCommonDialog
 import app.dialogs.AlertCriticalErrorDialog
 import app.login.faq.PartsLoginFaqFragment
@@ -27,8 +27,8 @@ import app.registration.BackResultBinder
 import app.registration.PartsFirstRegistFragment
 import app.ui.base.ArgumentStore
 import app.ui.base.ScreenViewModel
-import app.ui.base.WebBaseFragment
-import app.util.BundleFactory
+import app.ui.base.BaseFragment
+import androidx.core.os.bundleOf
 import app.util.SafeClickListener
 import com.dranora.w7.membersnaviandroidapp.R
 import com.dranora.w7.membersnaviandroidapp.data.source.http.fourbs.retrofit.setidpwdt.SetIDPWDTResponse
@@ -38,34 +38,34 @@ import kotlin.jvm.internal.Ref
 import ui.fullscreenweb.FullScreenWebViewDialog
 
 //ログイン画面フラグメント
-class LoginFragment : HiltBindingFragment() {
+class LoginFragment : HiltBindingFragment<FragmentPartsLoginBinding>() {
 
     val loginViewModel: PartsLoginViewModel by viewModels()
     /**
-     * Throws when _binding is null, so only read this while the view exists.
+     * Throws when binding is null, so only read this while the view exists.
      */
-    internal val binding: FragmentPartsLoginBinding
-        get() = _binding!! as FragmentPartsLoginBinding
+    internal val viewBinding: FragmentPartsLoginBinding
+        get() = binding!!
 
 
-    override fun getRootView(): View = binding.root
+    override fun getRootView(): View = viewBinding.root
 
     override fun createArgumentStore(): ArgumentStore {
-        return LoginNavigationArguments("_")
+        return NavigationArgs("_")
     }
 
     override fun getWebFragment(): PartsWebViewFragment? = null
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): Any {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentPartsLoginBinding {
         return FragmentPartsLoginBinding.inflate(inflater, container, false)
     }
 
     override fun initViews() {
-        binding.viewModel = loginViewModel
+        viewBinding.setViewModel(loginViewModel)
     }
 
     override fun initObservers() {
-        binding.lifecycleOwner = viewLifecycleOwner
+        viewBinding.lifecycleOwner = viewLifecycleOwner
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -76,17 +76,17 @@ class LoginFragment : HiltBindingFragment() {
 
         //キーボード非表示リスナー設定
         parentFragmentManager.setFragmentResultListener("dispatchTouchEvent", viewLifecycleOwner) { _, _ ->
-            binding.mBaseLayout.requestFocus()
+            viewBinding.mBaseLayout.requestFocus()
             // Focus moves to the base layout first, so no input field keeps focus once the
             // keyboard is hidden.
             hideKeyboard()
         }
         loginViewModel.loginEnabled.observe(viewLifecycleOwner, LoginResultObserver(this))
         loginViewModel.nextEnabled.observe(viewLifecycleOwner, {
-            binding.mNextButton.isEnabled = it
+            viewBinding.mLoginButton.isEnabled = it
         })
 
-        binding.btnHowtoLogin.setOnClickListener(SafeClickListener(requireActivity() as BottomupBaseActivity) {
+        viewBinding.mHowToLoginButton.setOnClickListener(SafeClickListener(requireActivity() as BottomupBaseActivity) {
             hideKeyboard()
             showBottomUpScreen(
                 PartsLoginFaqFragment(),
@@ -96,31 +96,31 @@ class LoginFragment : HiltBindingFragment() {
         })
 
         //入力保持
-        loginViewModel.autoCompleteDataSource.getAutoCompleteData()?.map { it.first }.also {
+        loginViewModel.getSharedPreferences().autoCompleteData?.map { it.first }.also {
             // A null list means there are no saved entries, so the adapter and the item listener
             // are both cleared.
             if (it == null) {
-                binding.mUserIdInput.setAdapter(null)
-                binding.mUserIdInput.onItemClickListener = null
+                viewBinding.mUserIdInput.setAdapter(null)
+                viewBinding.mUserIdInput.onItemClickListener = null
             } else {
                 ArrayAdapter(
                     requireContext(),
                     android.R.layout.simple_dropdown_item_1line, it
                 ).also { adapter ->
-                    binding.mUserIdInput.setAdapter(adapter)
+                    viewBinding.mUserIdInput.setAdapter(adapter)
                     // The password is looked up by the chosen user ID; the !! throws if that
                     // lookup returns null.
-                    binding.mUserIdInput.setOnItemClickListener { _, view, _, _ ->
+                    viewBinding.mUserIdInput.setOnItemClickListener { _, view, _, _ ->
                         val selected = (view as TextView).text
-                        binding.mPasswordInput.setText(
-                            loginViewModel.autoCompleteDataSource.getAutoCompleteData(selected.toString())!!.second
+                        viewBinding.mPasswordInput.setText(
+                            loginViewModel.getSharedPreferences().getAutoCompleteData(selected.toString())!!.second
                         )
                     }
                 }
             }
         }
 
-        binding.mPasswordInput.addTextChangedListener(object : TextWatcher {
+        viewBinding.mPasswordInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(editable: Editable?) {
@@ -134,7 +134,7 @@ class LoginFragment : HiltBindingFragment() {
             }
         })
 
-        binding.mUserIdInput.addTextChangedListener(object : TextWatcher {
+        viewBinding.mUserIdInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(editable: Editable?) {
@@ -147,18 +147,18 @@ class LoginFragment : HiltBindingFragment() {
         })
 
         //ログインウィンドウ選択柔軟対応
-        val flexibleLayout = Ref.BooleanRef()
+        val flexibleLayout = Ref.IntRef()
         // flexibleLayout is passed by reference so the listener can keep its flag between layout
         // passes.
-        binding.root.addOnLayoutChangeListener(FlexibleLayoutListener(flexibleLayout, this, 0))
+        viewBinding.root.addOnLayoutChangeListener(LayoutChangeListener(flexibleLayout, this, 0))
 
         //ログイン
-        binding.btnLogin.setOnClickListener(SafeClickListener(requireActivity() as BottomupBaseActivity) {
+        viewBinding.mLoginButton.setOnClickListener(SafeClickListener(requireActivity() as BottomupBaseActivity) {
             with(loginViewModel) {
                 // While a request is loading, a second tap only enables the next button and
                 // returns, so no second request starts. loadingState.value!! throws if it has no
                 // value yet.
-                if (LoginNavigationArguments.enabled) {
+                if (NavigationArgs.enabled) {
                     if (loadingState.value!!) {
                         nextEnabled.value = true
                         return@SafeClickListener
@@ -167,7 +167,7 @@ class LoginFragment : HiltBindingFragment() {
                 hideKeyboard()
                 showLoading()
                 // The switch is read at tap time, not when the response arrives.
-                val omit = binding.mOmitSwitch.isChecked
+                val omit = viewBinding.mOmitSwitch.isChecked
                 // loginFlg "1" stores the login data and opens first registration. "2" opens
                 // member confirmation without storing it. Any other value stores it and closes
                 // this screen. hideLoading runs after every branch.
@@ -189,7 +189,7 @@ class LoginFragment : HiltBindingFragment() {
                     else {
                         //ログイン完了の場合
                         setLoginData(t)
-                        setFragmentResult(argumentStore.getFromBundle("backResultKey", arguments) as String, createResultBundle(false))
+                        setFragmentResult(this@LoginFragment.argumentStore.getFromBundle("backResultKey", arguments) as String, createResultBundle(false))
                     }
                     hideLoading()
                 }
@@ -201,10 +201,10 @@ class LoginFragment : HiltBindingFragment() {
                     if (isSystemFailure) {
                         AlertCriticalErrorDialog.create(
                             this@LoginFragment,
-                            DefaultAction
+                            DefaultAction.INSTANCE
                         ).showInParent()
                     } else if (isHolding)
-                        setFragmentResult(argumentStore.getFromBundle("backResultKey", arguments) as String, createResultBundle(true))
+                        setFragmentResult(this@LoginFragment.argumentStore.getFromBundle("backResultKey", arguments) as String, createResultBundle(true))
                     else if (error != null) {
                         AlertCommonDialog.createForFragment(
                             this@LoginFragment,
@@ -222,7 +222,7 @@ class LoginFragment : HiltBindingFragment() {
                     hideLoading()
                 }
                 // The same onError runs for both the result failure and the reset handler.
-                loginRepository.SetIDPWDT(
+                httpRepository.SetIDPWDT(
                     viewModelScope,
                     userId,
                     password,
@@ -236,21 +236,21 @@ class LoginFragment : HiltBindingFragment() {
         })
 
         //目玉ボタン
-        binding.btnEye.setOnClickListener(SafeClickListener(requireActivity() as BottomupBaseActivity) {
-            binding.btnEye.visibility = View.GONE
-            binding.btnEyeNot.visibility = View.VISIBLE
+        viewBinding.mEyeButton.setOnClickListener(SafeClickListener(requireActivity() as BottomupBaseActivity) {
+            viewBinding.mEyeButton.visibility = View.GONE
+            viewBinding.mEyeNotButton.visibility = View.VISIBLE
             // Clearing VISIBLE_PASSWORD (0x90) also clears the 0x80 bit, which is then set again.
             // For example, 0x91 becomes 0x01 and then 0x81, and the text class bit is kept.
-            binding.mPasswordInput.inputType =
-                binding.mPasswordInput.inputType and InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD.inv() or InputType.TYPE_TEXT_VARIATION_PASSWORD
+            viewBinding.mPasswordInput.inputType =
+                viewBinding.mPasswordInput.inputType and InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD.inv() or InputType.TYPE_TEXT_VARIATION_PASSWORD
         })
 
-        binding.btnEyeNot.setOnClickListener(SafeClickListener(requireActivity() as BottomupBaseActivity) {
-            binding.btnEye.visibility = View.VISIBLE
-            binding.btnEyeNot.visibility = View.GONE
+        viewBinding.mEyeNotButton.setOnClickListener(SafeClickListener(requireActivity() as BottomupBaseActivity) {
+            viewBinding.mEyeButton.visibility = View.VISIBLE
+            viewBinding.mEyeNotButton.visibility = View.GONE
             // This is the reverse of btnEye. For example, 0x81 becomes 0x01 and then 0x91.
-            binding.mPasswordInput.inputType =
-                binding.mPasswordInput.inputType and InputType.TYPE_TEXT_VARIATION_PASSWORD.inv() or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+            viewBinding.mPasswordInput.inputType =
+                viewBinding.mPasswordInput.inputType and InputType.TYPE_TEXT_VARIATION_PASSWORD.inv() or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
         })
 
         childFragmentManager.setFragmentResultListener(
@@ -268,7 +268,7 @@ class LoginFragment : HiltBindingFragment() {
         )
 
         // info button
-        binding.btnInfo.setOnClickListener(SafeClickListener(requireActivity() as BottomupBaseActivity) {
+        viewBinding.mInfoButton.setOnClickListener(SafeClickListener(requireActivity() as BottomupBaseActivity) {
             hideKeyboard()
             val baseUrl = getString(R.string.fourbs_api_base_url)
             // The path is appended directly, so the base URL resource must end with a slash.
@@ -277,14 +277,14 @@ class LoginFragment : HiltBindingFragment() {
         })
 
         // faq button
-        binding.btnFaq.setOnClickListener(SafeClickListener(requireActivity() as BottomupBaseActivity) {
+        viewBinding.mFaqButton.setOnClickListener(SafeClickListener(requireActivity() as BottomupBaseActivity) {
             hideKeyboard()
             val baseUrl = getString(R.string.fourbs_api_base_url)
             FullScreenWebViewDialog.newInstance("${baseUrl}faq/")
                 .show(parentFragmentManager, "FullScreenWebViewDialog")
         })
 
-        binding.btnForgetPassword.setOnClickListener(SafeClickListener(requireActivity() as BottomupBaseActivity) {
+        viewBinding.mForgetPasswordButton.setOnClickListener(SafeClickListener(requireActivity() as BottomupBaseActivity) {
             hideKeyboard()
             showBottomUpScreen(
                 PartsPasswordConfirmationFragment(),
@@ -294,7 +294,7 @@ class LoginFragment : HiltBindingFragment() {
         })
     }
 
-    override fun onClosedBottomUpScreen2(screen: WebBaseFragment<*>, bundle: Bundle): Boolean {
+    override fun onClosedBottomUpScreen2(screen: BaseFragment<*>, bundle: Bundle): Boolean {
         // The base class is asked first; a true result there skips these cases.
         return if (super.onClosedBottomUpScreen2(screen, bundle)) {
             true
@@ -341,12 +341,12 @@ class LoginFragment : HiltBindingFragment() {
 
     /**
      * isRedirectMaintenance is true only on the holding error path. requireArguments throws with
-     * no arguments, and the cast fails if "from" is not a String.
+     * no arguments; a login opened from a web redirect has no "from" and passes null on.
      */
     fun createResultBundle(isRedirectMaintenance: Boolean): Bundle {
-        return BundleFactory.create().also {
+        return bundleOf().also {
             it.putBoolean("isRedirectMaintenance", isRedirectMaintenance)
-            it.putString("from", requireArguments().get("from") as String)
+            it.putString("from", requireArguments().get("from") as String?)
         }
     }
 

@@ -2,33 +2,33 @@ package app.login.fragments;
 
 import com.dranora.w7.membersnaviandroidapp.data.source.http.fourbs.retrofit.base.FourbsLoginResponseBase;
 
-import h8.UnitResult;
+import kotlin.Unit;
 
-import t8.Function3;
-import t8.NoOpListener;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function5;
 
-import u8.LambdaBase;
-import u8.NullChecks;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The arguments are passed in the order message, then title. The maintenance flag is true only for
  * ERROR_MAINTENANCE, and the last flag is always false.
  */
-public final class LoginResultHandler extends LambdaBase implements Function3 {
-    public final NoOpListener<String, String, Boolean, Boolean, Boolean, UnitResult> callback;
+public final class LoginResultHandler extends Lambda<Unit> implements Function3<Object, Object, Object, Unit> {
+    public final Function5<String, String, Boolean, Boolean, Boolean, Unit> callback;
 
-    public LoginResultHandler(NoOpListener<? super String, ? super String, ? super Boolean, ? super Boolean, ? super Boolean, UnitResult> $callback) {
+    public LoginResultHandler(Function5<? super String, ? super String, ? super Boolean, ? super Boolean, ? super Boolean, Unit> $callback) {
         super(3);
-        this.callback = (NoOpListener<String, String, Boolean, Boolean, Boolean, UnitResult>) $callback;
+        this.callback = (Function5<String, String, Boolean, Boolean, Boolean, Unit>) $callback;
     }
 
     @Override
-    public Object invoke(Object p1, Object p2, Object p3) {
+    public Unit invoke(Object p1, Object p2, Object p3) {
         FourbsLoginResponseBase.ResponseType type = (FourbsLoginResponseBase.ResponseType)p1;
         String message = (String)p2;
         String title = (String)p3;
-        NullChecks.checkParameterNotNull(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.callback.invoke(message, title, type.isCloseApp(), type == FourbsLoginResponseBase.ResponseType.ERROR_MAINTENANCE, Boolean.FALSE);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ internal class LoginResultObserver(private val fragment: LoginFragment) : Observ
 
     override fun onChanged(value: Boolean) {
         with(fragment) {
-            binding.btnLogin.isEnabled = value
+            viewBinding.mLoginButton.isEnabled = value
         }
     }
 }

@@ -4,11 +4,11 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModel;
 
-import i8.MapFactory;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
-import u8.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments declaring three string keys.
@@ -19,28 +19,28 @@ public final class NavigationArgs extends app.ui.base.ArgumentStore {
     /**
      * All three keys are typed STRING, but the constructor stores only "from".
      */
-    public static final Map<String, app.ui.base.ArgumentStore.ArgumentType> argTypes = MapFactory.mapOf(
-            new h8.KeyValuePair<>("backResultKey", app.ui.base.ArgumentStore.ArgumentType.STRING),
-            new h8.KeyValuePair<>("eventKey", app.ui.base.ArgumentStore.ArgumentType.STRING),
-            new h8.KeyValuePair<>("from", app.ui.base.ArgumentStore.ArgumentType.STRING)
+    public static final Map<String, app.ui.base.ArgumentStore.ArgumentType> argTypes = MapsKt.mapOf(
+            new kotlin.Pair<>("backResultKey", app.ui.base.ArgumentStore.ArgumentType.STRING),
+            new kotlin.Pair<>("eventKey", app.ui.base.ArgumentStore.ArgumentType.STRING),
+            new kotlin.Pair<>("from", app.ui.base.ArgumentStore.ArgumentType.STRING)
     );
 
     public static final class Companion {
-        public Companion(u8.DefaultConstructorMarker constructorMarker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker constructorMarker) {
         }
     }
 
     public NavigationArgs(String from) {
         super();
         // from must not be null.
-        NullChecks.checkParameterNotNull(from, "from");
-        app.ui.base.ArgumentStore.putArgument$default(this, "from", from, null, 4, null);
+        Intrinsics.checkNotNullParameter(from, "from");
+        put2("from", from, null);
     }
 
     @Override
     public void bindArguments(app.ui.base.BaseFragment<?> fragment, ViewModel viewModel, Bundle bundle) {
-        NullChecks.checkParameterNotNull(fragment, "fragment");
-        NullChecks.checkParameterNotNull(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
     }
 
     @Override
@@ -50,9 +50,9 @@ public final class NavigationArgs extends app.ui.base.ArgumentStore {
 
     @Override
     public void putDefault(app.ui.base.BaseFragment<?> fragment, String key, Object data) {
-        NullChecks.checkParameterNotNull(fragment, "fragment");
-        NullChecks.checkParameterNotNull(key, "key");
-        NullChecks.checkParameterNotNull(data, "data");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(data, "data");
     }
 
     public static final boolean enabled = true;

@@ -1,29 +1,29 @@
 package app.login.fragments;
 
-import h8.UnitResult;
+import kotlin.Unit;
 
-import t8.Function1;
-import t8.NoOpListener;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function5;
 
-import u8.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The argument must be a Number but its value is ignored. The callback always gets two nulls and
  * three false values.
  */
-public final class ResetHandler extends LambdaBase implements Function1 {
-    public final NoOpListener<String, String, Boolean, Boolean, Boolean, UnitResult> callback;
+public final class ResetHandler extends Lambda<Unit> implements Function1<Object, Unit> {
+    public final Function5<String, String, Boolean, Boolean, Boolean, Unit> callback;
 
-    public ResetHandler(NoOpListener<? super String, ? super String, ? super Boolean, ? super Boolean, ? super Boolean, UnitResult> $callback) {
+    public ResetHandler(Function5<? super String, ? super String, ? super Boolean, ? super Boolean, ? super Boolean, Unit> $callback) {
         super(1);
-        this.callback = (NoOpListener<String, String, Boolean, Boolean, Boolean, UnitResult>) $callback;
+        this.callback = (Function5<String, String, Boolean, Boolean, Boolean, Unit>) $callback;
     }
 
     @Override
-    public Object invoke(Object p1) {
+    public Unit invoke(Object p1) {
         ((Number)p1).intValue();
         Boolean no = Boolean.FALSE;
         this.callback.invoke((String)null, (String)null, no, no, no);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,29 +1,29 @@
 package app.login.fragments;
 
-import h8.UnitResult;
+import kotlin.Unit;
 
-import t8.Function0;
-import t8.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import u8.LambdaBase;
-import u8.NullChecks;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Any non-null throwable triggers the callback. The throwable itself is not passed on.
  */
-public final class RetryOnError extends LambdaBase implements Function1 {
-    public final Function0<UnitResult> callback;
+public final class RetryOnError extends Lambda<Unit> implements Function1<Object, Unit> {
+    public final Function0<Unit> callback;
 
-    public RetryOnError(Function0<UnitResult> $callback) {
+    public RetryOnError(Function0<Unit> $callback) {
         super(1);
         this.callback = $callback;
     }
 
     @Override
-    public Object invoke(Object p1) {
+    public Unit invoke(Object p1) {
         Throwable it = (Throwable)p1;
-        NullChecks.checkParameterNotNull(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         this.callback.invoke();
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

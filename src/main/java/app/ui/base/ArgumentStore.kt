@@ -1,10 +1,8 @@
 package app.ui.base
 
 import android.os.Bundle
-import androidx.fragment.app.n_2
-import androidx.lifecycle.b0_2
-import androidx.lifecycle.t_2
-import util.BundleFactory
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 
 /**
  * 引数保持機能
@@ -18,7 +16,7 @@ abstract class ArgumentStore {
     /** タグ名 */
     val TAG: String = javaClass.simpleName
     /** 引数保持 */
-    val arguments: MutableMap<String, t_2<Any>> = LinkedHashMap()
+    val arguments: MutableMap<String, MutableLiveData<Any>> = LinkedHashMap()
     /** 引数処理設定 */
     enum class ArgumentType{
         // Each type's writeToBundle casts without checking, so callers must pass data through
@@ -105,10 +103,13 @@ abstract class ArgumentStore {
      * @param viewModel ViewModel
      * @param bundle フラグメントの引数
      */
-    abstract fun bindArguments(fragment: BaseFragment<*>, viewModel: b0_2, bundle: Bundle?)
+    abstract fun bindArguments(fragment: BaseFragment<*>, viewModel: ViewModel, bundle: Bundle?)
 
     /** キーごとの引数タイプ設定 */
-    abstract val args: Map<String, ArgumentType>
+    abstract fun getConfiguration(): Map<String, ArgumentType>
+
+    /** キーごとの引数タイプ設定（getConfigurationの値） */
+    val args: Map<String, ArgumentType> get() = getConfiguration()
 
     /**
      * 引数更新時のフラグメントへの通知
@@ -128,11 +129,11 @@ abstract class ArgumentStore {
      * @return Bundleオブジェクト
      */
     fun toBundle():Bundle {
-        val bundle = BundleFactory.create()
+        val bundle = Bundle()
         // Entries are written in insertion order, and each one is checked again against its
         // configured type by putToBundle.
         arguments.forEach { (key, value) ->
-            putToBundle(bundle, key, value.d() as Any)
+            putToBundle(bundle, key, value.value as Any)
         }
         return bundle
     }
@@ -152,7 +153,7 @@ abstract class ArgumentStore {
                 "get() failed. unknown key:" + key + " /configuration:" + args)
         }
         // Fragmentにより値が未セット状態の可能性があり、Nullの場合はtypeチェックしない
-        (arguments[key]?.d())?.let {
+        (arguments[key]?.value)?.let {
             // A held value whose class differs from the configured type throws here, not later at
             // the caller's cast.
             if(!type.isValidType(it)){
@@ -160,7 +161,7 @@ abstract class ArgumentStore {
                     "get() failed. key:" + key + " is configurated " + type.name + ", but data is " + it.javaClass.simpleName)
             }
         }
-        return arguments[key]?.d()
+        return arguments[key]?.value
     }
 
     /**
@@ -221,14 +222,14 @@ abstract class ArgumentStore {
         }
         fragment?.let {
             // Bundle情報を生成して更新
-            val argBundle = it.w_2
-            // When w_2 is null, a new bundle holding only this key is passed to e0; otherwise the
+            val argBundle = it.arguments
+            // When arguments is null, a new bundle holding only this key is set as arguments; otherwise the
             // key is added to the existing bundle.
             if(argBundle == null)
             {
-                val bundle = BundleFactory.create()
+                val bundle = Bundle()
                 putToBundle(bundle, key, data)
-                it.e0(bundle)
+                it.arguments = bundle
             }
             else {
                 putToBundle(argBundle, key, data)
@@ -236,10 +237,10 @@ abstract class ArgumentStore {
         }
 
         /** LiveDataContainer用変数 */
-        val dataContainer:t_2<Any> = n_2.d(data)
+        val dataContainer:MutableLiveData<Any> = MutableLiveData<Any>(data)
         // 更新イベントをフラグメントに通知
         fragment?.let { target ->
-            dataContainer.observe(target.y()) { value ->
+            dataContainer.observe(target.viewLifecycleOwner) { value ->
                 putDefault(target, key, value)
             }
         }
@@ -247,6 +248,16 @@ abstract class ArgumentStore {
         // and the previous container is dropped from arguments.
         arguments[key] = dataContainer
     }
+
+    /** getFromBundleの別名（呼び出し元ごとの名前） */
+    fun get(key: String, bundle: Bundle?): Any? = getFromBundle(key, bundle)
+    fun getArgument(key: String, bundle: Bundle?): Any? = getFromBundle(key, bundle)
+    fun getFromBundle2(key: String, bundle: Bundle?): Any? = getFromBundle(key, bundle)
+    fun readArgument(key: String, bundle: Bundle?): Any? = getFromBundle(key, bundle)
+
+    /** put2の別名（呼び出し元ごとの名前） */
+    fun put(key: String, data: Any, fragment: BaseFragment<*>? = null) = put2(key, data, fragment)
+    fun putBoolean(key: String, data: Boolean, fragment: BaseFragment<*>? = null) = put2(key, data, fragment)
 
     /**
      * Bundleに設定メソッド

@@ -4,6 +4,7 @@ import app.activity.callbacks.BottomupBaseActivity
 import app.activity.callbacks.BottomupScreenCloseListener
 import android.content.Context
 import android.os.Bundle
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -15,13 +16,12 @@ import com.dranora.w7.membersnaviandroidapp.activity.MainActivity
 import com.dranora.w7.membersnaviandroidapp.data.source.http.fourbs.retrofit.base.FourbsLoginResponseBase
 import com.dranora.w7.membersnaviandroidapp.fragments.parts.header.PartsHeaderFragment
 import com.dranora.w7.membersnaviandroidapp.fragments.parts.tabmenu.PartsTabMenuFragment
-import fullscreen.FullScreenFragment
+import app.fullscreen.FullScreenFragment
 import app.login.fragments.LoginFragment
-import util.BundleFactory
 
 /**
  * Base for all screens. Its ArgumentStore lives in the ScreenViewModel, is created on first use
- * and is cleared in J().
+ * and is cleared in onDestroyView().
  */
 abstract class BaseFragment<BINDING> : Fragment() {
 
@@ -31,7 +31,7 @@ abstract class BaseFragment<BINDING> : Fragment() {
     /** ログ用タグ */
     val TAG: String = this::class.java.simpleName
     /** バインダー */
-    var binding: BINDING? = null
+    @JvmField var binding: BINDING? = null
     /** 表示中のローディングダイアログ数 */
     var loadingCount = 0
 
@@ -48,15 +48,15 @@ abstract class BaseFragment<BINDING> : Fragment() {
         binding = createBinding(inflater, container)
 
         // 引数の取得
-        getArgumentStore().bindArguments(this, getFragmentState(), w_2)
+        getArgumentStore().bindArguments(this, getFragmentState(), arguments)
 
         initViews()
 
         return getRootView()
     }
 
-    override fun K(){
-        super.K()
+    override fun onDestroy(){
+        super.onDestroy()
 
         // 閉じ忘れたローディングダイアログをすべて閉じる
         if (loadingCount > 0) {
@@ -74,8 +74,8 @@ abstract class BaseFragment<BINDING> : Fragment() {
         initObservers()
     }
 
-    override fun J() {
-        super.J()
+    override fun onDestroyView() {
+        super.onDestroyView()
         getFragmentState().argumentStore = null
         // binding is null after this point, so later code must handle a null binding.
         binding = null
@@ -96,10 +96,14 @@ abstract class BaseFragment<BINDING> : Fragment() {
      * @return 引数の設定クラス
      */
     fun getArgumentStore(): ArgumentStore {
-        // The first call stores the new store in the view model; later calls reuse it until J()
+        // The first call stores the new store in the view model; later calls reuse it until onDestroyView()
         // sets it to null.
         return getFragmentState().argumentStore ?: createArgumentStore().also { getFragmentState().argumentStore = it }
     }
+
+    /** getArgumentStore()のプロパティ形式 */
+    val argumentStore: ArgumentStore
+        @JvmName("argumentStoreProperty") get() = getArgumentStore()
 
     /**
      * 実装クラスの引数設定クラス生成
@@ -134,15 +138,16 @@ abstract class BaseFragment<BINDING> : Fragment() {
     abstract fun getRootView(): View
 
     /** 下から出てきた画面の表示 */
+    @JvmOverloads
     fun showBottomUpScreen(
-        fragment: WebBaseFragment<*>,
+        fragment: BaseFragment<*>,
         _args: Bundle? = null,
         isFadeBackground: Boolean = true
     ) {
-        val mainActivity: MainActivity = Z() as MainActivity
+        val mainActivity: MainActivity = requireActivity() as MainActivity
 
         // ボトムアップ画面の表示中はLoginFragmentを重ねて表示しない
-        if (fragment is LoginFragment && mainActivity.viewModel.backStackCount > 0) {
+        if (fragment is LoginFragment && mainActivity.viewModel.retryCount > 0) {
             // This returns before any argument, counter, listener or animation changes, so a
             // refused LoginFragment leaves no state behind.
             return
@@ -153,7 +158,7 @@ abstract class BaseFragment<BINDING> : Fragment() {
         val backKey = "bottomUpBackKey" + fragment::class.java.name
 
         val page =
-            when (mainActivity.viewModel.backStackCount) {
+            when (mainActivity.viewModel.retryCount) {
                 // The page follows the number of open screens: 0 gives ONE, 1 gives TWO, and 2 or
                 // more all share THREE.
                 0 -> BottomupBaseActivity.Page.ONE
@@ -161,25 +166,25 @@ abstract class BaseFragment<BINDING> : Fragment() {
                 else -> BottomupBaseActivity.Page.THREE
             }
 
-        val fadeAreaView = page.getFadeArea(mainActivity.binding)
-        val bottomUpFragmentContainer = page.getFragmentContainer(mainActivity.binding)
+        val fadeAreaView = page.getFadeArea(mainActivity.getBinding())
+        val bottomUpFragmentContainer = page.getFragmentContainer(mainActivity.getBinding())
 
         val isPreviousFadeBackEnabled = isFadeBackEnabled()
         // A bundle from the caller is modified in place. "backResultKey" carries the key the shown
         // screen must use to send its close result.
-        val args = _args ?: BundleFactory.create()
+        val args = _args ?: Bundle()
         args.putString("backResultKey", backKey)
 
         // 引数の設定
-        fragment.e0(args)
+        fragment.arguments = args
 
         // 遷移開始
-        mainActivity.beginBottomUpTransition()
+        mainActivity.showNowLoadingDialog()
         // The container is made visible before the commit so the added fragment slides in rather
         // than appearing hidden.
         bottomUpFragmentContainer.visibility = View.VISIBLE
 
-        mainActivity.r().commit {
+        mainActivity.supportFragmentManager.commit {
             add(page.containerId, fragment)
         }
 
@@ -195,11 +200,11 @@ abstract class BaseFragment<BINDING> : Fragment() {
         }
 
         // The count rises after the commit, so the next call selects the following page.
-        mainActivity.viewModel.backStackCount++
+        mainActivity.viewModel.retryCount++
 
-        mainActivity.r().setFragmentResultListener(
+        mainActivity.supportFragmentManager.setFragmentResultListener(
                 backKey,
-                y(),
+                viewLifecycleOwner,
                 BottomupScreenCloseListener(
                         mainActivity,
                         backKey,
@@ -220,10 +225,10 @@ abstract class BaseFragment<BINDING> : Fragment() {
             fadeAreaView.animate().apply {
                 alpha(0.5f)
                 duration = 200
-                withEndAction { mainActivity.endBottomUpTransition() }
+                withEndAction { mainActivity.dismissNowLoadingDialog() }
             }
         } else {
-            mainActivity.endBottomUpTransition()
+            mainActivity.dismissNowLoadingDialog()
         }
     }
 
@@ -233,17 +238,17 @@ abstract class BaseFragment<BINDING> : Fragment() {
      * @param closedFragment 終了されたフラグメント
      * @param resultBundle 結果のBundle
      */
-    open fun onClosedBottomUpScreen2(closedFragment: WebBaseFragment<*>, resultBundle: Bundle): Boolean {
+    open fun onClosedBottomUpScreen2(closedFragment: BaseFragment<*>, resultBundle: Bundle): Boolean {
         // By default the result is not consumed; overrides return true when they handle it.
         return false
     }
 
     /** TOPのNaviHostのWebViewを再ロードし、ログイン状態を通知 */
     fun refreshTopNavHost(isLogin: Boolean, loginData: FourbsLoginResponseBase?) {
-        val activity = Z() as BottomupBaseActivity
+        val activity = requireActivity() as BottomupBaseActivity
         activity.getNavHostFragment()?.let { navHostFragment ->
             if (!activity.hasFullScreenScreen) {
-                navHostFragment.getWebFragment()?.refreshPage2()
+                navHostFragment.getWebFragment()?.refreshPage()
             }
             navHostFragment.onLoginStateChanged(isLogin, loginData)
         }
@@ -251,16 +256,16 @@ abstract class BaseFragment<BINDING> : Fragment() {
 
     /** TabMenuに引数を渡す */
     fun updateTabMenu(bundle: Bundle) {
-        val partsTabMenuFragment = (Z() as BottomupBaseActivity).binding.tabMenuContainer.getFragment<PartsTabMenuFragment>()
-        partsTabMenuFragment.selectMenu(bundle)
+        val partsTabMenuFragment = (requireActivity() as BottomupBaseActivity).getBinding().tabMenu.getFragment<PartsTabMenuFragment>()
+        partsTabMenuFragment.updateMenu(bundle)
     }
 
     /**
      * ローディングを開始する（ダイアログ表示）
      */
     fun showLoading() {
-        if (A()) {
-            (Z() as BottomupBaseActivity).showNowLoadingDialog2(TAG)
+        if (isAdded) {
+            (requireActivity() as BottomupBaseActivity).showNowLoadingDialog(TAG)
             // The count rises only together with a shown dialog, so hideLoading never dismisses
             // more dialogs than were opened.
             loadingCount += 1
@@ -273,7 +278,7 @@ abstract class BaseFragment<BINDING> : Fragment() {
     fun hideLoading() {
         // Calls beyond the number shown do nothing, so loadingCount never goes below 0.
         if (loadingCount != 0) {
-            (Z() as BottomupBaseActivity).dismissNowLoadingDialog2(TAG)
+            (requireActivity() as BottomupBaseActivity).dismissNowLoadingDialog(TAG)
             loadingCount -= 1
         }
     }
@@ -283,7 +288,7 @@ abstract class BaseFragment<BINDING> : Fragment() {
      * @return ログイン情報
      */
     fun getLoginData(): FourbsLoginResponseBase? {
-        val partsHeaderFragment = (Z() as BottomupBaseActivity).binding.headerContainer.getFragment<PartsHeaderFragment>()
+        val partsHeaderFragment = (requireActivity() as BottomupBaseActivity).getBinding().headerFragment.getFragment<PartsHeaderFragment>()
 
         return partsHeaderFragment.getLoginResponse()
     }
@@ -294,9 +299,9 @@ abstract class BaseFragment<BINDING> : Fragment() {
      */
     fun setLoginData(loginData: FourbsLoginResponseBase) {
         val partsHeaderFragment =
-            (Z() as MainActivity).binding.headerContainer.getFragment<PartsHeaderFragment>()
+            (requireActivity() as MainActivity).getBinding().headerFragment.getFragment<PartsHeaderFragment>()
 
-        partsHeaderFragment.setLoginResponse(loginData)
+        partsHeaderFragment.viewModel.loginResponse = loginData
     }
 
     /**
@@ -308,10 +313,10 @@ abstract class BaseFragment<BINDING> : Fragment() {
         var isVisible: Boolean = false
         // This gives false instead of throwing when the check fails, when the activity isn't a
         // BottomupBaseActivity, or when the login data or flag is null.
-        if (A() && j() is BottomupBaseActivity) {
-            val activty = j() as BottomupBaseActivity
+        if (isAdded && activity is BottomupBaseActivity) {
+            val activty = activity as BottomupBaseActivity
 
-            val userInfo = activty.binding.headerContainer.getFragment<PartsHeaderFragment>().getHeaderViewModel().loginResponse
+            val userInfo = activty.getBinding().headerFragment.getFragment<PartsHeaderFragment>().viewModel.loginResponse
 
             if (userInfo != null) {
                 isVisible = userInfo.cafeFlgVisible ?: false
@@ -322,25 +327,25 @@ abstract class BaseFragment<BINDING> : Fragment() {
 
     /** ヘッダーのログイン状態をクリア */
     fun clearHeaderLogin() {
-        val partsHeaderFragment = (Z() as MainActivity).binding.headerContainer.getFragment<PartsHeaderFragment>()
-        partsHeaderFragment.updateLoginState(false)
+        val partsHeaderFragment = (requireActivity() as MainActivity).getBinding().headerFragment.getFragment<PartsHeaderFragment>()
+        partsHeaderFragment.setIsLogin(false)
     }
 
     /** 読み込み中フラグを解除 */
     fun unlockBackPress() {
-        val activity = Z() as BottomupBaseActivity
+        val activity = requireActivity() as BottomupBaseActivity
         activity.viewModel.isLoading = false
     }
 
     /** 読み込み中フラグを設定 */
     fun lockBackPress() {
-        val activity = Z() as BottomupBaseActivity
+        val activity = requireActivity() as BottomupBaseActivity
         activity.viewModel.isLoading = true
     }
 
     /** キーボードを非表示 */
     fun hideKeyboard() {
-        val imm = Z().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        val imm = requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         // HIDE_NOT_ALWAYS leaves a keyboard that was opened with SHOW_FORCED on screen.
         imm.hideSoftInputFromWindow(getRootView().windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
     }
@@ -357,19 +362,27 @@ abstract class BaseFragment<BINDING> : Fragment() {
         password: String? = null,
         callback: (() -> Unit)? = null
     ) {
-        val activity = Z() as BottomupBaseActivity
+        val activity = requireActivity() as BottomupBaseActivity
         if (password != null) {
             val model = activity.viewModel
-            val userId = model.repository.getUserId()
+            val userId = model.sharedPreferenceRepository.userId
             // The password is saved only when a user id exists; the login session still proceeds
             // when it doesn't.
             if (userId != null) {
-                model.repository.putPassword(password)
-                model.repository.putAutoCompleteData(Pair(userId, password))
+                model.sharedPreferenceRepository.putPassword(password)
+                model.sharedPreferenceRepository.putAutoCompleteData(Pair(userId, password))
             }
         }
         activity.actionLoginSession2(isLogin, callback)
     }
+
+    // ログ出力（TAG付き）
+    fun d(msg: () -> String) { Log.d(TAG, msg()) }
+    fun e(msg: () -> String) { Log.e(TAG, msg()) }
+    fun info(msg: String) { Log.i(TAG, msg) }
+    fun warn(msg: String) { Log.w(TAG, msg) }
+    fun String.debug() { Log.d(TAG, this) }
+    fun String.ErrorLog() { Log.e(TAG, this) }
 
     /**
      * Viewの幅と高さが確定した時点でコールバックする

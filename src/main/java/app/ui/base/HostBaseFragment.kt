@@ -8,6 +8,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.dranora.w7.membersnaviandroidapp.activity.MainActivity
 import com.dranora.w7.membersnaviandroidapp.data.source.http.fourbs.retrofit.base.FourbsLoginResponseBase
 import com.dranora.w7.membersnaviandroidapp.fragments.navihost.home.HomeFragment
+import com.dranora.w7.membersnaviandroidapp.fragments.parts.tabmenu.PartsTabMenuFragment
 import com.dranora.w7.membersnaviandroidapp.fragments.parts.webview.PartsWebViewFragment
 import app.login.fragments.LoginFragment
 import app.webview.WebPath
@@ -32,6 +33,17 @@ abstract class HostBaseFragment<BINDING> : BaseFragment<BINDING>() {
     /** Pendingする引数 */
     var pendingArgs: Bundle? = null
 
+    /** バインディング（ビュー破棄後はnull） */
+    val _binding: BINDING? get() = binding
+
+    /** バインディング（ビュー表示中のみ） */
+    @JvmName("requireBinding")
+    fun getBinding(): BINDING = binding!!
+
+    /** ヘッダーのログイン情報（getLoginData()） */
+    val loginData: FourbsLoginResponseBase?
+        @JvmName("loginDataProperty") get() = getLoginData()
+
     //==============================================================================================
     // ライフサイクルメソッド
     //==============================================================================================
@@ -41,7 +53,7 @@ abstract class HostBaseFragment<BINDING> : BaseFragment<BINDING>() {
         // The base call runs initObservers before the tab menu and header are adjusted.
         super.onViewCreated(view, savedInstanceState)
 
-        val activity = (Z() as MainActivity)
+        val activity = (requireActivity() as MainActivity)
         if (isToolbarRequired()) {
             activity.showTabMenu()
         } else {
@@ -51,65 +63,65 @@ abstract class HostBaseFragment<BINDING> : BaseFragment<BINDING>() {
         // Headerの表示・非表示
         if (isHeaderContainerVisible()) {
             // Only a GONE header is shown; an INVISIBLE header stays as it is.
-            if (activity.binding.headerContainer.visibility == View.GONE) {
-                activity.binding.headerContainer.visibility = View.VISIBLE
+            if (activity.getBinding().headerFragment.visibility == View.GONE) {
+                activity.getBinding().headerFragment.visibility = View.VISIBLE
             }
         } else {
             // 非表示の設定あれば、Headerを消す。
-            if (activity.binding.headerContainer.visibility == View.VISIBLE) {
+            if (activity.getBinding().headerFragment.visibility == View.VISIBLE) {
                 // Only a VISIBLE header is hidden; an INVISIBLE header stays as it is.
-                activity.binding.headerContainer.visibility = View.GONE
+                activity.getBinding().headerFragment.visibility = View.GONE
             }
         }
 
         // 遷移先の画面遷移設定処理
         getWebFragment()?.let { webFragment ->
             // リスナー登録処理（メンテナンス画面表示用）
-            k()
+            childFragmentManager
                 .setFragmentResultListener(
                     "actionToMaintenance",
-                    y()
+                    viewLifecycleOwner
                 ) { _, _ ->
                     navigateToDestination()
                 }
 
             // リスナー登録処理（リダイレクトログイン処理）
-            k()
+            childFragmentManager
                 .setFragmentResultListener(
                     "actionRedirectedLogin",
-                    y()
+                    viewLifecycleOwner
                 ) { _, bundle ->
                     showBottomUpScreen(LoginFragment(), bundle)
                 }
 
             // リスナー登録処理
-            k()
+            childFragmentManager
                 .setFragmentResultListener(
                     "moveToHome",
-                    y()
+                    viewLifecycleOwner
                 ) { _, bundle ->
-                    updateTabMenu(bundle)
+                    moveToTab(bundle) { openHomeTab(it) }
                 }
 
-            k()
+            childFragmentManager
                 .setFragmentResultListener(
                     "moveToMypage",
-                    y()
+                    viewLifecycleOwner
                 ) { _, bundle ->
-                    updateTabMenu(bundle)
+                    moveToTab(bundle) { openMypageTab(it) }
                 }
 
-            k()
+            childFragmentManager
                 .setFragmentResultListener(
                     "moveToAppSearchView",
-                    y()
+                    viewLifecycleOwner
                 ) { _, bundle ->
-                    updateTabMenu(bundle)
+                    moveToTab(bundle) { openSearchTab(it) }
                 }
 
             // Bundle内容を取得
             var argsBundle: Bundle? = null
-            val memeberLogin = (getFragmentState() as NavigationViewModel).args
+            val memeberLogin = (getFragmentState() as BaseViewModel).bundleToWebview
             // An empty args bundle is treated as no arguments, so loadWebPath receives null.
             if (!memeberLogin.isEmpty) {
                 argsBundle = memeberLogin
@@ -125,10 +137,24 @@ abstract class HostBaseFragment<BINDING> : BaseFragment<BINDING>() {
                 createPendingNavigation()?.let { webPath ->
                         val handler = Handler(Looper.getMainLooper())
                         // Posting delays loading until the current view setup has returned.
-                        handler.post { webFragment.loadWebPath(webPath, argsBundle) }
+                        handler.post { webFragment.navigateTo(webPath, argsBundle) }
                 }
             }
         }
+    }
+
+    /**
+     * Webからのタブ移動: 結果をWebViewへの引数("bundleToWebview")に包み、タブメニューから対象のタブを開く
+     * (空の結果は包まない)
+     */
+    private fun moveToTab(bundle: Bundle, open: PartsTabMenuFragment.(Bundle) -> Unit) {
+        getRootView().clearFocus()
+        hideKeyboard()
+        val args = Bundle()
+        if (!bundle.isEmpty) {
+            args.putBundle("bundleToWebview", bundle)
+        }
+        (requireActivity() as MainActivity).getBinding().tabMenu.getFragment<PartsTabMenuFragment>().open(args)
     }
 
     /** 保持している遷移先をメインスレッドで読み込む */
@@ -139,7 +165,7 @@ abstract class HostBaseFragment<BINDING> : BaseFragment<BINDING>() {
             // null loads nothing.
             val webPath = pendingDestination
             if (webPath != null) {
-                getWebFragment()?.loadWebPath(webPath, pendingArgs)
+                getWebFragment()?.navigateTo(webPath, pendingArgs)
             }
         }
     }
@@ -211,7 +237,7 @@ abstract class HostBaseFragment<BINDING> : BaseFragment<BINDING>() {
     // override
     /** ボトムアップ画面終了時の処理 */
     override fun onClosedBottomUpScreen2(
-        closedFragment: WebBaseFragment<*>,
+        closedFragment: BaseFragment<*>,
         resultBundle: Bundle
     ): Boolean {
         super.onClosedBottomUpScreen2(closedFragment, resultBundle)
@@ -226,7 +252,7 @@ abstract class HostBaseFragment<BINDING> : BaseFragment<BINDING>() {
                 } else {
                     // The page is reloaded only when the header holds login data.
                     if (getLoginData() != null) {
-                        getWebFragment()!!.loadInitialUrl()
+                        getWebFragment()!!.loadStartUrl()
                     }
                 }
                 // Returning true marks the login result as handled; all other results return

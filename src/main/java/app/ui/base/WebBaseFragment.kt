@@ -54,7 +54,7 @@ abstract class WebBaseFragment<BINDING> : PlainBaseFragment<BINDING>() {
      * @param closedFragment 終了されたフラグメント
      * @param resultBundle 結果のBundle
      */
-    override fun onClosedBottomUpScreen2(closedFragment: WebBaseFragment<*>, resultBundle: Bundle): Boolean {
+    override fun onClosedBottomUpScreen2(closedFragment: BaseFragment<*>, resultBundle: Bundle): Boolean {
         super.onClosedBottomUpScreen2(closedFragment, resultBundle)
 
         // ボトムアップ画面のWebViewからのリダイレクト処理
@@ -68,11 +68,11 @@ abstract class WebBaseFragment<BINDING> : PlainBaseFragment<BINDING>() {
                     // cleared, so no removed view keeps input focus.
                     getRootView().clearFocus()
                     hideKeyboard()
-                    (Z() as BottomupBaseActivity).clearBottomupScreens()
+                    (requireActivity() as BottomupBaseActivity).clearBottomupScreens()
                 } else {
                     // 2.入力省略の設定がある場合はWeb画面を再読み込み
                     if ((getFragmentState() as WebScreenViewModel).getWebSetting().omitTheInput) {
-                        getWebFragment()!!.loadInitialUrl()
+                        getWebFragment()!!.loadStartUrl()
                     }
                 }
                 // Returning true marks the result as handled; any other closed fragment or origin
@@ -107,17 +107,17 @@ abstract class WebBaseFragment<BINDING> : PlainBaseFragment<BINDING>() {
         // 遷移先の画面遷移設定処理
         if (getWebFragment() != null) {
             // リスナー登録処理（メンテナンス画面表示用）
-            k().setFragmentResultListener(
+            childFragmentManager.setFragmentResultListener(
                     "actionToMaintenance",
-                    y()
+                    viewLifecycleOwner
             ) { _, _ ->
-                (Z() as BottomupBaseActivity).clearBottomupScreens()
+                (requireActivity() as BottomupBaseActivity).clearBottomupScreens()
             }
 
             // リスナー登録処理（リダイレクトログイン処理）
-            k().setFragmentResultListener(
+            childFragmentManager.setFragmentResultListener(
                     "actionRedirectedLogin",
-                    y()
+                    viewLifecycleOwner
             ) { _, bundle ->
                 showBottomUpScreen(LoginFragment(), bundle)
             }

@@ -1,94 +1,61 @@
 package app.ui.results
 
-import android.database.Cursor
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentResultListener
+import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.NavHostFragment
 import com.dranora.w7.membersnaviandroidapp.activity.MainActivity
 import com.dranora.w7.membersnaviandroidapp.fragments.navihost.home.HomeFragment
 import com.dranora.w7.membersnaviandroidapp.fragments.navihost.mypage.MyPageFragment
-import app.zallavik.ZallaVikApplyFragment
+import app.zallavik.PartsZallaVikApplyFragment
 import app.zallavik.ZallaVikShowDetailsFragment
 import app.zallavik.ReceiptRegisterFragment
 import ui.partsjournal.PartsJournalFragment
-import journaldetail.PartsJournalDetailFragment
 import mypage.actions.CafePointEntryLoadAction
 import mypage.actions.LoadCafePointInitAction
 import mypage.actions.OpenDialogAction
 import mypage.actions.OpenWithShowModeAction
 import mypage.actions.RefreshViewAction
 import mypage.actions.RefreshViewOnlyAction
-import i2.FragmentResults
-import r2.BundleFactory
 import app.ui.base.HostBaseFragment
 import app.activity.callbacks.BottomupBaseActivity
 import app.webview.WebPath
 import app.dialogs.AlertCriticalErrorDialog
-import app.ui.results.t_2
 
 // One shared callback object; kind selects which captured target handles the call.
 class ResultDispatcher(
     val target: Any?,
     val kind: Int,
-) : t_2.b_2,
-    o4.a_2,
-    FragmentResultListener {
-
-    /**
-     * Walks every row from the current position; an empty cursor makes no calls. Column 0 is read
-     * as an int and column 1 as a string, and each row is passed on with MESSAGE_TOO_OLD. Always
-     * returns null.
-     */
-    override fun b(o1: Any?): Any? {
-        val cursor = o1 as Cursor
-        while (cursor.moveToNext()) {
-            (target as t_2).d(
-                cursor.getInt(0),
-                n1.c_2.a_2.MESSAGE_TOO_OLD,
-                cursor.getString(1),
-            )
-        }
-        return null
-    }
-
-    /**
-     * Only valid for an instance built with an m4.a_2 target; the call is handed on unchanged.
-     */
-    override fun e(
-        requestKey: String?,
-        bundle: Bundle?,
-    ) {
-        (target as m4.a_2).b.e(requestKey, bundle)
-    }
+) : FragmentResultListener {
 
     override fun onFragmentResult(
         requestKey: String,
         bundle: Bundle,
     ) {
-        // kind picks both the target's type and the handling. Any value other than 2 to 10 is
-        // treated as the MyPageFragment case.
+        // kind picks both the target's type and the handling. Any value other than 2 to 5 and 7 to
+        // 10 is treated as the MyPageFragment case.
         when (kind) {
             2 -> {
                 val activity = target as MainActivity
                 // Focus is dropped before navigating, and the result bundle becomes the navigation
                 // arguments.
-                activity.viewDataBinding.root.apply {
+                activity.getBinding().root.apply {
                     clearFocus()
                 }
-                activity.navHostFragment?.apply {
+                activity.getNavHostFragment()?.apply {
                     NavHostFragment.findNavController(this).navigate(this.getNavMenuId(), bundle)
                 }
             }
             // A null target makes this a no-op.
             3 -> (target as (() -> Unit)?)?.invoke()
             4 -> {
-                val fragment = target as HostBaseFragment
-                fragment.rootView.clearFocus()
+                val fragment = target as HostBaseFragment<*>
+                fragment.getRootView().clearFocus()
                 fragment.hideKeyboard()
 
                 val bundleCallingWebview =
-                    BundleFactory.create().apply {
+                    Bundle().apply {
                         // An empty result adds no "bundleToWebview" entry, so the receiver sees
                         // the key as absent rather than as an empty bundle.
                         if (!bundle.isEmpty) {
@@ -101,22 +68,13 @@ class ResultDispatcher(
                 val fragment = target as PartsJournalFragment
                 // Re-emits an empty result under the caller-supplied "backResultKey", or under the
                 // fragment default when that argument is absent.
-                FragmentResults.setFragmentResult(
-                    fragment,
-                    fragment.argumentStore().get("backResultKey", fragment.defaultBackResultKey) as String,
-                    BundleFactory.create(),
-                )
-            }
-            6 -> {
-                val fragment = target as PartsJournalDetailFragment
-                FragmentResults.setFragmentResult(
-                    fragment,
-                    fragment.argumentStore().get("backResultKey", fragment.defaultBackResultKey) as String,
-                    BundleFactory.create(),
+                fragment.setFragmentResult(
+                    fragment.argumentStore.get("backResultKey", fragment.arguments) as String,
+                    Bundle(),
                 )
             }
             7 -> {
-                val fragment = target as ZallaVikApplyFragment
+                val fragment = target as PartsZallaVikApplyFragment
                 // Expects the view binding to exist. Focus is moved onto the amount area before
                 // the keyboard is hidden.
                 fragment.binding!!.areaUsageAmount.apply {
@@ -133,10 +91,9 @@ class ResultDispatcher(
             }
             9 -> {
                 val fragment = target as ZallaVikShowDetailsFragment
-                FragmentResults.setFragmentResult(
-                    fragment,
-                    fragment.argumentStore().get("backResultKey", fragment.defaultBackResultKey) as String,
-                    BundleFactory.create(),
+                fragment.setFragmentResult(
+                    fragment.argumentStore.get("backResultKey", fragment.arguments) as String,
+                    Bundle(),
                 )
             }
             10 -> {
@@ -154,7 +111,7 @@ class ResultDispatcher(
                 // binding, nothing changes.
                 fragment.binding
                     ?.fab
-                    ?.setVisibility(if (isTop && fragment.getLoginData() != null) View.VISIBLE else View.GONE)
+                    ?.setVisibility(if (isTop && fragment.loginData != null) View.VISIBLE else View.GONE)
             }
             else -> {
                 val fragment = target as MyPageFragment
@@ -186,7 +143,7 @@ class ResultDispatcher(
                         fundCd != null && menuNo != null && menuTyp != null && menuCd0 != null &&
                         tckKb != null && editMode != null
                     ) {
-                        fragment.viewModel.requestZallaVik(
+                        fragment.viewModel.showCafePointRestartDialog(
                             fragment,
                             editMode == "1",
                             OpenWithShowModeAction(fragment, editMode),
@@ -199,7 +156,7 @@ class ResultDispatcher(
                     } else {
                         // Without full entry data, the dialog opens with the flag set to true and
                         // loads only the initial point data.
-                        fragment.viewModel.requestZallaVik(
+                        fragment.viewModel.showCafePointRestartDialog(
                             fragment,
                             true,
                             OpenDialogAction(fragment),

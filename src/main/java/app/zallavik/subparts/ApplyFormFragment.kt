@@ -9,7 +9,7 @@ import app.ui.base.ArgumentStore
 import app.ui.base.ScreenViewModel
 import com.dranora.w7.membersnaviandroidapp.fragments.bottomup.zallavik.subparts.PartsZallaVikApplyFormViewModel
 
-class ApplyFormFragment : HiltBaseFragment(){
+class ApplyFormFragment : HiltBaseFragment<PartsZallaVikApplyFormBinding>(){
 
   private val viewModel: PartsZallaVikApplyFormViewModel by viewModels()
 
@@ -30,7 +30,7 @@ class ApplyFormFragment : HiltBaseFragment(){
    * Passing false leaves the inflated view unattached, so only the parent's layout parameters are
    * applied.
    */
-  override fun createBinding(inflater: LayoutInflater, parent: ViewGroup) =
+  override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?) =
     PartsZallaVikApplyFormBinding.inflate(
       inflater,
       parent,
@@ -39,7 +39,7 @@ class ApplyFormFragment : HiltBaseFragment(){
 
   override fun initViews() {
     partsZallaVikApplyFormBinding.apply {
-      viewModel = this@ApplyFormFragment.viewModel
+      setViewModel(this@ApplyFormFragment.viewModel)
     }
   }
 

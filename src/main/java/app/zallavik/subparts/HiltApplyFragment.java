@@ -6,35 +6,35 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.PlainBaseFragment;
 
-import c8.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import e8.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import s2.k8_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Shared attach and injection pattern; here injection notifies ReceiptFormListener.
  */
-public abstract class HiltApplyFragment<BINDING> extends PlainBaseFragment<BINDING> implements b_2 {
+public abstract class HiltApplyFragment<BINDING> extends PlainBaseFragment<BINDING> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean contextIsHilt;
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public void F(Activity activity) {
-        U = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         // The wrapper is built once, so any later attach must name the same activity.
-        k8_2.h(contextWrapper == null
-                        || f_2.b(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         inject();
@@ -45,36 +45,36 @@ public abstract class HiltApplyFragment<BINDING> extends PlainBaseFragment<BINDI
      */
     public final void ensureContext() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.m(), this);
-            contextIsHilt = a8.a_2.a(super.m());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextIsHilt = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public LayoutInflater M(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = super.M(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Wraps the inflater so inflated views resolve through this fragment.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked locking on componentLock keeps the manager unique even when callers race.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager
                         == null) {
                     componentManager
-                            = new f_2(this);
+                            = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public void G(Context context) {
-        super.G(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureContext();
         inject();
     }
@@ -86,19 +86,19 @@ public abstract class HiltApplyFragment<BINDING> extends PlainBaseFragment<BINDI
     public void inject() {
         if (!injected) {
             injected = true;
-            ((ReceiptFormListener) e()).onReceiptFormReady((ReceiptFormFragment) this);
+            ((ReceiptFormListener) generatedComponent()).onReceiptFormReady((ReceiptFormFragment) this);
         }
     }
 
     @Override
-    public d0_2.b_2 h() {
-        return a_2.a(this, super.h());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public Context m() {
+    public Context getContext() {
         // Null only before attach, while no wrapper could be made.
-        if (super.m() == null && !contextIsHilt) {
+        if (super.getContext() == null && !contextIsHilt) {
             return null;
         }
         ensureContext();

@@ -6,36 +6,36 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.PlainBaseFragment;
 
-import c8.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import e8.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import s2.k8_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Holds a single context wrapper and component manager per instance and injects only once,
  * whichever attach callback runs first.
  */
-public abstract class HiltBaseFragment<BINDING> extends PlainBaseFragment<BINDING> implements b_2 {
+public abstract class HiltBaseFragment<BINDING> extends PlainBaseFragment<BINDING> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean contextIsHilt;
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public void F(Activity activity) {
-        this.U = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         // Requires that a repeat attach comes from the same activity as the first, because the
         // wrapper is never rebuilt.
-        k8_2.h(this.contextWrapper == null || f_2.b(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         inject();
     }
@@ -45,17 +45,17 @@ public abstract class HiltBaseFragment<BINDING> extends PlainBaseFragment<BINDIN
      */
     public final void ensureContext() {
         if (this.contextWrapper == null) {
-            Context it = super.m();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(it, this);
-            this.contextIsHilt = a8.a_2.a(super.m());
+            Context it = super.getContext();
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(it, this);
+            this.contextIsHilt = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public LayoutInflater M(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = super.M(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a wrapper bound to this fragment.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     /**
@@ -63,20 +63,20 @@ public abstract class HiltBaseFragment<BINDING> extends PlainBaseFragment<BINDIN
      * the second check creates only one manager.
      */
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public void G(Context context) {
-        super.G(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureContext();
         inject();
     }
@@ -88,19 +88,19 @@ public abstract class HiltBaseFragment<BINDING> extends PlainBaseFragment<BINDIN
     public void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((BaseFragmentComponent) e()).inject((ApplyFormFragment) this);
+            ((BaseFragmentComponent) generatedComponent()).inject((ApplyFormFragment) this);
         }
     }
 
     @Override
-    public d0_2.b_2 h() {
-        return a_2.a(this, super.h());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public Context m() {
+    public Context getContext() {
         // Returns null only while there is no base context and none was ever wrapped.
-        if (super.m() == null && !this.contextIsHilt) {
+        if (super.getContext() == null && !this.contextIsHilt) {
             return null;
         }
         ensureContext();

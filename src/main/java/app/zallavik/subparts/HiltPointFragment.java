@@ -6,37 +6,37 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.PlainBaseFragment;
 
-import c8.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import e8.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import s2.k8_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Same attach and injection pattern as the other fragments, but it injects through
  * InquiryFragmentComponent.
  */
-public abstract class HiltPointFragment<BINDING> extends PlainBaseFragment<BINDING> implements b_2 {
+public abstract class HiltPointFragment<BINDING> extends PlainBaseFragment<BINDING> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean contextIsHilt;
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public void F(Activity activity) {
-        U = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         // A second attach must come from the activity first wrapped, since the wrapper is kept for
         // the fragment's lifetime.
-        k8_2.h(contextWrapper == null
-                        || f_2.b(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         inject();
@@ -47,20 +47,20 @@ public abstract class HiltPointFragment<BINDING> extends PlainBaseFragment<BINDI
      */
     public final void ensureContext() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.m(), this);
-            contextIsHilt = a8.a_2.a(super.m());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextIsHilt = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public LayoutInflater M(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = super.M(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated from here see this fragment's wrapper as their context.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Volatile read plus a re-check under the lock: concurrent callers all end up sharing one
         // manager.
         if (componentManager == null) {
@@ -68,16 +68,16 @@ public abstract class HiltPointFragment<BINDING> extends PlainBaseFragment<BINDI
                 if (componentManager
                         == null) {
                     componentManager
-                            = new f_2(this);
+                            = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public void G(Context context) {
-        super.G(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureContext();
         inject();
     }
@@ -89,19 +89,19 @@ public abstract class HiltPointFragment<BINDING> extends PlainBaseFragment<BINDI
     public void inject() {
         if (!injected) {
             injected = true;
-            ((InquiryFragmentComponent) e()).injectInquiry((ReceiptUsersFragment) this);
+            ((InquiryFragmentComponent) generatedComponent()).injectInquiry((ReceiptUsersFragment) this);
         }
     }
 
     @Override
-    public d0_2.b_2 h() {
-        return a_2.a(this, super.h());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public Context m() {
+    public Context getContext() {
         // Null means not attached yet; once a wrapper exists, it is returned.
-        if (super.m() == null && !contextIsHilt) {
+        if (super.getContext() == null && !contextIsHilt) {
             return null;
         }
         ensureContext();

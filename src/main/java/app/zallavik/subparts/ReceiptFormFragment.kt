@@ -9,7 +9,7 @@ import app.ui.base.ArgumentStore
 import app.ui.base.ScreenViewModel
 import com.dranora.w7.membersnaviandroidapp.fragments.bottomup.zallavik.subparts.PartsZallaVikReceiptFormViewModel
 
-class ReceiptFormFragment : HiltApplyFragment() {
+class ReceiptFormFragment : HiltApplyFragment<ZallaVikReceiptFormBindingBase>() {
 
   private val viewModel: PartsZallaVikReceiptFormViewModel by viewModels()
 
@@ -23,7 +23,7 @@ class ReceiptFormFragment : HiltApplyFragment() {
     return (binding as ZallaVikReceiptFormBindingBase).root
   }
 
-  override fun createBinding(inflater: LayoutInflater, parent: ViewGroup) =
+  override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?) =
     ZallaVikReceiptFormBindingBase.inflate(
       inflater,
       parent,
@@ -36,7 +36,7 @@ class ReceiptFormFragment : HiltApplyFragment() {
    */
   override fun initViews() {
     (binding as ZallaVikReceiptFormBindingBase).apply {
-      viewModel = this@ReceiptFormFragment.viewModel
+      setViewModel(this@ReceiptFormFragment.viewModel)
     }
   }
 

@@ -9,7 +9,7 @@ import app.ui.base.ArgumentStore
 import app.ui.base.ScreenViewModel
 import com.dranora.w7.membersnaviandroidapp.fragments.bottomup.zallavik.subparts.PartsZallaVikApplyReceiptUsersViewModel
 
-class ReceiptUsersFragment : HiltPointFragment() {
+class ReceiptUsersFragment : HiltPointFragment<ApplyReceiptUsersBinding>() {
 
   private val viewModel: PartsZallaVikApplyReceiptUsersViewModel by viewModels()
 
@@ -26,7 +26,7 @@ class ReceiptUsersFragment : HiltPointFragment() {
     return partsZallaVikApplyReceiptUsersBinding.root
   }
 
-  override fun createBinding(inflater: LayoutInflater, parent: ViewGroup) =
+  override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?) =
     ApplyReceiptUsersBinding.inflate(
         inflater,
         parent,
@@ -40,7 +40,7 @@ class ReceiptUsersFragment : HiltPointFragment() {
 
   override fun initViews() {
     partsZallaVikApplyReceiptUsersBinding.apply {
-      viewModel = this@ReceiptUsersFragment.viewModel
+      setViewModel(this@ReceiptUsersFragment.viewModel)
     }
   }
 

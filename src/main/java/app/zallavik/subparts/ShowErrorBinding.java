@@ -11,9 +11,9 @@ import app.databinding.PartsShowErrorBindingBase;
 import app.ui.base.ArgumentStore;
 import app.ui.base.BaseFragment;
 
-import c9.a_2;
-import h8.g_2;
-import u8.i_2;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -25,30 +25,30 @@ public final class ShowErrorBinding extends ArgumentStore {
     public static final Map<String, ArgumentType> argumentTypes;
 
     static {
-        argumentTypes = a_2.Z(new g_2<>("errorText", ArgumentType.STRING));
+        argumentTypes = MapsKt.mapOf(new Pair<>("errorText", ArgumentType.STRING));
     }
 
     @Override
     public void bindArguments(BaseFragment<?> fragment, ViewModel viewModel, Bundle bundle) {
-        i_2.e(fragment, "fragment");
-        i_2.e(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         PartsShowErrorFragment typedFragment = (PartsShowErrorFragment)fragment;
         PartsShowErrorViewModel typedViewModel = (PartsShowErrorViewModel)viewModel;
         Object object = typedFragment.binding;
-        i_2.c(object);
+        Intrinsics.checkNotNull(object);
         // The bundle is not read here. The error text comes only from values delivered for
         // errorMessage.
-        typedViewModel.errorMessage.e(typedFragment.y(), value -> putDefault(typedFragment, "errorText", value));
+        typedViewModel.getErrorMessage().observe(typedFragment.getViewLifecycleOwner(), value -> putDefault(typedFragment, "errorText", value));
     }
 
     @Override
     public void putDefault(BaseFragment<?> fragment, String key, Object data) {
         String string;
-        i_2.e(fragment, "fragment");
-        i_2.e(key, "key");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(key, "key");
         PartsShowErrorFragment typedFragment = (PartsShowErrorFragment)fragment;
         Object object = typedFragment.binding;
-        i_2.c(object);
+        Intrinsics.checkNotNull(object);
         PartsShowErrorBindingBase typedBinding = (PartsShowErrorBindingBase) object;
         switch (key) {
             case "errorText": {

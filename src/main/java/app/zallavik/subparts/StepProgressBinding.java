@@ -12,9 +12,9 @@ import app.ui.base.BaseFragment;
 import com.dranora.w7.membersnaviandroidapp.fragments.bottomup.zallavik.subparts.PartsStepProgressFragment;
 import com.dranora.w7.membersnaviandroidapp.fragments.bottomup.zallavik.subparts.PartsStepProgressViewModel;
 
-import h8.g_2;
-import i8.b0_2;
-import u8.i_2;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 import java.util.Objects;
@@ -24,17 +24,17 @@ import java.util.Objects;
  */
 public final class StepProgressBinding extends ArgumentStore {
 
-    public static final Map<String, ArgumentType> argumentTypes = b0_2.E0(
-            new g_2<>("step", ArgumentType.INT),
-            new g_2<>("stepText0", ArgumentType.STRING),
-            new g_2<>("stepText1", ArgumentType.STRING),
-            new g_2<>("stepText2", ArgumentType.STRING)
+    public static final Map<String, ArgumentType> argumentTypes = MapsKt.mapOf(
+            new Pair<>("step", ArgumentType.INT),
+            new Pair<>("stepText0", ArgumentType.STRING),
+            new Pair<>("stepText1", ArgumentType.STRING),
+            new Pair<>("stepText2", ArgumentType.STRING)
     );
 
     @Override
     public void bindArguments(BaseFragment<?> fragment, ViewModel vm, Bundle bundle) {
-        i_2.e(fragment, "fragment");
-        i_2.e(vm, "viewModel");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(vm, "viewModel");
 
         PartsStepProgressFragment stepFragment = (PartsStepProgressFragment) fragment;
         Object binding = stepFragment.binding;
@@ -45,10 +45,10 @@ public final class StepProgressBinding extends ArgumentStore {
 
 
         // The bundle is not read here. The views change only when the step fields deliver values.
-        typedViewModel.stepIndex.e(stepFragment.y(), value -> putDefault(stepFragment, "step", value));
-        typedViewModel.stepTitle.e(stepFragment.y(), value -> putDefault(stepFragment, "stepText0", value));
-        typedViewModel.stepSubtitle.e(stepFragment.y(), value -> putDefault(stepFragment, "stepText1", value));
-        typedViewModel.stepDescription.e(stepFragment.y(), value -> putDefault(stepFragment, "stepText2", value));
+        typedViewModel.stepIndex.observe(stepFragment.getViewLifecycleOwner(), value -> putDefault(stepFragment, "step", value));
+        typedViewModel.stepTitle.observe(stepFragment.getViewLifecycleOwner(), value -> putDefault(stepFragment, "stepText0", value));
+        typedViewModel.stepSubtitle.observe(stepFragment.getViewLifecycleOwner(), value -> putDefault(stepFragment, "stepText1", value));
+        typedViewModel.stepDescription.observe(stepFragment.getViewLifecycleOwner(), value -> putDefault(stepFragment, "stepText2", value));
     }
 
     @Override
@@ -56,8 +56,8 @@ public final class StepProgressBinding extends ArgumentStore {
 
         String string;
         Integer n;
-        i_2.e(fragment, "fragment");
-        i_2.e(key, "key");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(key, "key");
         Object binding = ((PartsStepProgressFragment)fragment).binding;
         Objects.requireNonNull(binding);
         PartsStepProgressBinding typedFragment = (PartsStepProgressBinding) binding;

@@ -11,16 +11,18 @@ import app.databinding.PartsZallaVikApplyFormBinding;
 
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ZallaVikArgumentBinder extends ArgumentStore {
     /**
      * The six accepted argument keys, all typed as STRING.
      */
-    public static final Map<String, ArgumentStore.ArgumentType> argumentTypes = i8.b0_2.E0(new h8.g_2[]{new h8.g_2("applyMenu", ArgumentType.STRING),
-                                            new h8.g_2("carryOverPoint", ArgumentType.STRING),
-                                            new h8.g_2("thisYearPoint", ArgumentType.STRING),
-                                            new h8.g_2("digestionPoint", ArgumentType.STRING),
-                                            new h8.g_2("applyingPoint", ArgumentType.STRING),
-                                            new h8.g_2("applicablePoint", ArgumentType.STRING)});
+    public static final Map<String, ArgumentStore.ArgumentType> argumentTypes = kotlin.collections.MapsKt.mapOf(new kotlin.Pair[]{new kotlin.Pair<>("applyMenu", ArgumentType.STRING),
+                                            new kotlin.Pair<>("carryOverPoint", ArgumentType.STRING),
+                                            new kotlin.Pair<>("thisYearPoint", ArgumentType.STRING),
+                                            new kotlin.Pair<>("digestionPoint", ArgumentType.STRING),
+                                            new kotlin.Pair<>("applyingPoint", ArgumentType.STRING),
+                                            new kotlin.Pair<>("applicablePoint", ArgumentType.STRING)});
 
     @Override
     public Map<String, ArgumentStore.ArgumentType> getConfiguration() {
@@ -29,43 +31,43 @@ public final class ZallaVikArgumentBinder extends ArgumentStore {
 
     @Override
     public void bindArguments(BaseFragment<?> fragment,
-                              androidx.lifecycle.b0_2 viewModel, Bundle bundle) {
-        u8.i_2.e(fragment, "fragment");
-        u8.i_2.e(viewModel, "viewModel");
+                              androidx.lifecycle.ViewModel viewModel, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         // The cast requires an ApplyFormFragment; any other fragment throws ClassCastException.
         ApplyFormFragment appFragment = (ApplyFormFragment) fragment;
         Object bindingValue = appFragment.binding;
-        u8.i_2.c(bindingValue);
+        Intrinsics.checkNotNull(bindingValue);
         PartsZallaVikApplyFormBinding binding = (PartsZallaVikApplyFormBinding) bindingValue;
         PartsZallaVikApplyFormViewModel appViewModel = (PartsZallaVikApplyFormViewModel) viewModel;
-        androidx.lifecycle.t_2<String> t_2 = appViewModel.nameField;
+        androidx.lifecycle.MutableLiveData<String> t_2 = appViewModel.nameField;
         // Keys pair with fields in fixed order: applyMenu→nameField, carryOverPoint→addressField,
         // thisYearPoint→phoneField, digestionPoint→emailField, applyingPoint→accountField,
         // applicablePoint→memoField.
         Object value = getFromBundle("applyMenu", bundle);
         // A missing or non-String value is passed as null, not skipped, so the field's previous
         // value is not kept.
-        t_2.j(value instanceof String ? (String) value : null);
-        androidx.lifecycle.t_2<String> t_22 = appViewModel.addressField;
+        t_2.setValue(value instanceof String ? (String) value : null);
+        androidx.lifecycle.MutableLiveData<String> t_22 = appViewModel.addressField;
         Object value2 = getFromBundle("carryOverPoint", bundle);
-        t_22.j(value2 instanceof String ? (String) value2 : null);
-        androidx.lifecycle.t_2<String> t_23 = appViewModel.phoneField;
+        t_22.setValue(value2 instanceof String ? (String) value2 : null);
+        androidx.lifecycle.MutableLiveData<String> t_23 = appViewModel.phoneField;
         Object value3 = getFromBundle("thisYearPoint", bundle);
-        t_23.j(value3 instanceof String ? (String) value3 : null);
-        androidx.lifecycle.t_2<String> t_24 = appViewModel.emailField;
+        t_23.setValue(value3 instanceof String ? (String) value3 : null);
+        androidx.lifecycle.MutableLiveData<String> t_24 = appViewModel.emailField;
         Object value4 = getFromBundle("digestionPoint", bundle);
-        t_24.j(value4 instanceof String ? (String) value4 : null);
-        androidx.lifecycle.t_2<String> t_25 = appViewModel.accountField;
+        t_24.setValue(value4 instanceof String ? (String) value4 : null);
+        androidx.lifecycle.MutableLiveData<String> t_25 = appViewModel.accountField;
         Object value5 = getFromBundle("applyingPoint", bundle);
-        t_25.j(value5 instanceof String ? (String) value5 : null);
-        androidx.lifecycle.t_2<String> t_26 = appViewModel.memoField;
+        t_25.setValue(value5 instanceof String ? (String) value5 : null);
+        androidx.lifecycle.MutableLiveData<String> t_26 = appViewModel.memoField;
         Object value6 = getFromBundle("applicablePoint", bundle);
-        t_26.j(value6 instanceof String ? (String) value6 : null);
+        t_26.setValue(value6 instanceof String ? (String) value6 : null);
     }
 
     @Override
     public void putDefault(BaseFragment<?> fragment,
                            String key, Object data) {
-        a0.d_2.i(fragment, "fragment", key, "key", data, "data");
+        app.outline.Outlines.checkNotNullParameters(fragment, "fragment", key, "key", data, "data");
     }
 }

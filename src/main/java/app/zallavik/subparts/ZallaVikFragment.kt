@@ -11,10 +11,10 @@ import app.activity.callbacks.BottomupBaseActivity
 import app.databinding.PartsZallaVikPointBinding
 import app.ui.base.ArgumentStore
 import app.ui.base.ScreenViewModel
-import app.util.ActivityClickListener
+import app.util.SafeClickListener
 import com.dranora.w7.membersnaviandroidapp.fragments.bottomup.zallavik.subparts.PartsZallaVikPointViewModel
 
-class ZallaVikFragment : HiltInquiryFragment() {
+class ZallaVikFragment : HiltInquiryFragment<PartsZallaVikPointBinding>() {
 
   private val viewModel: PartsZallaVikPointViewModel by viewModels()
 
@@ -35,7 +35,7 @@ class ZallaVikFragment : HiltInquiryFragment() {
     return partsZallaVikPointBinding.root
   }
 
-  override fun createBinding(inflater: LayoutInflater, parent: ViewGroup) =
+  override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?) =
     PartsZallaVikPointBinding.inflate(
       inflater,
       parent,
@@ -44,7 +44,7 @@ class ZallaVikFragment : HiltInquiryFragment() {
 
   override fun initViews() {
     partsZallaVikPointBinding.apply {
-      viewModel = pointViewModel
+      setViewModel(pointViewModel)
     }
   }
 
@@ -60,7 +60,7 @@ class ZallaVikFragment : HiltInquiryFragment() {
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     // This throws if the host activity is not a BottomupBaseActivity.
-    partsZallaVikPointBinding.showDetailButton.setOnClickListener(ActivityClickListener(
+    partsZallaVikPointBinding.confirmButton.setOnClickListener(SafeClickListener(
       requireActivity() as BottomupBaseActivity
     ){
       // Listeners registered for "showDetails" receive the result through the parent's fragment

@@ -11,9 +11,9 @@ import app.ui.base.BaseFragment;
 
 import com.dranora.w7.membersnaviandroidapp.fragments.bottomup.zallavik.subparts.PartsZallaVikPointViewModel;
 
-import h8.g_2;
-import i8.b0_2;
-import u8.i_2;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 import java.util.Objects;
@@ -28,19 +28,19 @@ public final class ZallaVikPointBinding extends ArgumentStore {
      * The key strings here are the same ones read in bindArguments and switched on in putDefault,
      * so renaming a key means renaming it in all three places.
      */
-    public static final Map<String, ArgumentType> argumentTypes = b0_2.E0(
-            new g_2<>("index", ArgumentType.INT),
-            new g_2<>("menuName", ArgumentType.STRING),
-            new g_2<>("inquiryPoint", ArgumentType.STRING),
-            new g_2<>("pointRate", ArgumentType.STRING),
-            new g_2<>("limitInfo", ArgumentType.STRING),
-            new g_2<>("editMode", ArgumentType.BOOLEAN)
+    public static final Map<String, ArgumentType> argumentTypes = MapsKt.mapOf(
+            new Pair<>("index", ArgumentType.INT),
+            new Pair<>("menuName", ArgumentType.STRING),
+            new Pair<>("inquiryPoint", ArgumentType.STRING),
+            new Pair<>("pointRate", ArgumentType.STRING),
+            new Pair<>("limitInfo", ArgumentType.STRING),
+            new Pair<>("editMode", ArgumentType.BOOLEAN)
     );
 
     @Override
     public void bindArguments(BaseFragment<?> fragment, ViewModel vm, Bundle bundle) {
-        i_2.e(fragment, "fragment");
-        i_2.e(vm, "viewModel");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(vm, "viewModel");
 
         // These casts throw ClassCastException if the fragment or view model is of another type,
         // and requireNonNull throws if the fragment's binding has not been set yet.
@@ -67,48 +67,48 @@ public final class ZallaVikPointBinding extends ArgumentStore {
 // Assign the safely cast (or null) value
         typedViewModel.pointCount = integerItem;
 
-        androidx.lifecycle.t_2<String> pointDate = typedViewModel.pointDate;
+        androidx.lifecycle.MutableLiveData<String> pointDate = typedViewModel.pointDate;
         Object objectMenu = this.getFromBundle2("menuName",bundle);
         String stringMenu = (objectMenu instanceof String) ? (String) objectMenu : null;
         // Each string is stored before putDefault is registered on the same field. Every later
         // value the lambda receives goes to putDefault under the original argument key, not the
         // view model field name.
-        pointDate.j(stringMenu);
-        typedViewModel.pointDate.e(pointFragment.y(), value -> putDefault(pointFragment, "menuName", value));
+        pointDate.setValue(stringMenu);
+        typedViewModel.pointDate.observe(pointFragment.getViewLifecycleOwner(), value -> putDefault(pointFragment, "menuName", value));
 
-        androidx.lifecycle.t_2<String> ques1 = typedViewModel.pointTitle;
+        androidx.lifecycle.MutableLiveData<String> ques1 = typedViewModel.pointTitle;
         Object objectQues1 = this.getFromBundle2("inquiryPoint",bundle);
         String stringQues1 = (objectQues1 instanceof String) ? (String) objectQues1 : null;
-        ques1.j(stringQues1);
-        typedViewModel.pointTitle.e(pointFragment.y(), value -> putDefault(pointFragment, "inquiryPoint", value));
+        ques1.setValue(stringQues1);
+        typedViewModel.pointTitle.observe(pointFragment.getViewLifecycleOwner(), value -> putDefault(pointFragment, "inquiryPoint", value));
 
-        androidx.lifecycle.t_2<String> nameHiragana = typedViewModel.pointDescription;
+        androidx.lifecycle.MutableLiveData<String> nameHiragana = typedViewModel.pointDescription;
         Object objectNameHiragana = this.getFromBundle2("pointRate",bundle);
         String stringNameHiragana = (objectNameHiragana instanceof String) ? (String) objectNameHiragana : null;
-        nameHiragana.j(stringNameHiragana);
-        typedViewModel.pointDescription.e(pointFragment.y(), value -> putDefault(pointFragment, "pointRate", value));
+        nameHiragana.setValue(stringNameHiragana);
+        typedViewModel.pointDescription.observe(pointFragment.getViewLifecycleOwner(), value -> putDefault(pointFragment, "pointRate", value));
 
-        androidx.lifecycle.t_2<String> sex2 = typedViewModel.pointStatus;
+        androidx.lifecycle.MutableLiveData<String> sex2 = typedViewModel.pointStatus;
         Object objectSex2 = this.getFromBundle2("limitInfo",bundle);
         String stringSex2 = (objectSex2 instanceof String) ? (String) objectSex2 : null;
-        sex2.j(stringSex2);
-        typedViewModel.pointStatus.e(pointFragment.y(), value -> putDefault(pointFragment, "limitInfo", value));
+        sex2.setValue(stringSex2);
+        typedViewModel.pointStatus.observe(pointFragment.getViewLifecycleOwner(), value -> putDefault(pointFragment, "limitInfo", value));
 
         // editMode falls back to false when it is missing or not a Boolean. It has no putDefault
         // registration, so no view is updated from it here.
-        androidx.lifecycle.t_2<Boolean> cmpleted2 = typedViewModel.pointSelected;
+        androidx.lifecycle.MutableLiveData<Boolean> cmpleted2 = typedViewModel.pointSelected;
         Object objectcmpleted2 = this.getFromBundle2("editMode",bundle);
         Boolean booleanCmpleted2 = (objectcmpleted2 instanceof Boolean) ? (Boolean) objectcmpleted2 : null;
         if (booleanCmpleted2 == null) {
             booleanCmpleted2 = Boolean.FALSE;
         }
-        cmpleted2.j(booleanCmpleted2);
+        cmpleted2.setValue(booleanCmpleted2);
     }
 
     @Override
     public void putDefault(BaseFragment<?> fragment, String key, Object data) {
-        i_2.e(fragment, "fragment");
-        i_2.e(key, "key");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(key, "key");
 
         Object binding = ((ZallaVikFragment)fragment).binding;
         Objects.requireNonNull(binding);

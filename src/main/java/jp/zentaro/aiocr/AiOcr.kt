@@ -1,19 +1,22 @@
 package jp.zentaro.aiocr
 
-import aa.g_2
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Bitmap
 import android.util.Log
-import androidx.activity.result.c_2
-import d.e_2
-import e6.a_2
-import barcode.b_2
+import androidx.activity.result.ActivityResultLauncher
+import androidx.appcompat.app.AppCompatActivity
+import barcode.Analyzer
+import barcode.ElementList
+import com.google.mlkit.vision.common.InputImage
+import com.google.mlkit.vision.text.TextRecognition
 import java.util.Collections
 import jp.zentaro.aiocr.core.Image
 import jp.zentaro.aiocr.core.ImageProcessor
+import jp.zentaro.aiocr.core.NativeLib
 import jp.zentaro.aiocr.core.ReceiptRecognizer
 import jp.zentaro.aiocr.core.Recognizer
+import mlkit.japanese.text.JapaneseTextRecognitionModule
 
 /**
  * OCRライブラリ本体。
@@ -24,7 +27,7 @@ object AiOcr {
     private var context: Context? = null
     private var option: AiOcrOptions? = null
 
-    private var preview: c_2<Void>? = null
+    private var preview: ActivityResultLauncher<Void>? = null
 
     private val isInitialized: Boolean
         get() {
@@ -33,14 +36,14 @@ object AiOcr {
 
     private var processor: ImageProcessor? = null
 
-    internal val recognizer: b_2
+    internal val recognizer: Analyzer
 
     init {
         // This runs on first access to AiOcr. If the library fails to load, the whole object is
         // unusable.
-        System.loadLibrary("native_lib")
+        NativeLib.loadLibrary("native_lib")
 
-        recognizer = g_2.q(j6.a_2(null))
+        recognizer = TextRecognition.getClient(JapaneseTextRecognitionModule(null))
     }
 
     fun debug(img: Image, callback: (Bitmap?) -> Unit) {
@@ -59,15 +62,15 @@ object AiOcr {
 
             val osc = System.currentTimeMillis()
 
-            recognizer.N(a_2.a(i, 0))
-                    .f {
+            recognizer.analyze(InputImage.fromBitmap(i, 0))
+                    .addOnSuccessListener {
                         val after = System.currentTimeMillis()
                         Log.d("AiOcr", String.format("Recoginize: %d ms", after - osc))
 
-                        Collections.unmodifiableList(it.a).forEach { item ->
-                            item as g6.a_2.d_2
-                            val rec = item.b
-                            val text = item.a ?: ""
+                        Collections.unmodifiableList(it.items).forEach { item ->
+                            item as ElementList.ComplexElement
+                            val rec = item.boundingBox
+                            val text = item.displayValue ?: ""
 
                             Log.d("AiOcr", String.format("box: %d, %d,  text: %s",
                                     rec?.left ?: 0,
@@ -75,7 +78,7 @@ object AiOcr {
                                     text))
                         }
                     }
-                    .d {
+                    .addOnFailureListener {
                         Log.d("AiOcr", it.message ?: "null")
                     }
 
@@ -97,7 +100,7 @@ object AiOcr {
         return ReceiptRecognizer(opt)
     }
 
-    fun initialize(activity: e_2, options: AiOcrOptions) {
+    fun initialize(activity: AppCompatActivity, options: AiOcrOptions) {
         // Only the application context is kept, so this singleton never holds the activity itself.
         context = activity.applicationContext
         option = options

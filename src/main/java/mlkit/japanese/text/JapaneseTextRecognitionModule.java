@@ -1,17 +1,16 @@
 package mlkit.japanese.text;
 
-import common.OptionsChecks;
-
-import vision.RecognizerModuleOptions;
+import com.google.mlkit.vision.text.TextRecognizerOptionsInterface;
 
 import java.util.Arrays;
+import java.util.Objects;
 import java.util.concurrent.Executor;
 
 /**
  * Options describing the bundled Japanese text recognition module.
  */
 public final class JapaneseTextRecognitionModule
-implements RecognizerModuleOptions {
+implements TextRecognizerOptionsInterface {
     /**
      * Executor compared in equals and hashCode; the constructor argument is not stored here.
      */
@@ -62,7 +61,7 @@ implements RecognizerModuleOptions {
         final JapaneseTextRecognitionModule japaneseTextRecognitionModule = (JapaneseTextRecognitionModule)obj;
         // Names and codes are fixed for this class, so the type check above already covers them
         // and only the executor needs comparing.
-        return OptionsChecks.areEqual(executor, japaneseTextRecognitionModule.executor);
+        return Objects.equals(executor, japaneseTextRecognitionModule.executor);
     }
     
     @Override

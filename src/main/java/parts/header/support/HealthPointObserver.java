@@ -1,6 +1,7 @@
 package parts.header.support;
 
-import androidx.lifecycle.u;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
 import com.dranora.w7.membersnaviandroidapp.fragments.parts.header.PartsHeaderFragment;
 
@@ -8,7 +9,7 @@ import com.dranora.w7.membersnaviandroidapp.fragments.parts.header.PartsHeaderFr
  * One class serves two LiveData sources; index picks the key. 0 takes an Integer for resolPoint,
  * any other index an Integer for earnHealthPointImageId. A value of another type fails the cast.
  */
-public final class HealthPointObserver implements u {
+public final class HealthPointObserver implements Observer<Object> {
     public final int index;
     public final PartsHeaderBinder binder;
     public final PartsHeaderFragment fragment;
@@ -20,21 +21,21 @@ public final class HealthPointObserver implements u {
     }
 
     @Override
-    public final void g(Object object) {
+    public final void onChanged(Object object) {
         switch (this.index) {
             case 0: {
                 Integer value = (Integer) object;
-                u8.i_2.e(this.binder, "this$0");
-                u8.i_2.e(this.fragment, "$fm");
-                u8.i_2.d(value, "it");
+                Intrinsics.checkNotNullParameter(this.binder, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "$fm");
+                Intrinsics.checkNotNullExpressionValue(value, "it");
                 this.binder.putDefault(this.fragment, "resolPoint", value);
                 return;
             }
             default: {
                 Integer value = (Integer) object;
-                u8.i_2.e(this.binder, "this$0");
-                u8.i_2.e(this.fragment, "$fm");
-                u8.i_2.d(value, "it");
+                Intrinsics.checkNotNullParameter(this.binder, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "$fm");
+                Intrinsics.checkNotNullExpressionValue(value, "it");
                 this.binder.putDefault(this.fragment, "earnHealthPointImageId", value);
                 return;
             }

@@ -6,32 +6,35 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.PlainBaseFragment;
 
 import com.dranora.w7.membersnaviandroidapp.fragments.parts.header.PartsHeaderFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import s2.k8_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-abstract public class HiltFragmentBase<BINDING> extends PlainBaseFragment<BINDING> implements e8.b_2
+abstract public class HiltFragmentBase<BINDING> extends PlainBaseFragment<BINDING> implements GeneratedComponentManager<Object>
 {
     public ContextWrapper componentContext;
 
-    // Decides whether m() may hand out the wrapped context while the base context is still null.
+    // Decides whether getContext() may hand out the wrapped context while the base context is still null.
     public boolean contextReady;
     public final Object componentLock = new Object();
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean injected = false;
 
     @Override
-    public void F(Activity activity) {
-        super.F(activity);
-        // Passes when no wrapper exists yet, or when f_2.b of the existing wrapper is this same
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Passes when no wrapper exists yet, or when the activity of the existing wrapper is this same
         // activity.
-        k8_2.h(componentContext == null || dagger.hilt.android.internal.managers.f_2.b(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                   "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         ensureContextWrapper();
@@ -39,9 +42,9 @@ abstract public class HiltFragmentBase<BINDING> extends PlainBaseFragment<BINDIN
     }
 
     @Override
-    public void G(Context context_)
+    public void onAttach(Context context_)
     {
-        super.G(context_);
+        super.onAttach(context_);
         ensureContextWrapper();
         inject();
     }
@@ -53,47 +56,47 @@ abstract public class HiltFragmentBase<BINDING> extends PlainBaseFragment<BINDIN
     public final void ensureContextWrapper()
     {
         if (componentContext == null) {
-            Context base = super.m();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(base, this);
-            // Captured only when the wrapper is created, so m() keeps this answer even after the
+            Context base = super.getContext();
+            componentContext = FragmentComponentManager.createContextWrapper(base, this);
+            // Captured only when the wrapper is created, so getContext() keeps this answer even after the
             // base context changes.
-            contextReady = a8.a_2.a(super.m());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public LayoutInflater M( Bundle savedInstanceState )
+    public LayoutInflater onGetLayoutInflater( Bundle savedInstanceState )
     {
         // Inflated views get a FragmentContextWrapper tied to this fragment, not the plain
         // inflater context.
-        LayoutInflater theInflater = super.M( savedInstanceState );
-        return LayoutInflater.from( new ViewComponentManager.FragmentContextWrapper( theInflater, this ) );
+        LayoutInflater theInflater = super.onGetLayoutInflater( savedInstanceState );
+        return LayoutInflater.from( FragmentComponentManager.createContextWrapper( theInflater, this ) );
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked locking: the field is volatile so a thread skipping the lock sees a fully
         // built manager.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public d0_2.b_2 h() {
-        return c8.a_2.a(this, super.h());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public Context m() {
+    public Context getContext() {
         // Returns null only while there is no base context and contextReady is false; otherwise
         // the wrapper is built on demand.
-        if (super.m() == null && !contextReady) {
+        if (super.getContext() == null && !contextReady) {
             return null;
         } else {
             ensureContextWrapper();
@@ -108,7 +111,7 @@ abstract public class HiltFragmentBase<BINDING> extends PlainBaseFragment<BINDIN
         if(!injected)
         {
             injected = true;
-            ((HeaderInjector) e()).inject((PartsHeaderFragment) this);
+            ((HeaderInjector) generatedComponent()).injectPartsHeaderFragment((PartsHeaderFragment) this);
         }
     }
 }

@@ -1,6 +1,7 @@
 package parts.header.support;
 
-import androidx.lifecycle.u;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
 import com.dranora.w7.membersnaviandroidapp.fragments.parts.header.PartsHeaderFragment;
 
@@ -8,7 +9,7 @@ import com.dranora.w7.membersnaviandroidapp.fragments.parts.header.PartsHeaderFr
  * index 0 takes a Boolean for isLogin, 1 a Boolean for otherPointVisible, and any other index an
  * Integer for cafeOnlineImageId. PartsHeaderBinder passes 0, 1 and 2.
  */
-public final class LoginStateObserver implements u {
+public final class LoginStateObserver implements Observer<Object> {
     public final int index;
     public final PartsHeaderBinder binder;
     public final PartsHeaderFragment fragment;
@@ -20,29 +21,29 @@ public final class LoginStateObserver implements u {
     }
 
     @Override
-    public final void g(Object object) {
+    public final void onChanged(Object object) {
         switch (this.index) {
             case 0: {
                 Boolean value = (Boolean) object;
-                u8.i_2.e(this.binder, "this$0");
-                u8.i_2.e(this.fragment, "$fm");
-                u8.i_2.d(value, "it");
+                Intrinsics.checkNotNullParameter(this.binder, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "$fm");
+                Intrinsics.checkNotNullExpressionValue(value, "it");
                 this.binder.putDefault(this.fragment, "isLogin", value);
                 return;
             }
             case 1: {
                 Boolean value = (Boolean) object;
-                u8.i_2.e(this.binder, "this$0");
-                u8.i_2.e(this.fragment, "$fm");
-                u8.i_2.d(value, "it");
+                Intrinsics.checkNotNullParameter(this.binder, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "$fm");
+                Intrinsics.checkNotNullExpressionValue(value, "it");
                 this.binder.putDefault(this.fragment, "otherPointVisible", value);
                 return;
             }
             default: {
                 Integer value = (Integer) object;
-                u8.i_2.e(this.binder, "this$0");
-                u8.i_2.e(this.fragment, "$fm");
-                u8.i_2.d(value, "it");
+                Intrinsics.checkNotNullParameter(this.binder, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "$fm");
+                Intrinsics.checkNotNullExpressionValue(value, "it");
                 this.binder.putDefault(this.fragment, "cafeOnlineImageId", value);
                 return;
             }

@@ -1,24 +1,27 @@
 package parts.header.support;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.base.BaseFragment;
 
 import com.dranora.w7.membersnaviandroidapp.fragments.parts.header.PartsHeaderFragment;
 import com.dranora.w7.membersnaviandroidapp.fragments.parts.header.PartsHeaderViewModel;
 
-import h8.m_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import t8.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Receives a new dummyOtherArea value as the first argument. The second must be a Number, but its
  * value is not used.
  */
-public final class OtherAreaUpdater extends u8.k_2 implements p_2 {
+public final class OtherAreaUpdater extends Lambda<Unit> implements Function2<Integer, Integer, Unit> {
     public final PartsHeaderViewModel model;
-    public final t8.a_2<m_2> callback;
+    public final Function0<Unit> callback;
     public final PartsHeaderFragment fragment;
 
-    public OtherAreaUpdater(PartsHeaderFragment partsHeaderFragment, PartsHeaderViewModel partsHeaderViewModel, t8.a_2<m_2> function0) {
+    public OtherAreaUpdater(PartsHeaderFragment partsHeaderFragment, PartsHeaderViewModel partsHeaderViewModel, Function0<Unit> function0) {
         super(2);
         this.fragment = partsHeaderFragment;
         this.model = partsHeaderViewModel;
@@ -26,17 +29,17 @@ public final class OtherAreaUpdater extends u8.k_2 implements p_2 {
     }
 
     @Override
-    public Object invoke(Object object, Object object2) {
+    public Unit invoke(Integer object, Integer object2) {
         int n = ((Number) object).intValue();
         ((Number) object2).intValue();
         BaseFragment<?> base = this.fragment;
-        int marker = PartsHeaderFragment.companionMarker;
-        String tag = base.tag;
-        u8.i_2.e(u8.i_2.j("dummyOtherArea:", n), "msg");
-        // The value is stored before refreshDummyArea, which reads it from the model together with
+        int marker = PartsHeaderFragment.DEFAULT_STATE;
+        String tag = base.getTAG();
+        Intrinsics.checkNotNullParameter(Intrinsics.stringPlus("dummyOtherArea:", n), "msg");
+        // The value is stored before checkDummyReady, which reads it from the model together with
         // the other dummy sizes.
-        this.model.dummyOtherArea = n;
-        PartsHeaderFragment.refreshDummyArea(this.model, this.callback, this.fragment);
-        return m_2.a;
+        this.model.otherAreaWidth = n;
+        PartsHeaderFragment.checkDummyReady(this.model, this.callback, this.fragment);
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package parts.header.support;
 
-import androidx.lifecycle.u;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
 import com.dranora.w7.membersnaviandroidapp.fragments.parts.header.PartsHeaderFragment;
 
@@ -8,7 +9,7 @@ import com.dranora.w7.membersnaviandroidapp.fragments.parts.header.PartsHeaderFr
  * index 0 takes an Integer for otherPoint; any other index takes a Boolean for cafeOnlineVisible.
  * The index must match the LiveData it observes or the cast fails.
  */
-public final class OtherPointObserver implements u {
+public final class OtherPointObserver implements Observer<Object> {
     public final int index;
     public final PartsHeaderBinder binder;
     public final PartsHeaderFragment fragment;
@@ -20,21 +21,21 @@ public final class OtherPointObserver implements u {
     }
 
     @Override
-    public final void g(Object object) {
+    public final void onChanged(Object object) {
         switch (this.index) {
             case 0: {
                 Integer value = (Integer) object;
-                u8.i_2.e(this.binder, "this$0");
-                u8.i_2.e(this.fragment, "$fm");
-                u8.i_2.d(value, "it");
+                Intrinsics.checkNotNullParameter(this.binder, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "$fm");
+                Intrinsics.checkNotNullExpressionValue(value, "it");
                 this.binder.putDefault(this.fragment, "otherPoint", value);
                 return;
             }
             default: {
                 Boolean value = (Boolean) object;
-                u8.i_2.e(this.binder, "this$0");
-                u8.i_2.e(this.fragment, "$fm");
-                u8.i_2.d(value, "it");
+                Intrinsics.checkNotNullParameter(this.binder, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "$fm");
+                Intrinsics.checkNotNullExpressionValue(value, "it");
                 this.binder.putDefault(this.fragment, "cafeOnlineVisible", value);
                 return;
             }

@@ -1,5 +1,6 @@
 package parts.header.support;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -12,7 +13,12 @@ import com.dranora.w7.membersnaviandroidapp.data.source.http.fourbs.retrofit.bas
 import com.dranora.w7.membersnaviandroidapp.fragments.parts.header.PartsHeaderFragment;
 import com.dranora.w7.membersnaviandroidapp.fragments.parts.header.PartsHeaderViewModel;
 
-import h8.g_2;
+import androidx.lifecycle.ViewModel;
+
+import app.outline.Outlines;
+
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 import java.util.Arrays;
 import java.util.Map;
@@ -23,61 +29,61 @@ extends ArgumentStore {
      * Only these seven keys are read from the arguments bundle. Image ids and currentScreenPage
      * are not listed and come only from the view model.
      */
-    public static final Map<String, ArgumentType> keyTypes = i8.b0_2.E0(new g_2<>("isLogin", ArgumentType.BOOLEAN), new g_2<>("userName", ArgumentType.STRING), new g_2<>("resolPoint", ArgumentType.INT), new g_2<>("otherPoint", ArgumentType.INT), new g_2<>("otherPointVisible", ArgumentType.BOOLEAN), new g_2<>("isEarnHealthPoint", ArgumentType.BOOLEAN), new g_2<>("cafeOnlineVisible", ArgumentType.BOOLEAN));
+    public static final Map<String, ArgumentType> keyTypes = MapsKt.mapOf(new Pair<>("isLogin", ArgumentType.BOOLEAN), new Pair<>("userName", ArgumentType.STRING), new Pair<>("resolPoint", ArgumentType.INT), new Pair<>("otherPoint", ArgumentType.INT), new Pair<>("otherPointVisible", ArgumentType.BOOLEAN), new Pair<>("isEarnHealthPoint", ArgumentType.BOOLEAN), new Pair<>("cafeOnlineVisible", ArgumentType.BOOLEAN));
 
     @Override
-    public void bindArguments(BaseFragment<?> baseFragment, androidx.lifecycle.b0_2 b02, Bundle bundle) {
-        u8.i_2.e(baseFragment, "fragment");
-        u8.i_2.e(b02, "viewModel");
+    public void bindArguments(BaseFragment<?> baseFragment, ViewModel b02, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(baseFragment, "fragment");
+        Intrinsics.checkNotNullParameter(b02, "viewModel");
         PartsHeaderFragment partsHeaderFragment = (PartsHeaderFragment)baseFragment;
         PartsHeaderViewModel partsHeaderViewModel = (PartsHeaderViewModel)b02;
         Object rawBinding = partsHeaderFragment.binding;
-        u8.i_2.c(rawBinding);
+        Intrinsics.checkNotNull(rawBinding);
         PartsHeaderBinding partsHeaderBinding = (PartsHeaderBinding)rawBinding;
         // Each value is set on the view model before its observer is attached. Missing keys fall
         // back to false, "(noname)", 0, 0, true and false. A present value of another type fails
         // the cast.
         Boolean isLogin = (Boolean)getFromBundle("isLogin", bundle);
-        partsHeaderViewModel.loginState.j(isLogin == null ? Boolean.FALSE : isLogin);
-        partsHeaderViewModel.loginState.e(partsHeaderFragment.y(), new LoginStateObserver(this, partsHeaderFragment, 0));
+        partsHeaderViewModel.loginState.setValue(isLogin == null ? Boolean.FALSE : isLogin);
+        partsHeaderViewModel.loginState.observe(partsHeaderFragment.getViewLifecycleOwner(), new LoginStateObserver(this, partsHeaderFragment, 0));
         String userName = (String)getFromBundle("userName", bundle);
-        partsHeaderViewModel.userName.j(userName == null ? "(noname)" : userName);
-        partsHeaderViewModel.userName.e(partsHeaderFragment.y(), new UserNameObserver(this, partsHeaderFragment, 0));
+        partsHeaderViewModel.userName.setValue(userName == null ? "(noname)" : userName);
+        partsHeaderViewModel.userName.observe(partsHeaderFragment.getViewLifecycleOwner(), new UserNameObserver(this, partsHeaderFragment, 0));
         Integer resolPoint = (Integer)getFromBundle("resolPoint", bundle);
-        partsHeaderViewModel.resolPoint.j(resolPoint == null ? Integer.valueOf(0) : resolPoint);
-        partsHeaderViewModel.resolPoint.e(partsHeaderFragment.y(), new HealthPointObserver(this, partsHeaderFragment, 0));
+        partsHeaderViewModel.resolPoint.setValue(resolPoint == null ? Integer.valueOf(0) : resolPoint);
+        partsHeaderViewModel.resolPoint.observe(partsHeaderFragment.getViewLifecycleOwner(), new HealthPointObserver(this, partsHeaderFragment, 0));
         Integer otherPoint = (Integer)getFromBundle("otherPoint", bundle);
-        partsHeaderViewModel.otherPoint.j(otherPoint == null ? Integer.valueOf(0) : otherPoint);
-        partsHeaderViewModel.otherPoint.e(partsHeaderFragment.y(), new OtherPointObserver(this, partsHeaderFragment, 0));
+        partsHeaderViewModel.otherPoint.setValue(otherPoint == null ? Integer.valueOf(0) : otherPoint);
+        partsHeaderViewModel.otherPoint.observe(partsHeaderFragment.getViewLifecycleOwner(), new OtherPointObserver(this, partsHeaderFragment, 0));
         Boolean otherPointVisible = (Boolean)getFromBundle("otherPointVisible", bundle);
-        partsHeaderViewModel.otherPointVisible.j(otherPointVisible == null ? Boolean.TRUE : otherPointVisible);
-        partsHeaderViewModel.otherPointVisible.e(partsHeaderFragment.y(), new LoginStateObserver(this, partsHeaderFragment, 1));
+        partsHeaderViewModel.otherPointVisible.setValue(otherPointVisible == null ? Boolean.TRUE : otherPointVisible);
+        partsHeaderViewModel.otherPointVisible.observe(partsHeaderFragment.getViewLifecycleOwner(), new LoginStateObserver(this, partsHeaderFragment, 1));
         Boolean isEarnHealthPoint = (Boolean)getFromBundle("isEarnHealthPoint", bundle);
-        partsHeaderViewModel.isEarnHealthPoint.j(isEarnHealthPoint == null ? Boolean.FALSE : isEarnHealthPoint);
-        partsHeaderViewModel.isEarnHealthPoint.e(partsHeaderFragment.y(), new UserNameObserver(this, partsHeaderFragment, 1));
+        partsHeaderViewModel.isEarnHealthPoint.setValue(isEarnHealthPoint == null ? Boolean.FALSE : isEarnHealthPoint);
+        partsHeaderViewModel.isEarnHealthPoint.observe(partsHeaderFragment.getViewLifecycleOwner(), new UserNameObserver(this, partsHeaderFragment, 1));
         // No bundle value for image ids; they are set only by the currentScreenPage case in
         // putDefault.
-        partsHeaderViewModel.earnHealthPointImageId.e(partsHeaderFragment.y(), new HealthPointObserver(this, partsHeaderFragment, 1));
+        partsHeaderViewModel.earnHealthPointImageId.observe(partsHeaderFragment.getViewLifecycleOwner(), new HealthPointObserver(this, partsHeaderFragment, 1));
         // Read without a cast: a non-Boolean entry becomes null before the comparison, unlike the
         // keys above.
         Object cafeOnlineVisible = getFromBundle("cafeOnlineVisible", bundle);
-        partsHeaderViewModel.cafeOnlineVisible.j(u8.i_2.a(cafeOnlineVisible instanceof Boolean ? (Boolean)cafeOnlineVisible : null, Boolean.TRUE));
-        partsHeaderViewModel.cafeOnlineVisible.e(partsHeaderFragment.y(), new OtherPointObserver(this, partsHeaderFragment, 1));
-        partsHeaderViewModel.cafeOnlineImageId.e(partsHeaderFragment.y(), new LoginStateObserver(this, partsHeaderFragment, 2));
-        partsHeaderViewModel.currentScreenPage.e(partsHeaderFragment.y(), new UserNameObserver(this, partsHeaderFragment, 2));
+        partsHeaderViewModel.cafeOnlineVisible.setValue(Intrinsics.areEqual(cafeOnlineVisible instanceof Boolean ? (Boolean)cafeOnlineVisible : null, Boolean.TRUE));
+        partsHeaderViewModel.cafeOnlineVisible.observe(partsHeaderFragment.getViewLifecycleOwner(), new OtherPointObserver(this, partsHeaderFragment, 1));
+        partsHeaderViewModel.cafeOnlineImageId.observe(partsHeaderFragment.getViewLifecycleOwner(), new LoginStateObserver(this, partsHeaderFragment, 2));
+        partsHeaderViewModel.currentScreenPage.observe(partsHeaderFragment.getViewLifecycleOwner(), new UserNameObserver(this, partsHeaderFragment, 2));
     }
 
     /**
-     * Cases that break end with fragment.updateViews(). Cases that return skip it: the visibility
+     * Cases that break end with fragment.setupDummyViews(). Cases that return skip it: the visibility
      * flags, image ids and unknown keys. The fragment's binding must already exist because its
      * views are changed directly.
      */
     @Override
     public void putDefault(BaseFragment<?> baseFragment, String string, Object object) {
-        a0.d_2.i(baseFragment, "fragment", string, "key", object, "data");
+        Outlines.checkNotNullParameters(baseFragment, "fragment", string, "key", object, "data");
         PartsHeaderFragment fragment = (PartsHeaderFragment)baseFragment;
         Object rawBinding = fragment.binding;
-        u8.i_2.c(rawBinding);
+        Intrinsics.checkNotNull(rawBinding);
         PartsHeaderBinding binding = (PartsHeaderBinding)rawBinding;
         PartsHeaderViewModel viewModel = fragment.getViewModel();
         switch (string) {
@@ -85,7 +91,7 @@ extends ArgumentStore {
                 // Grouped digits in the default locale, e.g. 1234567 becomes "1,234,567" in an
                 // English locale.
                 String text = String.format("%,d", Arrays.copyOf(new Object[]{(Integer)object}, 1));
-                u8.i_2.d(text, "format(this, *args)");
+                Intrinsics.checkNotNullExpressionValue(text, "format(this, *args)");
                 TextView textView = binding.nameTwoLineText;
                 // Paint flag 8 is Paint.UNDERLINE_TEXT_FLAG; OR keeps any flags already set.
                 textView.setPaintFlags(textView.getPaintFlags() | 8);
@@ -98,7 +104,7 @@ extends ArgumentStore {
                 break;
             }
             case "isEarnHealthPoint": {
-                if (u8.i_2.a(object instanceof Boolean ? (Boolean)object : null, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(object instanceof Boolean ? (Boolean)object : null, Boolean.TRUE)) {
                     // Visibility 0 is View.VISIBLE and 8 is View.GONE, so hidden areas take no
                     // layout space.
                     binding.dummySanArea.setVisibility(0);
@@ -108,7 +114,7 @@ extends ArgumentStore {
                 return;
             }
             case "cafeOnlineVisible": {
-                if (u8.i_2.a(object instanceof Boolean ? (Boolean)object : null, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(object instanceof Boolean ? (Boolean)object : null, Boolean.TRUE)) {
                     binding.cafeteriaArea.setVisibility(0);
                 } else {
                     binding.cafeteriaArea.setVisibility(8);
@@ -135,7 +141,7 @@ extends ArgumentStore {
             }
             case "otherPoint": {
                 String text = String.format("%,d", Arrays.copyOf(new Object[]{(Integer)object}, 1));
-                u8.i_2.d(text, "format(this, *args)");
+                Intrinsics.checkNotNullExpressionValue(text, "format(this, *args)");
                 TextView textView = binding.otherOneLineText;
                 textView.setPaintFlags(textView.getPaintFlags() | 8);
                 textView = binding.otherTwoLineText;
@@ -161,26 +167,26 @@ extends ArgumentStore {
                 // exists. Writing to the view model LiveData calls putDefault again through the
                 // observers for those keys.
                 WebPath page = object instanceof WebPath ? (WebPath)object : null;
-                if (page == WebPath.HOME && u8.i_2.a(viewModel.loginState.d(), Boolean.TRUE)) {
+                if (page == WebPath.HOME && Intrinsics.areEqual(viewModel.loginState.getValue(), Boolean.TRUE)) {
                     FourbsLoginResponseBase loginResponse = viewModel.loginResponse;
                     FourbsLoginResponseBase.ReceiptFlgType receiptFlgType = null;
                     if (loginResponse != null) {
                         FourbsLoginResponseBase.HealthFlgType healthFlgType = loginResponse.getHealthFlgType();
                         if (healthFlgType.getVisible()) {
-                            viewModel.isEarnHealthPoint.j(Boolean.TRUE);
+                            viewModel.isEarnHealthPoint.setValue(Boolean.TRUE);
                             Integer imgResId = healthFlgType.getImgResId();
-                            viewModel.earnHealthPointImageId.j(imgResId == null ? Integer.valueOf(-1) : imgResId);
+                            viewModel.earnHealthPointImageId.setValue(imgResId == null ? Integer.valueOf(-1) : imgResId);
                         } else {
-                            viewModel.isEarnHealthPoint.j(Boolean.FALSE);
+                            viewModel.isEarnHealthPoint.setValue(Boolean.FALSE);
                         }
                         receiptFlgType = loginResponse.getReceiptFlgType();
                         if (receiptFlgType != null) {
                             if (receiptFlgType.getVisible()) {
-                                viewModel.cafeOnlineVisible.j(Boolean.TRUE);
+                                viewModel.cafeOnlineVisible.setValue(Boolean.TRUE);
                                 Integer imgResId = receiptFlgType.getImgResId();
-                                viewModel.cafeOnlineImageId.j(imgResId == null ? Integer.valueOf(-1) : imgResId);
+                                viewModel.cafeOnlineImageId.setValue(imgResId == null ? Integer.valueOf(-1) : imgResId);
                             } else {
-                                viewModel.cafeOnlineVisible.j(Boolean.FALSE);
+                                viewModel.cafeOnlineVisible.setValue(Boolean.FALSE);
                             }
                         }
                     }
@@ -189,8 +195,8 @@ extends ArgumentStore {
                         break;
                     }
                 }
-                viewModel.isEarnHealthPoint.j(Boolean.FALSE);
-                viewModel.cafeOnlineVisible.j(Boolean.FALSE);
+                viewModel.isEarnHealthPoint.setValue(Boolean.FALSE);
+                viewModel.cafeOnlineVisible.setValue(Boolean.FALSE);
                 break;
             }
             case "otherPointVisible": {
@@ -222,7 +228,7 @@ extends ArgumentStore {
                 return;
             }
         }
-        fragment.updateViews();
+        fragment.setupDummyViews();
     }
 
     @Override

@@ -1,22 +1,25 @@
 package parts.header.support;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.dranora.w7.membersnaviandroidapp.fragments.parts.header.PartsHeaderFragment;
 import com.dranora.w7.membersnaviandroidapp.fragments.parts.header.PartsHeaderViewModel;
 
-import h8.m_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import t8.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Receives a new dummyScreen value as the first argument. The second must be a Number, but its
  * value is not used.
  */
-public final class ScreenUpdater extends u8.k_2 implements p_2 {
+public final class ScreenUpdater extends Lambda<Unit> implements Function2<Integer, Integer, Unit> {
     public final PartsHeaderViewModel model;
-    public final t8.a_2<m_2> callback;
+    public final Function0<Unit> callback;
     public final PartsHeaderFragment fragment;
 
-    public ScreenUpdater(PartsHeaderViewModel partsHeaderViewModel, t8.a_2<m_2> function0, PartsHeaderFragment partsHeaderFragment) {
+    public ScreenUpdater(PartsHeaderViewModel partsHeaderViewModel, Function0<Unit> function0, PartsHeaderFragment partsHeaderFragment) {
         super(2);
         this.model = partsHeaderViewModel;
         this.callback = function0;
@@ -24,13 +27,13 @@ public final class ScreenUpdater extends u8.k_2 implements p_2 {
     }
 
     @Override
-    public Object invoke(Object object, Object object2) {
+    public Unit invoke(Integer object, Integer object2) {
         int n = ((Number) object).intValue();
         ((Number) object2).intValue();
-        u8.i_2.e(u8.i_2.j("dummyScreen:", n), "msg");
-        // Stored before refreshDummyArea so the refresh sees the new value.
-        this.model.dummyScreen = n;
-        PartsHeaderFragment.refreshDummyArea(this.model, this.callback, this.fragment);
-        return m_2.a;
+        Intrinsics.checkNotNullParameter(Intrinsics.stringPlus("dummyScreen:", n), "msg");
+        // Stored before checkDummyReady so the refresh sees the new value.
+        this.model.screenWidth = n;
+        PartsHeaderFragment.checkDummyReady(this.model, this.callback, this.fragment);
+        return Unit.INSTANCE;
     }
 }

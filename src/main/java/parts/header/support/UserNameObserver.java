@@ -1,6 +1,8 @@
 package parts.header.support;
 
-import androidx.lifecycle.u;
+import screen.EmptyScreenPage;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
 import com.dranora.w7.membersnaviandroidapp.fragments.parts.header.PartsHeaderFragment;
 
@@ -10,7 +12,7 @@ import app.webview.WebPath;
  * index 0 takes a String for userName, 1 a Boolean for isEarnHealthPoint, and any other index a
  * WebPath for currentScreenPage.
  */
-public final class UserNameObserver implements u {
+public final class UserNameObserver implements Observer<Object> {
     public final int index;
     public final PartsHeaderBinder binder;
     public final PartsHeaderFragment fragment;
@@ -22,31 +24,31 @@ public final class UserNameObserver implements u {
     }
 
     @Override
-    public final void g(Object object) {
+    public final void onChanged(Object object) {
         switch (this.index) {
             case 0: {
                 String value = (String) object;
-                u8.i_2.e(this.binder, "this$0");
-                u8.i_2.e(this.fragment, "$fm");
-                u8.i_2.d(value, "it");
+                Intrinsics.checkNotNullParameter(this.binder, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "$fm");
+                Intrinsics.checkNotNullExpressionValue(value, "it");
                 this.binder.putDefault(this.fragment, "userName", value);
                 return;
             }
             case 1: {
                 Boolean value = (Boolean) object;
-                u8.i_2.e(this.binder, "this$0");
-                u8.i_2.e(this.fragment, "$fm");
-                u8.i_2.d(value, "it");
+                Intrinsics.checkNotNullParameter(this.binder, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "$fm");
+                Intrinsics.checkNotNullExpressionValue(value, "it");
                 this.binder.putDefault(this.fragment, "isEarnHealthPoint", value);
                 return;
             }
             default: {
                 Object page = (WebPath) object;
-                u8.i_2.e(this.binder, "this$0");
-                u8.i_2.e(this.fragment, "$fm");
-                // Unlike the other keys, a null page is allowed here and replaced with a ma.u
+                Intrinsics.checkNotNullParameter(this.binder, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "$fm");
+                // Unlike the other keys, a null page is allowed here and replaced with an EmptyScreenPage
                 // instance.
-                this.binder.putDefault(this.fragment, "currentScreenPage", page == null ? new ma.u() : page);
+                this.binder.putDefault(this.fragment, "currentScreenPage", page == null ? new EmptyScreenPage() : page);
                 return;
             }
         }

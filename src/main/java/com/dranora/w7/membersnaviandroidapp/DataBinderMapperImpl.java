@@ -1,6 +1,6 @@
 package com.dranora.w7.membersnaviandroidapp;
 
-import util.StringFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -202,37 +202,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_main_0".equals(tag)) {
             return new MainBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringFormatter.concat("The tag for activity_main is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_main is invalid. Received: ", tag));
         }
         case  LAYOUT_DIALOGNOWLOADING: {
           if ("layout/dialog_nowloading_0".equals(tag)) {
             return new NowLoadingDialogBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringFormatter.concat("The tag for dialog_nowloading is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_nowloading is invalid. Received: ", tag));
         }
         case  LAYOUT_DIALOGTHREEBUTTONS: {
           if ("layout/dialog_three_buttons_0".equals(tag)) {
             return new ThreeButtonsDialogBinding2(component, view);
           }
-          throw new IllegalArgumentException(StringFormatter.concat("The tag for dialog_three_buttons is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_three_buttons is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTHOME: {
           if ("layout/fragment_home_0".equals(tag)) {
             return new HomeFragmentBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringFormatter.concat("The tag for fragment_home is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_home is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTMYPAGE: {
           if ("layout/fragment_mypage_0".equals(tag)) {
             return new MyPageBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringFormatter.concat("The tag for fragment_mypage is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_mypage is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTOTHER: {
           if ("layout/fragment_other_0".equals(tag)) {
             return new OtherBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringFormatter.concat("The tag for fragment_other is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_other is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTPARTSBOTTOMUPHEADER: {
           if ("layout/fragment_parts_bottomup_header_0".equals(tag)) {
@@ -241,181 +241,181 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // builds SearchWebviewBinding.
             return new BottomupHeaderBinding2(component, view);
           }
-          throw new IllegalArgumentException(StringFormatter.concat("The tag for fragment_parts_bottomup_header is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_parts_bottomup_header is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTPARTSBOTTOMUPHEADER2: {
           if ("layout/fragment_parts_bottomup_header_2_0".equals(tag)) {
             return new BottomupHeader2BindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringFormatter.concat("The tag for fragment_parts_bottomup_header_2 is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_parts_bottomup_header_2 is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTPARTSCAMERABOTTOM: {
           if ("layout/fragment_parts_camera_bottom_0".equals(tag)) {
             return new PartsCameraBottomBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringFormatter.concat("The tag for fragment_parts_camera_bottom is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_parts_camera_bottom is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTPARTSFIRSTREGIST: {
           if ("layout/fragment_parts_firstregist_0".equals(tag)) {
             return new FirstRegistBinding(component, view);
           }
-          throw new IllegalArgumentException(StringFormatter.concat("The tag for fragment_parts_firstregist is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_parts_firstregist is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTPARTSHEADER: {
           if ("layout/fragment_parts_header_0".equals(tag)) {
             return new PartsHeaderBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringFormatter.concat("The tag for fragment_parts_header is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_parts_header is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTPARTSJOURNAL: {
           if ("layout/fragment_parts_journal_0".equals(tag)) {
             return new JournalBinding(component, view);
           }
-          throw new IllegalArgumentException(StringFormatter.concat("The tag for fragment_parts_journal is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_parts_journal is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTPARTSLOGIN: {
           if ("layout/fragment_parts_login_0".equals(tag)) {
             return new LoginBinding(component, view);
           }
-          throw new IllegalArgumentException(StringFormatter.concat("The tag for fragment_parts_login is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_parts_login is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTPARTSLOGINFAQ: {
           if ("layout/fragment_parts_login_faq_0".equals(tag)) {
             return new LoginFaqBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringFormatter.concat("The tag for fragment_parts_login_faq is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_parts_login_faq is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTPARTSMEMBERCONFIRM: {
           if ("layout/fragment_parts_memberconfirm_0".equals(tag)) {
             return new MemberConfirmBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringFormatter.concat("The tag for fragment_parts_memberconfirm is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_parts_memberconfirm is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTPARTSPASSWORDCONFIRMATION: {
           if ("layout/fragment_parts_password_confirmation_0".equals(tag)) {
             return new PasswordConfirmationBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringFormatter.concat("The tag for fragment_parts_password_confirmation is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_parts_password_confirmation is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTPARTSPOINTINQUIRYAPPLY: {
           if ("layout/fragment_parts_point_inquiry_apply_0".equals(tag)) {
             return new PartsZallaVikApplyBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringFormatter.concat("The tag for fragment_parts_point_inquiry_apply is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_parts_point_inquiry_apply is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTPARTSPOINTINQUIRYAPPLYCAMERA: {
           if ("layout/fragment_parts_point_inquiry_apply_camera_0".equals(tag)) {
             return new PartsZallaVikApplyCameraBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringFormatter.concat("The tag for fragment_parts_point_inquiry_apply_camera is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_parts_point_inquiry_apply_camera is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTPARTSPOINTINQUIRYAPPLYCOMPLETE: {
           if ("layout/fragment_parts_point_inquiry_apply_complete_0".equals(tag)) {
             return new PartsZallaVikApplyCompleteBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringFormatter.concat("The tag for fragment_parts_point_inquiry_apply_complete is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_parts_point_inquiry_apply_complete is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTPARTSPOINTINQUIRYAPPLYCONFIRM: {
           if ("layout/fragment_parts_point_inquiry_apply_confirm_0".equals(tag)) {
             return new ZallaVikApplyConfirmBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringFormatter.concat("The tag for fragment_parts_point_inquiry_apply_confirm is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_parts_point_inquiry_apply_confirm is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTPARTSPOINTINQUIRYAPPLYCONFIRMRECEIPT: {
           if ("layout/fragment_parts_point_inquiry_apply_confirm_receipt_0".equals(tag)) {
             return new PartsZallaVikApplyConfirmReceiptBinding(component, view);
           }
-          throw new IllegalArgumentException(StringFormatter.concat("The tag for fragment_parts_point_inquiry_apply_confirm_receipt is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_parts_point_inquiry_apply_confirm_receipt is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTPARTSPOINTINQUIRYAPPLYFORM: {
           if ("layout/fragment_parts_point_inquiry_apply_form_0".equals(tag)) {
             return new PartsZallaVikApplyFormBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringFormatter.concat("The tag for fragment_parts_point_inquiry_apply_form is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_parts_point_inquiry_apply_form is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTPARTSPOINTINQUIRYAPPLYREGISTERRECEIPT: {
           if ("layout/fragment_parts_point_inquiry_apply_register_receipt_0".equals(tag)) {
             return new ZallaVikApplyRegisterReceiptBinding(component, view);
           }
-          throw new IllegalArgumentException(StringFormatter.concat("The tag for fragment_parts_point_inquiry_apply_register_receipt is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_parts_point_inquiry_apply_register_receipt is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTPARTSPOINTINQUIRYMENUSEARCH: {
           if ("layout/fragment_parts_point_inquiry_menu_search_0".equals(tag)) {
             return new ZallaVikMenuSearchBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringFormatter.concat("The tag for fragment_parts_point_inquiry_menu_search is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_parts_point_inquiry_menu_search is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTPARTSPOINTINQUIRYPOINT: {
           if ("layout/fragment_parts_point_inquiry_point_0".equals(tag)) {
             return new ZallaVikPointBinding(component, view);
           }
-          throw new IllegalArgumentException(StringFormatter.concat("The tag for fragment_parts_point_inquiry_point is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_parts_point_inquiry_point is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTPARTSPOINTINQUIRYRECEIPTFORM: {
           if ("layout/fragment_parts_point_inquiry_receipt_form_0".equals(tag)) {
             return new ReceiptFormBinding(component, view);
           }
-          throw new IllegalArgumentException(StringFormatter.concat("The tag for fragment_parts_point_inquiry_receipt_form is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_parts_point_inquiry_receipt_form is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTPARTSPOINTINQUIRYSHOWDETAILS: {
           if ("layout/fragment_parts_point_inquiry_show_details_0".equals(tag)) {
             return new ZallaVikDetailsBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringFormatter.concat("The tag for fragment_parts_point_inquiry_show_details is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_parts_point_inquiry_show_details is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTPARTSPOINTREGISTERRECEIPTUSERS: {
           if ("layout/fragment_parts_point_register_receipt_users_0".equals(tag)) {
             return new ApplyReceiptUsersBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringFormatter.concat("The tag for fragment_parts_point_register_receipt_users is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_parts_point_register_receipt_users is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTPARTSSEARCHMENUPAGE: {
           if ("layout/fragment_parts_search_menu_page_0".equals(tag)) {
             return new ContainerBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringFormatter.concat("The tag for fragment_parts_search_menu_page is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_parts_search_menu_page is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTPARTSSHOWERROR: {
           if ("layout/fragment_parts_show_error_0".equals(tag)) {
             return new PartsShowErrorBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringFormatter.concat("The tag for fragment_parts_show_error is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_parts_show_error is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTPARTSSTEPPROGRESS: {
           if ("layout/fragment_parts_step_progress_0".equals(tag)) {
             return new PartsStepProgressBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringFormatter.concat("The tag for fragment_parts_step_progress is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_parts_step_progress is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTPARTSTABMENU: {
           if ("layout/fragment_parts_tabmenu_0".equals(tag)) {
             return new PartsTabMenuBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringFormatter.concat("The tag for fragment_parts_tabmenu is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_parts_tabmenu is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTPARTSWEBVIEW: {
           if ("layout/fragment_parts_webview_0".equals(tag)) {
             return new WebViewBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringFormatter.concat("The tag for fragment_parts_webview is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_parts_webview is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTSEARCH: {
           if ("layout/fragment_search_0".equals(tag)) {
             return new SearchWebviewBinding(component, view);
           }
-          throw new IllegalArgumentException(StringFormatter.concat("The tag for fragment_search is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_search is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTSERVERMAINTENANCE: {
           if ("layout/fragment_servermaintenance_0".equals(tag)) {
             return new ServerMaintenanceBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringFormatter.concat("The tag for fragment_servermaintenance is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_servermaintenance is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTSPLASH: {
           if ("layout/fragment_splash_0".equals(tag)) {
             return new SplashBinding2(component, view);
           }
-          throw new IllegalArgumentException(StringFormatter.concat("The tag for fragment_splash is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_splash is invalid. Received: ", tag));
         }
       }
     }

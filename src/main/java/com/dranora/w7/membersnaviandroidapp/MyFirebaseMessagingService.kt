@@ -7,15 +7,15 @@ import android.app.PendingIntent
 import android.content.Intent
 import android.net.Uri
 import androidx.core.app.NotificationCompat
-import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.dranora.w7.membersnaviandroidapp.activity.MainActivity
 import com.dranora.w7.membersnaviandroidapp.data.source.sharedpreference.SharedPreferenceRepository
 import dagger.hilt.android.AndroidEntryPoint
+import app.base.BaseHiltMessagingService
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MyFirebaseMessagingService : FirebaseMessagingService() {
+class MyFirebaseMessagingService : BaseHiltMessagingService() {
 
     @Inject lateinit var sharedPreferenceRepository: SharedPreferenceRepository
 
@@ -43,7 +43,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 setContentTitle(title)
                 setContentText(body)
                 // Request code 0 with FLAG_ONE_SHOT means this PendingIntent can be sent only
-                // once.
+                // once. FLAG_IMMUTABLE is required from Android 12 on.
                 setContentIntent(
                     PendingIntent.getActivity(
                         this@MyFirebaseMessagingService,
@@ -56,7 +56,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                             // recents list.
                             flags = Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS
                         },
-                        PendingIntent.FLAG_ONE_SHOT
+                        PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
                     )
                 )
             }.build()

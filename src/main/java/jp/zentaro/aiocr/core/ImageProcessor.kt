@@ -24,7 +24,7 @@ class ImageProcessor(private val image: Image) {
     }
 
     @Keep
-    private external fun process(inputImage: Long, outputImage: Long)
+    private fun process(inputImage: Long, outputImage: Long) = NativeLib.process(this, inputImage, outputImage)
 
     /**
      * Called from native code; writes the output back into the shared Image and then notifies.

@@ -1,6 +1,6 @@
 package jp.zentaro.aiocr.core
 
-import analysis.AnalyzerFactory
+import com.google.mlkit.vision.text.TextRecognition
 
 import android.content.Context
 import android.util.Log
@@ -13,12 +13,12 @@ import jp.zentaro.aiocr.core.rule.receipt.ReceiptRule
 
 import mlkit.japanese.text.JapaneseTextRecognitionModule
 
-import vision.InputFrame
+import com.google.mlkit.vision.common.InputImage
 
 class ReceiptRecognizer(val options: AiOcrOptions) : Recognizer {
 
     private var imageProcessor: ImageProcessor? = null
-    private val recognizer: Analyzer = AnalyzerFactory.create(JapaneseTextRecognitionModule(null))
+    private val recognizer: Analyzer = TextRecognition.getClient(JapaneseTextRecognitionModule(null))
 
     /**
      * With no bitmap, the callback fires at once with a result that has no data.
@@ -49,7 +49,7 @@ class ReceiptRecognizer(val options: AiOcrOptions) : Recognizer {
         var builder = RecognitionResult.Builder()
         // A null bitmap skips analysis and yields a result with empty data and no error.
         image.inputImage?.let { bitmap ->
-            recognizer.analyze(InputFrame.fromBitmap(bitmap, 0))
+            recognizer.analyze(InputImage.fromBitmap(bitmap, 0))
                 .addOnSuccessListener {
                     val list = mutableListOf<ReceiptData>()
                     // Only the children of each item are collected, not the item's own text.

@@ -1,8 +1,8 @@
 package jp.zentaro.aiocr.core
 
-import app.convert.JsonNullValue
-import app.convert.JsonSerializationException
-import app.convert.JsonSerializer
+import com.google.gson.Gson
+import com.google.gson.JsonIOException
+import com.google.gson.JsonNull
 
 import java.io.IOException
 import java.io.StringWriter
@@ -30,22 +30,21 @@ class RecognitionResult {
         return _image
     }
 
-    fun getData(): Map<String, Any>? {
-        return _data
-    }
+    val data: Map<String, Any>
+        get() = _data ?: emptyMap()
 
     /**
      * A null map is written as a JSON null. IO failures are rethrown unchecked, wrapped
      * differently in each branch.
      */
-    fun getJson(): String {
-        val instance = JsonSerializer()
+    val json: String get() {
+        val instance = Gson()
         val json: String
-        val data = getData()
+        val data = _data
         if (data == null) {
             val writer = StringWriter()
             try {
-                instance.writeTree(JsonNullValue.INSTANCE, instance.newJsonWriter(writer))
+                instance.toJson(JsonNull.INSTANCE, instance.newJsonWriter(writer))
             } catch (e: IOException) {
                 throw RuntimeException(e)
             }
@@ -53,9 +52,9 @@ class RecognitionResult {
         } else {
             val writer = StringWriter()
             try {
-                instance.writeValue(data, data.javaClass, instance.newJsonWriter(writer))
+                instance.toJson(data, data.javaClass, instance.newJsonWriter(writer))
             } catch (e: IOException) {
-                throw JsonSerializationException(e)
+                throw JsonIOException(e)
             }
             json = writer.toString()
         }
@@ -66,7 +65,7 @@ class RecognitionResult {
         return if (_error == null) 0 else _error.errorNo
     }
 
-    fun getErrrorMessage(): String {
+    val errrorMessage: String get() {
         return if (_error == null) "" else _error.message
     }
 

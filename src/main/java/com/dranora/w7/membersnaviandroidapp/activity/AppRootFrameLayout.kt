@@ -1,6 +1,7 @@
 package com.dranora.w7.membersnaviandroidapp.activity
 
 import android.content.Context
+import android.os.SystemClock
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.widget.FrameLayout
@@ -34,6 +35,17 @@ class AppRootFrameLayout(context: Context, attrs: AttributeSet): FrameLayout(con
             isIgnoringTouches = false
             handler.removeCallbacks(this)
         }
+    }
+
+    /**
+     * Ignores touches from now for a short time (one second), so a second tap cannot reach the
+     * screen while the first one is being handled. A new call restarts the period.
+     */
+    fun restartTimer() {
+        isIgnoringTouches = true
+        startTime = SystemClock.uptimeMillis()
+        removeCallbacks(this)
+        postDelayed(this, 1000L)
     }
 
     /**

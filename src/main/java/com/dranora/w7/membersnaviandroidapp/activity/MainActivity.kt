@@ -1,6 +1,6 @@
 package com.dranora.w7.membersnaviandroidapp.activity
 
-import adapters.BindingAdapters
+import k2.BindingAdapters
 import android.os.Bundle
 import android.view.MotionEvent
 import android.webkit.WebSettings
@@ -16,17 +16,18 @@ import com.dranora.w7.membersnaviandroidapp.fragments.navihost.splash.SplashFrag
 import com.dranora.w7.membersnaviandroidapp.fragments.parts.webview.PartsWebViewFragment
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.MainBinding
-import extras.BundleFactory
+import app.login.fragments.NavigationArgs
+import androidx.navigation.fragment.NavHostFragment
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.login.fragments.LoginFragment
 import navigation.BackStackController
 import app.ui.base.HostBaseFragment
 import app.ui.base.WebBaseFragment
-import webview.WebViewBottomupFragment
+import app.memberconfirm.PartsMemberConfirmFragment
 
 @AndroidEntryPoint
-class MainActivity : HiltBaseActivity<MainViewModel, MainBinding>() {
+class MainActivity : HiltBaseActivity() {
 
     companion object {
         const val INITIAL_VALUE: Int = 0
@@ -38,11 +39,10 @@ class MainActivity : HiltBaseActivity<MainViewModel, MainBinding>() {
     // viewModel /binding
     val mainViewModel: MainViewModel by viewModels()
 
-    override fun getViewModel(): MainViewModel {
-        return mainViewModel
-    }
+    override val viewModel: MainViewModel
+        get() = mainViewModel
 
-    private lateinit var viewDataBinding: MainBinding
+    lateinit var viewDataBinding: MainBinding
 
     override fun getBinding(): MainBinding {
         return viewDataBinding
@@ -72,20 +72,20 @@ class MainActivity : HiltBaseActivity<MainViewModel, MainBinding>() {
             actionLogin(false, null)
         }
 
-        supportFragmentManager.setFragmentResultListener("tabMenuActionHome", lifecycleHolder) { _, _ ->
-            actionHome1()
+        supportFragmentManager.setFragmentResultListener("tabMenuActionHome", lifecycleHolder) { _, bundle ->
+            actionHome1(bundle)
         }
 
-        supportFragmentManager.setFragmentResultListener("tabMenuActionMypage", lifecycleHolder) { _, _ ->
-            actionMypage()
+        supportFragmentManager.setFragmentResultListener("tabMenuActionMypage", lifecycleHolder) { _, bundle ->
+            actionMypage(bundle)
         }
 
-        supportFragmentManager.setFragmentResultListener("tabMenuActionOther", lifecycleHolder) { _, _ ->
-            actionOther()
+        supportFragmentManager.setFragmentResultListener("tabMenuActionOther", lifecycleHolder) { _, bundle ->
+            actionOther(bundle)
         }
 
-        supportFragmentManager.setFragmentResultListener("tabMenuActionSearch", lifecycleHolder) { _, _ ->
-            actionSearch()
+        supportFragmentManager.setFragmentResultListener("tabMenuActionSearch", lifecycleHolder) { _, bundle ->
+            actionSearch(bundle)
         }
 
         // lifecycle
@@ -105,17 +105,17 @@ class MainActivity : HiltBaseActivity<MainViewModel, MainBinding>() {
         // on, a session login may start instead.
         if (!mainViewModel.sharedPreferenceRepository.omitTheInput) {
             if (!hasFullScreenScreen) {
-                navHostFragment()?.also { fragment ->
-                    fragment.webFragment?.also { webFragment ->
-                        webFragment.refreshPage2()
+                getNavHostFragment()?.also { fragment ->
+                    fragment.getWebFragment()?.also { webFragment ->
+                        webFragment.refreshPage()
                     }
                 }
             }
 
         } else {
             // A null or failing navHostFragment() lookup ends setup without doing anything.
-            val fragment: HostBaseFragment = try {
-                navHostFragment()!!
+            val fragment: HostBaseFragment<*> = try {
+                getNavHostFragment()!!
             } catch (e: Throwable) {
                 return
             }
@@ -140,7 +140,7 @@ class MainActivity : HiltBaseActivity<MainViewModel, MainBinding>() {
 
     override fun setupObservers() {
         try {
-            navHostFragment()!!
+            getNavHostFragment()!!
         } catch (e: Throwable) {
             return
         }.also { fragment ->
@@ -161,16 +161,54 @@ class MainActivity : HiltBaseActivity<MainViewModel, MainBinding>() {
         if (event != null)
             // Only ACTION_DOWN sends the notice. Moves and ups pass through untouched.
             if (event.action == MotionEvent.ACTION_DOWN) {
-                supportFragmentManager.setFragmentResult("dispatchTouchEvent", BundleFactory.create())
+                supportFragmentManager.setFragmentResult("dispatchTouchEvent", Bundle())
             }
         return super.dispatchTouchEvent(event)
+    }
+
+    /** ヘッダーのログインボタン: ログイン画面をボトムアップで開く */
+    fun actionLogin(isRedirect: Boolean, action: (() -> Unit)?) {
+        viewDataBinding.root.clearFocus()
+        showBottomupScreen(LoginFragment(), true, NavigationArgs("_").toBundle())
+    }
+
+    /** タブメニュー: 現在のナビホスト画面のアクションでホームへ */
+    fun actionHome1(bundle: Bundle? = null) {
+        viewDataBinding.root.clearFocus()
+        getNavHostFragment()?.apply {
+            NavHostFragment.findNavController(this).navigate(this.getNavMenuId(), bundle)
+        }
+    }
+
+    /** タブメニュー: マイページへ */
+    fun actionMypage(bundle: Bundle? = null) {
+        viewDataBinding.root.clearFocus()
+        getNavHostFragment()?.apply {
+            NavHostFragment.findNavController(this).navigate(this.getNavTitleId(), bundle)
+        }
+    }
+
+    /** タブメニュー: その他へ */
+    fun actionOther(bundle: Bundle? = null) {
+        viewDataBinding.root.clearFocus()
+        getNavHostFragment()?.apply {
+            NavHostFragment.findNavController(this).navigate(this.getNavIconId(), bundle)
+        }
+    }
+
+    /** タブメニュー: 検索へ */
+    fun actionSearch(bundle: Bundle? = null) {
+        viewDataBinding.root.clearFocus()
+        getNavHostFragment()?.apply {
+            NavHostFragment.findNavController(this).navigate(this.getNavLabelId(), bundle)
+        }
     }
 
     /** ボトムアップ画面 */
 
     override fun onBottomupScreen(
         screen: WebBaseFragment<*>,
-        bundle: Bundle?
+        bundle: Bundle
     ) {
         // Only LoginFragment and WebViewBottomupFragment are accepted; any other screen throws.
         // For LoginFragment, bundle must be non-null.
@@ -181,7 +219,7 @@ class MainActivity : HiltBaseActivity<MainViewModel, MainBinding>() {
                     clearBottomupScreens()
                 }
             }
-            is WebViewBottomupFragment -> {
+            is PartsMemberConfirmFragment -> {
                 // 何もしない
             }
             else -> throw IllegalAccessError("onClosedBottomupScreen critical error !!!")

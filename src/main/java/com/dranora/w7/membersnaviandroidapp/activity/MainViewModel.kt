@@ -1,15 +1,13 @@
 package com.dranora.w7.membersnaviandroidapp.activity
 
-import androidx.hilt.Assisted
-import androidx.hilt.lifecycle.ViewModelInject
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import com.dranora.w7.membersnaviandroidapp.data.source.firebase.FirebaseRepository
 import com.dranora.w7.membersnaviandroidapp.data.source.http.HttpRepository
 import com.dranora.w7.membersnaviandroidapp.data.source.sharedpreference.SharedPreferenceRepository
 
-class MainViewModel @ViewModelInject constructor(
-    @Assisted savedStateHandle: SavedStateHandle,
+class MainViewModel constructor(
+    savedStateHandle: SavedStateHandle,
     val httpRepository: HttpRepository,
     val firebaseRepository: FirebaseRepository,
     val sharedPreferenceRepository: SharedPreferenceRepository,
@@ -19,10 +17,13 @@ class MainViewModel @ViewModelInject constructor(
      * These counters and the flag live in the ViewModel, so they survive configuration changes and
      * reset when it is cleared.
      */
+    @JvmField
     var retryCount = 0
 
+    @JvmField
     var loadCount = 0
 
+    @JvmField
     var isLoading = false
 
     override fun onCleared() {

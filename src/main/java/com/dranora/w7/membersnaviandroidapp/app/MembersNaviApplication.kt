@@ -9,8 +9,8 @@ class MembersNaviApplication : BaseHiltApplication() {
 
         // Registered in onCreate so the tracker sees every activity the app creates after this.
         registerActivityLifecycleCallbacks(ActivityForegroundTracker(
-            onStart = AppLifecycleStartAction,
-            onStop = AppLifecycleStopAction
+            AppLifecycleStartAction,
+            AppLifecycleStopAction
         ))
     }
 

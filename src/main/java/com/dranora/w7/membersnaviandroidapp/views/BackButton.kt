@@ -14,7 +14,7 @@ class BackButton(context: Context, attributeSet: AttributeSet?) : ButtonBase(con
         inflate(context, R.layout.view_back_button, this)
 
         val typedArray = context.theme.obtainStyledAttributes(attributeSet, ViewStyleables.button, 0, 0)
-        text = typedArray.getText(0)
+        typedArray.getText(0).let { text = it }
     }
 
     /**

@@ -14,7 +14,7 @@ class BlueMiddleButton(context: Context, attributeSet: AttributeSet?) : ButtonBa
         inflate(context, R.layout.view_blue_middle_button, this)
 
         val typedArray = context.theme.obtainStyledAttributes(attributeSet, ViewStyleables.button, 0, 0)
-        text = typedArray.getText(0)
+        typedArray.getText(0).let { text = it }
     }
 
     /**

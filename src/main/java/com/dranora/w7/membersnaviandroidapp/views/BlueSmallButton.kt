@@ -14,7 +14,7 @@ class BlueSmallButton(context: Context, attributeSet: AttributeSet?) : ButtonBas
         inflate(context, R.layout.view_blue_small_button, this)
 
         val typedArray = context.theme.obtainStyledAttributes(attributeSet, ViewStyleables.button, 0, 0)
-        text = typedArray.getText(0)
+        typedArray.getText(0).let { text = it }
     }
 
     /**

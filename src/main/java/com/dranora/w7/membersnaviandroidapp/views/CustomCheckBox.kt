@@ -17,7 +17,7 @@ class CustomCheckBox(context: Context, attributeSet: AttributeSet?) :
         val typedArray =
             context.theme.obtainStyledAttributes(attributeSet, ViewStyleables.rowAndCheckBox, 0, 0)
         // Index 3 of rowAndCheckBox holds the label, and index 1 holds the checked state.
-        text = typedArray.getText(3)
+        typedArray.getText(3).let { text = it }
         setChecked(typedArray.getBoolean(1, false))
         // Both flags default to false when the attribute is absent, so the box starts unchecked
         // and the border starts visible.

@@ -17,7 +17,7 @@ class IndexHeader(context: Context, attributeSet: AttributeSet) :
         inflate(context, R.layout.view_index_header, this)
 
         val typedArray = context.theme.obtainStyledAttributes(attributeSet, ViewStyleables.indexHeader, 0, 0)
-        text = typedArray.getText(1)
+        typedArray.getText(1).let { text = it }
         // The default is false, so the required mark stays hidden unless the attribute is set.
         setRequired(typedArray.getBoolean(0, false))
     }

@@ -14,7 +14,7 @@ class OrangeLargeButton(context: Context, attributeSet: AttributeSet?) : ButtonB
         // As with the other buttons, this reads attribute index 0 as the label once the layout is
         // inflated.
         val typedArray = context.theme.obtainStyledAttributes(attributeSet, ViewStyleables.button, 0, 0)
-        text = typedArray.getText(0)
+        typedArray.getText(0).let { text = it }
     }
 
     /**

@@ -27,11 +27,11 @@ class ReceiptButton(context: Context, attributeSet: AttributeSet?) :
         )
 
         val typedArray = context.theme.obtainStyledAttributes(attributeSet, ViewStyleables.receiptButton, 0, 0)
-        text = typedArray.getText(1)
+        typedArray.getText(1).let { text = it }
         // The state comes from attribute index 0 as a string, and a null or unknown value leaves
         // every mark collapsed.
         val keyByte = typedArray.getText(0)?.toString()
-        state = keyByte
+        keyByte.let { state = it }
     }
 
     override var text: CharSequence?

@@ -19,8 +19,8 @@ class TableRadioRow(context: Context, attributeSet: AttributeSet?) :
 
         val typedArray =
             context.theme.obtainStyledAttributes(attributeSet, ViewStyleables.rowAndCheckBox, 0, 0)
-        textHeader = typedArray.getText(4)
-        textContent = typedArray.getText(3)
+        typedArray.getText(4).let { textHeader = it }
+        typedArray.getText(3).let { textContent = it }
         // setTop and setBottom each keep the other sides' current padding, so each changes only
         // its own edge.
         setTop(typedArray.getBoolean(2, false))

@@ -2,8 +2,8 @@ package jp.zentaro.aiocr.core.rule.receipt
 
 import android.util.Log
 import jp.zentaro.aiocr.OcrException
-import app.convert.f_2
-import app.convert.o_2
+import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.time.format.DateTimeParseException
@@ -18,10 +18,10 @@ class JsonReceiptRule private constructor(
 
         fun fromJson(json: String): JsonReceiptRule {
             try {
-                // An o_2 thrown while reading the JSON is rethrown as an OcrException with
+                // A JsonSyntaxException thrown while reading the JSON is rethrown as an OcrException with
                 // JSON_PARSE_FAILED. Any other exception passes through unchanged.
-                return JsonReceiptRule(f_2().b(json, Rules::class.java) as Rules)
-            } catch (e: o_2) {
+                return JsonReceiptRule(Gson().fromJson(json, Rules::class.java) as Rules)
+            } catch (e: JsonSyntaxException) {
                 throw OcrException(String.format("failed to parse Json: %s", e.message),
                     OcrException.JSON_PARSE_FAILED)
             }

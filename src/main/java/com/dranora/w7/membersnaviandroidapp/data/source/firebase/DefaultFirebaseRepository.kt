@@ -1,5 +1,8 @@
 package com.dranora.w7.membersnaviandroidapp.data.source.firebase
 
+import com.dranora.w7.membersnaviandroidapp.data.source.d
+import com.dranora.w7.membersnaviandroidapp.data.source.firebase.FirebaseRepository.OnFinishedData
+import com.dranora.w7.membersnaviandroidapp.data.source.ifDebug
 import com.dranora.w7.membersnaviandroidapp.data.source.sharedpreference.SharedPreferenceRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -250,13 +253,13 @@ class DefaultFirebaseRepository(
 
         fun refreshSubscribing() {
             sharedPreferenceRepository.putTopicsInProcessOfSubscribing(
-                topics = subscribing
+                subscribingTopics = subscribing
             )
         }
 
         fun refreshUnsubscribing() {
             sharedPreferenceRepository.putTopicsInProcessOfUnsubscribing(
-                topics = unsubscribing
+                unsubscribingTopics = unsubscribing
             )
         }
 

@@ -35,9 +35,9 @@ interface FirebaseRepository {
      */
     data class OnFinishedData(
         val current: List<String>,
-        val subscribeSuccess: List<String>,
-        val subscribeFailed: List<String>,
-        val unsubscribeSuccess: List<String>,
-        val unsubscribeFailed: List<String>,
+        val succeededToSubscribeList: List<String>,
+        val failedToSubscribeList: List<String>,
+        val succeededToUnsubscribeList: List<String>,
+        val failedToUnsubscribeList: List<String>,
     )
 }

@@ -125,7 +125,7 @@ class DefaultHttpRepository(
         menuCd0: String,
         tckKb: String,
         onSuccess: (CafePointEntryInfoResponse) -> Unit,
-        onFailed: (CafePointEntryInfoResponse.ResponseType, String, String) -> Unit,
+        onFailed: (CafePointEntryInfoResponse.ResponseType, String?, String?) -> Unit,
         onServerError: (Int) -> Unit,
         onNetworkError: (Throwable) -> Unit
     ) {
@@ -173,7 +173,7 @@ class DefaultHttpRepository(
         pointSt: String,
         pointEd: String,
         onSuccess: (CafePointEntryInfoResponse) -> Unit,
-        onFailed: (CafePointEntryInfoResponse.ResponseType, String, String) -> Unit,
+        onFailed: (CafePointEntryInfoResponse.ResponseType, String?, String?) -> Unit,
         onServerError: (Int) -> Unit,
         onNetworkError: (Throwable) -> Unit
     ) {
@@ -211,16 +211,16 @@ class DefaultHttpRepository(
         scope: CoroutineScope,
         cafePointEntryBase: CafePointEntryBase,
         onSuccess: (CafePointEntryRegistResponse) -> Unit,
-        onInquired: (CafePointEntryRegistResponse.ResponseType, String, String) -> Unit,
+        onInquired: (CafePointEntryRegistResponse.ResponseType, String?, String?) -> Unit,
         onInputError: (String?) -> Unit,
-        onFailed: (CafePointEntryRegistResponse.ResponseType, String, String) -> Unit,
+        onFailed: (CafePointEntryRegistResponse.ResponseType, String?, String?) -> Unit,
         onServerError: (Int) -> Unit,
         onNetworkError: (Throwable) -> Unit
     ) {
         fourbsHttpDataSource.CafePointEntryRegist(
             scope, cafePointEntryBase, sharedPreferenceRepository.cookies!!,
             { response, headers ->
-                when (response.responseType) {
+                when (response.getResponseType()) {
                     CafePointEntryRegistResponse.ResponseType.SUCCESS -> {
                         getCookieFromHeader(headers)
                         setCookie("CafePointEntryRegist", headers)
@@ -266,7 +266,7 @@ class DefaultHttpRepository(
     override fun LoginSession(
         scope: CoroutineScope,
         onSuccess: (LoginSessionResponse) -> Unit,
-        onFailed: (FourbsLoginResponseBase.ResponseType, String, String) -> Unit,
+        onFailed: (FourbsLoginResponseBase.ResponseType, String?, String?) -> Unit,
         onServerError: (Int) -> Unit,
         onNetworkError: (Throwable) -> Unit
     ) {
@@ -313,7 +313,7 @@ class DefaultHttpRepository(
     override fun Logout(
         scope: CoroutineScope,
         onSuccess: (LogoutResponse) -> Unit,
-        onFailed: (LogoutResponse.ResponseType, String, String) -> Unit,
+        onFailed: (LogoutResponse.ResponseType, String?, String?) -> Unit,
         onServerError: (Int) -> Unit,
         onNetworkError: (Throwable) -> Unit
     ) {
@@ -321,7 +321,7 @@ class DefaultHttpRepository(
             scope,
             sharedPreferenceRepository.cookies!!,
             { response, headers ->
-                when (response.responseType) {
+                when (response.getResponseType()) {
                     LogoutResponse.ResponseType.SUCCESS -> {
                         firebaseRepository.unsubscribeAllTopics()
                         sharedPreferenceRepository.clearAllLoginData()
@@ -367,7 +367,7 @@ class DefaultHttpRepository(
         scope: CoroutineScope,
         fileName: String,
         onSuccess: (ReceiptImageDownloadPhpResponse) -> Unit,
-        onFailed: (ReceiptImageDownloadPhpResponse.ResponseType, String, String) -> Unit,
+        onFailed: (ReceiptImageDownloadPhpResponse.ResponseType, String?, String?) -> Unit,
         onServerError: (Int) -> Unit,
         onNetworkError: (Throwable) -> Unit
     ) {
@@ -375,7 +375,7 @@ class DefaultHttpRepository(
             scope,
             fileName,
             { response, headers ->
-                when (response.responseType) {
+                when (response.getResponseType()) {
                     ReceiptImageDownloadPhpResponse.ResponseType.SUCCESS -> {
                         onSuccess(response)
                     }
@@ -402,7 +402,7 @@ class DefaultHttpRepository(
         scope: CoroutineScope,
         zipFile: File,
         onSuccess: (ReceiptImageFileUploadPhpResponse) -> Unit,
-        onFailed: (ReceiptImageFileUploadPhpResponse.ResponseType, String, String) -> Unit,
+        onFailed: (ReceiptImageFileUploadPhpResponse.ResponseType, String?, String?) -> Unit,
         onServerError: (Int) -> Unit,
         onNetworkError: (Throwable) -> Unit
     ) {
@@ -410,7 +410,7 @@ class DefaultHttpRepository(
             scope,
             zipFile,
             { response, headers ->
-                when (response.responseType) {
+                when (response.getResponseType()) {
                     ReceiptImageFileUploadPhpResponse.ResponseType.SUCCESS -> {
                         onSuccess(response)
                     }
@@ -442,7 +442,7 @@ class DefaultHttpRepository(
         pw: String,
         omit: Boolean,
         onSuccess: (SetIDPWDTResponse) -> Unit,
-        onFailed: (FourbsLoginResponseBase.ResponseType, String, String) -> Unit,
+        onFailed: (FourbsLoginResponseBase.ResponseType, String?, String?) -> Unit,
         onServerError: (Int) -> Unit,
         onNetworkError: (Throwable) -> Unit
     ) {

@@ -11,7 +11,7 @@ import com.dranora.w7.membersnaviandroidapp.data.source.http.fourbs.retrofit.rec
 import com.dranora.w7.membersnaviandroidapp.data.source.http.fourbs.retrofit.setidpwdt.SetIDPWDTResponse
 import com.dranora.w7.membersnaviandroidapp.data.source.sharedpreference.models.AccessControl
 import java.io.File
-import app.eventloop.y_2
+import kotlinx.coroutines.CoroutineScope
 
 /** ***************************************************************
  * ロジック層でHTTP通信する機能の基本仕様を定義します。
@@ -23,7 +23,7 @@ interface HttpRepository {
      ******************************************************************
      */
     fun AccessControlJson(
-        eventLoop: y_2,
+        scope: CoroutineScope,
         onResponse: (
             AccessControl
         ) -> Unit,
@@ -40,14 +40,14 @@ interface HttpRepository {
      ******************************************************************
      */
     fun LoginSession(
-        eventLoop: y_2,
+        scope: CoroutineScope,
         onResponse: (
             LoginSessionResponse
         ) -> Unit,
         onLoginError: (
             responseType: FourbsLoginResponseBase.ResponseType,
-            statusCode: String,
-            errorMsgCode: String
+            statusCode: String?,
+            errorMsgCode: String?
         ) -> Unit,
         onError: (
             code: Int
@@ -62,14 +62,14 @@ interface HttpRepository {
      ******************************************************************
      */
     fun Logout(
-        eventLoop: y_2,
+        scope: CoroutineScope,
         onResponse: (
             LogoutResponse
         ) -> Unit,
         onError: (
             responseType: LogoutResponse.ResponseType,
-            statusCode: String,
-            errorMsgCode: String
+            statusCode: String?,
+            errorMsgCode: String?
         ) -> Unit,
         onHttpError: (
             errorCode: Int
@@ -84,7 +84,7 @@ interface HttpRepository {
      ******************************************************************
      */
     fun CafePointEntryInfo(
-        eventLoop: y_2,
+        scope: CoroutineScope,
         // request
         cafeCode: Long,
         orderDate: String,
@@ -106,8 +106,8 @@ interface HttpRepository {
         ) -> Unit,
         onError: (
             responseType: CafePointEntryInfoResponse.ResponseType,
-            statusCode: String,
-            errorMsgCode: String
+            statusCode: String?,
+            errorMsgCode: String?
         ) -> Unit,
         onHttpError: (
             errorCode: Int
@@ -122,7 +122,7 @@ interface HttpRepository {
      ******************************************************************
      */
     fun CafePointEntryInitInfo(
-        eventLoop: y_2,
+        scope: CoroutineScope,
         imgStorePlaceKbn: String,
         bookImgKbn: String,
         // request
@@ -134,8 +134,8 @@ interface HttpRepository {
         ) -> Unit,
         onError: (
             responseType: CafePointEntryInfoResponse.ResponseType,
-            statusCode: String,
-            errorMsgCode: String
+            statusCode: String?,
+            errorMsgCode: String?
         ) -> Unit,
         onHttpError: (
             errorCode: Int
@@ -150,23 +150,23 @@ interface HttpRepository {
      ******************************************************************
      */
     fun CafePointEntryRegist(
-        eventLoop: y_2,
+        scope: CoroutineScope,
         base: CafePointEntryBase,
         onResponse: (
             CafePointEntryRegistResponse
         ) -> Unit,
         onMessagePositive: (
             responseType: CafePointEntryRegistResponse.ResponseType,
-            statusCode: String,
-            rslt: String
+            statusCode: String?,
+            rslt: String?
         ) -> Unit,
         onMessageNegative: (
-            rslt: String
+            rslt: String?
         ) -> Unit,
         onError: (
             responseType: CafePointEntryRegistResponse.ResponseType,
-            statusCode: String,
-            errorMsgCode: String
+            statusCode: String?,
+            errorMsgCode: String?
         ) -> Unit,
         onHttpError: (
             errorCode: Int
@@ -181,15 +181,15 @@ interface HttpRepository {
      ******************************************************************
      */
     fun ReceiptImageFileUpload(
-        eventLoop: y_2,
+        scope: CoroutineScope,
         file: File,
         onResponse: (
             ReceiptImageFileUploadPhpResponse
         ) -> Unit,
         onError: (
             responseType: ReceiptImageFileUploadPhpResponse.ResponseType,
-            statusCode: String,
-            errorMsgCode: String
+            statusCode: String?,
+            errorMsgCode: String?
         ) -> Unit,
         onHttpError: (
             errorCode: Int
@@ -204,15 +204,15 @@ interface HttpRepository {
      ******************************************************************
      */
     fun ReceiptImageDownload(
-        eventLoop: y_2,
+        scope: CoroutineScope,
         imgNo: String,
         onResponse: (
             ReceiptImageDownloadPhpResponse
         ) -> Unit,
         onError: (
             responseType: ReceiptImageDownloadPhpResponse.ResponseType,
-            statusCode: String,
-            errorMsgCode: String
+            statusCode: String?,
+            errorMsgCode: String?
         ) -> Unit,
         onHttpError: (
             errorCode: Int
@@ -227,7 +227,7 @@ interface HttpRepository {
      ******************************************************************
      */
     fun SetIDPWDT(
-        eventLoop: y_2,
+        scope: CoroutineScope,
         idNo: String,
         idPwd: String,
         unFetch: Boolean,
@@ -236,8 +236,8 @@ interface HttpRepository {
         ) -> Unit,
         onUnFetch: (
             responseType: FourbsLoginResponseBase.ResponseType,
-            statusCode: String,
-            errorMsgCode: String
+            statusCode: String?,
+            errorMsgCode: String?
         ) -> Unit,
         onError: (
             errorCode: Int

@@ -3,6 +3,7 @@ package com.dranora.w7.membersnaviandroidapp.data.source.sharedpreference
 import android.util.Base64
 import com.dranora.w7.membersnaviandroidapp.data.source.http.fourbs.retrofit.base.CafePointEntryBase
 import com.dranora.w7.membersnaviandroidapp.data.source.sharedpreference.models.AccessControl
+import com.dranora.w7.membersnaviandroidapp.data.source.d
 import utility.RuntimeUtility
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec

@@ -3,7 +3,7 @@ package com.dranora.w7.membersnaviandroidapp.data.source.sharedpreference
 import java.util.Date
 
 interface SharedPreferenceDataSource {
-    val prefName: String
+    fun getPrefName(): String
 
     fun putString(key: PreferenceKeys, value: String)
     fun getString(key: PreferenceKeys): String?

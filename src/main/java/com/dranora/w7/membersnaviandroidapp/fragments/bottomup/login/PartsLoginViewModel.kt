@@ -9,7 +9,7 @@ import com.dranora.w7.membersnaviandroidapp.data.source.sharedpreference.SharedP
 
 class PartsLoginViewModel(
     savedStateHandle: SavedStateHandle,
-    private val httpRepository: HttpRepository,
+    val httpRepository: HttpRepository,
     private val sharedPreferenceRepository: SharedPreferenceRepository,
 ) : BaseViewModel(sharedPreferenceRepository) {
 

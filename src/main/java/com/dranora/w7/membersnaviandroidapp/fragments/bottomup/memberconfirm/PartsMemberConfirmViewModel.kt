@@ -8,7 +8,7 @@ import com.dranora.w7.membersnaviandroidapp.data.source.sharedpreference.SharedP
 
 class PartsMemberConfirmViewModel(
     savedStateHandle: SavedStateHandle,
-    private val httpRepository: HttpRepository,
+    val httpRepository: HttpRepository,
     private val sharedPreferenceRepository: SharedPreferenceRepository,
 ) : BaseViewModel(sharedPreferenceRepository) {
 

@@ -25,7 +25,7 @@ class PartsZallaVikApplyCameraViewModel(
     /**
      * Plain list, not LiveData, so observers are not told when it changes.
      */
-    val imagePaths = mutableListOf<String>()
+    val imagePaths = mutableListOf<String?>()
     var errorMessage = MutableLiveData<String?>()
     val statusMessage = MutableLiveData<String>()
 }

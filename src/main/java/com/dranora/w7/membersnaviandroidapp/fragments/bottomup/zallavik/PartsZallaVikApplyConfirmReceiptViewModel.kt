@@ -2,6 +2,7 @@ package com.dranora.w7.membersnaviandroidapp.fragments.bottomup.zallavik
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
 import com.dranora.w7.membersnaviandroidapp.data.source.http.HttpRepository
 import com.dranora.w7.membersnaviandroidapp.data.source.sharedpreference.SharedPreferenceRepository
@@ -47,7 +48,7 @@ open class PartsZallaVikApplyConfirmReceiptViewModel(
     val submitEnabled = MutableLiveData<Boolean>().apply { value = false }
 
     // 日付整形
-    fun formatJapaneseDate(yyyymmdd: String?): String? {
+    fun getFormattedCardNumber(yyyymmdd: String?): String? {
         if (yyyymmdd == null) return null
         val regex = Regex("([0-9]{4})([0-9]{2})([0-9]{2})")
         val match = regex.matchEntire(yyyymmdd)
@@ -64,7 +65,7 @@ open class PartsZallaVikApplyConfirmReceiptViewModel(
     }
 
     // 金額整形
-    fun formatAmount(amountValue: String?): String? {
+    fun getFormattedPointNumber(amountValue: String?): String? {
         // Null stays null; text that parses as Int gets grouping, e.g. "1234567" becomes
         // "1,234,567".
         return if (amountValue == null) amountValue
@@ -72,5 +73,27 @@ open class PartsZallaVikApplyConfirmReceiptViewModel(
             // Uses the default locale, so the grouping character follows the device setting.
             String.format("%,d", it)
         } ?: amountValue
+    }
+    /** isNewData argument of the receipt shown (false when absent). */
+    val isNewData = MutableLiveData<Boolean?>()
+
+    /** Downloads a receipt image; same callbacks as PartsZallaVikApplyRegisterReceiptViewModel.receiptImageDownload. */
+    fun receiptImageDownload(
+        fileName: String,
+        onResponse: (com.dranora.w7.membersnaviandroidapp.data.source.http.fourbs.retrofit.receiptimagedownloadphp.ReceiptImageDownloadPhpResponse) -> Unit,
+        onError: (title: String?, message: String?, isFatal: Boolean, isBack: Boolean, isMaintenance: Boolean) -> Unit,
+        onFailure: () -> Unit
+    ) {
+        httpRepository.ReceiptImageDownload(
+            viewModelScope,
+            fileName,
+            onResponse,
+            { type, title, message ->
+                onError(title, message, type.isCloseApp, false,
+                    type == com.dranora.w7.membersnaviandroidapp.data.source.http.fourbs.retrofit.receiptimagedownloadphp.ReceiptImageDownloadPhpResponse.ResponseType.ERROR_MAINTENANCE)
+            },
+            { onError(null, null, false, false, false) },
+            { onFailure() }
+        )
     }
 }

@@ -2,8 +2,10 @@ package com.dranora.w7.membersnaviandroidapp.fragments.bottomup.zallavik
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
 import com.dranora.w7.membersnaviandroidapp.data.source.http.HttpRepository
+import com.dranora.w7.membersnaviandroidapp.data.source.http.fourbs.retrofit.receiptimagedownloadphp.ReceiptImageDownloadPhpResponse
 import com.dranora.w7.membersnaviandroidapp.data.source.sharedpreference.SharedPreferenceRepository
 
 open class PartsZallaVikApplyRegisterReceiptViewModel(
@@ -50,6 +52,32 @@ open class PartsZallaVikApplyRegisterReceiptViewModel(
      * ViewModel and keeps that value until reassigned or the process ends.
      */
     companion object {
-        var registrationInProgress = false
+        var ocrInitialized = false
+    }
+
+    /**
+     * レシート画像をサーバから取得する。
+     *
+     * onError gets the response's title and message; isFatal follows the response type's
+     * isCloseApp and isMaintenance marks ERROR_MAINTENANCE. An HTTP error comes with no title or
+     * message, and a network failure calls onFailure.
+     */
+    fun receiptImageDownload(
+        fileName: String,
+        onResponse: (ReceiptImageDownloadPhpResponse) -> Unit,
+        onError: (title: String?, message: String?, isFatal: Boolean, isBack: Boolean, isMaintenance: Boolean) -> Unit,
+        onFailure: () -> Unit
+    ) {
+        httpRepository.ReceiptImageDownload(
+            viewModelScope,
+            fileName,
+            onResponse,
+            { type: ReceiptImageDownloadPhpResponse.ResponseType, title: String?, message: String? ->
+                onError(title, message, type.isCloseApp, false,
+                    type == ReceiptImageDownloadPhpResponse.ResponseType.ERROR_MAINTENANCE)
+            },
+            { onError(null, null, false, false, false) },
+            { onFailure() }
+        )
     }
 }

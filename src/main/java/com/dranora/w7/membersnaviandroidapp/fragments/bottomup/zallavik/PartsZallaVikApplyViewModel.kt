@@ -9,7 +9,7 @@ import com.dranora.w7.membersnaviandroidapp.data.source.http.fourbs.retrofit.bas
 import com.dranora.w7.membersnaviandroidapp.data.source.http.fourbs.retrofit.cafepointentryregist.CafePointEntryRegistResponse
 import com.dranora.w7.membersnaviandroidapp.data.source.sharedpreference.SharedPreferenceRepository
 import java.math.BigDecimal
-import viewmodel.ViewModelExtensions
+import androidx.lifecycle.viewModelScope
 
 open class PartsZallaVikApplyViewModel(
     savedStateHandle: SavedStateHandle,
@@ -22,6 +22,10 @@ open class PartsZallaVikApplyViewModel(
     var applying = false
     var checkMode = false
     lateinit var cafePointEntryBase: CafePointEntryBase
+    /** The apply form's name for [cafePointEntryBase]. */
+    var cafePointEntry: CafePointEntryBase
+        get() = cafePointEntryBase
+        set(value) { cafePointEntryBase = value }
     var inputText: String? = null
     val messageLive: MutableLiveData<String> = MutableLiveData<String>(null)
 
@@ -61,9 +65,9 @@ open class PartsZallaVikApplyViewModel(
         // This must run before any method that reads cafePointEntryBase, because the property is
         // lateinit. The !! throws if the chosen stored entry is absent.
         cafePointEntryBase = (if (!checkMode) {
-            sharedPreferences().getCafePointEntryEdited()
+            sharedPreferences().cafePointEntryEdited
         } else {
-            sharedPreferences().getCafePointEntryForCheck()
+            sharedPreferences().cafePointEntryForCheck
         })!!
     }
 
@@ -110,7 +114,7 @@ open class PartsZallaVikApplyViewModel(
         // the entry afterwards.
         cafePointEntryBase.checkFlg = checkFlg
         httpRepository.CafePointEntryRegist(
-            ViewModelExtensions.scopeOf(this),
+            viewModelScope,
             cafePointEntryBase,
             {
                 // Only flags "1" and "3" clear the saved flag, and only when a response arrives.
@@ -181,9 +185,50 @@ open class PartsZallaVikApplyViewModel(
             .map { e -> e?.run { formatDate(e) } }.joinToString("\u301C")
     }
 
+    /** 入力が変更されたか */
+    var isEdited = false
+
+    /**
+     * 入力変更時の処理。編集済みの申請内容を編集中データとして保存する（保存済みフラグは変えない）。
+     */
+    fun checkInput() {
+        if (isEdited) {
+            sharedPreferences().putCafePointEntryEdited(cafePointEntryBase)
+        }
+    }
+
+    /** 画面を閉じる時に、編集状態とエラーメッセージを戻す */
+    fun reset() {
+        isEdited = false
+        messageLive.value = null
+    }
+
     fun saveEntry() {
         // The entry is stored before the saved flag is set.
         sharedPreferences().putCafePointEntryEdited(cafePointEntryBase)
         sharedPreferences().putCafePointEntrySaved(true)
+    }
+    /**
+     * Uploads one zip of receipt images (php/ReceiptImageFileUpload.php). onFailure gets
+     * (title, message, isCloseApp, isMaintenance, isCritical) like registerCafePointEntry's onError.
+     */
+    fun excReceiptImageFileUpload(
+        filePath: java.io.File,
+        onSuccess: (com.dranora.w7.membersnaviandroidapp.data.source.http.fourbs.retrofit.receiptimagefileuploadphp.ReceiptImageFileUploadPhpResponse) -> Unit,
+        onFailure: (String?, String?, Boolean, Boolean, Boolean) -> Unit,
+        onCancel: () -> Unit
+    ) {
+        httpRepository.ReceiptImageFileUpload(
+            viewModelScope,
+            filePath,
+            onSuccess,
+            { type, title, message ->
+                onFailure(title, message, type.isCloseApp,
+                    type == com.dranora.w7.membersnaviandroidapp.data.source.http.fourbs.retrofit.receiptimagefileuploadphp.ReceiptImageFileUploadPhpResponse.ResponseType.ERROR_MAINTENANCE,
+                    type == com.dranora.w7.membersnaviandroidapp.data.source.http.fourbs.retrofit.receiptimagefileuploadphp.ReceiptImageFileUploadPhpResponse.ResponseType.ERROR_CRITICAL)
+            },
+            { onFailure(null, null, false, false, false) },
+            { onCancel() }
+        )
     }
 }

@@ -24,8 +24,8 @@ class PartsZallaVikMenuSearchViewModel(
     /**
      * Both counters are given 0 at creation, unlike the text fields above.
      */
-    var pageLive: MutableLiveData<Int> = MutableLiveData<Int>().apply { j(0) }
-    var countLive: MutableLiveData<Int> = MutableLiveData<Int>().apply { j(0) }
+    var pageLive: MutableLiveData<Int> = MutableLiveData<Int>().apply { value = 0 }
+    var countLive: MutableLiveData<Int> = MutableLiveData<Int>().apply { value = 0 }
 
     /**
      * Each inner list holds string pairs. Both fields stay null until assigned.

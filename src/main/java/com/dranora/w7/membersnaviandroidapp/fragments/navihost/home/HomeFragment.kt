@@ -6,7 +6,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import app.ui.base.WebBaseFragment
+import app.ui.base.BaseFragment
+import app.ui.base.getFragment
+import app.ui.results.ResultDispatcher
 import com.dranora.w7.membersnaviandroidapp.R
 import com.dranora.w7.membersnaviandroidapp.data.source.http.fourbs.retrofit.base.FourbsLoginResponseBase
 import com.dranora.w7.membersnaviandroidapp.fragments.parts.webview.PartsWebViewFragment
@@ -15,18 +17,18 @@ import app.registration.BackResultBinder
 import app.registration.PartsFirstRegistFragment
 import hometab.HomeArgumentStore
 import hometab.TabHostFragment
-import journal.PartsJournalArgumentStore
+import ui.partsjournal.PartsJournalArgumentStore
 import ui.partsjournal.PartsJournalFragment
-import listener.ActivityClickListener
-import memberconfirm.PartsMemberConfirmArgumentStore
-import memberconfirm.PartsMemberConfirmFragment
+import app.util.SafeClickListener
+import app.memberconfirm.MemberConfirmBundleBuilder
+import app.memberconfirm.PartsMemberConfirmFragment
 import app.webview.WebPath
 
 /**
  * Home tab host. The journal button shows only while logged in, and a registration or
  * member-confirm screen may open once when the view is created.
  */
-class HomeFragment : TabHostFragment() {
+class HomeFragment : TabHostFragment<HomeFragmentBindingBase>() {
 
     val viewModel: HomeViewModel by viewModels()
 
@@ -56,22 +58,20 @@ class HomeFragment : TabHostFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val requestKey = "pageDomain"
-        // Reopens the pending page when the page domain is reported
-        parentFragmentManager.setFragmentResultListener(requestKey, viewLifecycleOwner) { _, _ ->
-            navigateLater()
-        }
+        // The web view reports each finished page: the header learns the current page and the
+        // journal button shows only on the top page while logged in
+        childFragmentManager.setFragmentResultListener(requestKey, viewLifecycleOwner, ResultDispatcher(this, 10))
 
-        super.onViewCreated(view, savedInstanceState)
         if (firstShow) {
             firstShow = false
             navigateLater()
         } else {
             // On later creations the page is loaded again only when there is no login data or
             // loginFlg is anything but "2". With "2" the current page is kept.
-            runWhenReady(true) {
+            actionLoginSession(true) {
                 val pendingLoginData = loginData
                 if (pendingLoginData == null) {
-                    navigateLater(); return@runWhenReady
+                    navigateLater(); return@actionLoginSession
                 }
                 if (pendingLoginData.loginFlg != "2") {
                     navigateLater()
@@ -85,7 +85,7 @@ class HomeFragment : TabHostFragment() {
             onLoginStateChanged(true, it)
         } ?: onLoginStateChanged(false, null)
 
-        getBinding().fab.setOnClickListener(ActivityClickListener(requireActivity() as BottomupBaseActivity) {
+        getBinding().fab.setOnClickListener(SafeClickListener(requireActivity() as BottomupBaseActivity) {
             getBinding().webViewFragment.clearFocus()
             showBottomUpScreen(
                 PartsJournalFragment(),
@@ -108,7 +108,7 @@ class HomeFragment : TabHostFragment() {
             argumentStore.put("isConfirmNow", false, null)
             showBottomUpScreen(
                 PartsMemberConfirmFragment(),
-                PartsMemberConfirmArgumentStore().toBundle()
+                MemberConfirmBundleBuilder().toBundle()
             )
         }
     }
@@ -124,7 +124,7 @@ class HomeFragment : TabHostFragment() {
 
     override fun createPendingNavigation(): WebPath = WebPath.HOME
 
-    override fun onClosedBottomUpScreen2(fragment: WebBaseFragment<*>?, bundle: Bundle?): Boolean {
+    override fun onClosedBottomUpScreen2(fragment: BaseFragment<*>, bundle: Bundle): Boolean {
         // Screens handled by the base class are left alone. Otherwise only the three screens this
         // fragment opens are expected, and any other fragment, or null, throws. The result is
         // always true.

@@ -1,7 +1,7 @@
 package com.dranora.w7.membersnaviandroidapp.fragments.navihost.home
 
 import androidx.lifecycle.SavedStateHandle
-import base.BaseScreenViewModel
+import app.ui.base.BaseViewModel
 import com.dranora.w7.membersnaviandroidapp.data.source.http.HttpRepository
 import com.dranora.w7.membersnaviandroidapp.data.source.sharedpreference.SharedPreferenceRepository
 
@@ -9,7 +9,7 @@ class HomeViewModel(
     savedStateHandle: SavedStateHandle,
     val httpRepository: HttpRepository,
     val sharedPreferenceRepository: SharedPreferenceRepository
-) : BaseScreenViewModel(sharedPreferenceRepository) {
+) : BaseViewModel(sharedPreferenceRepository) {
 
     /**
      * One-shot flags that HomeFragment.onViewCreated reads and clears. Registration wins when both

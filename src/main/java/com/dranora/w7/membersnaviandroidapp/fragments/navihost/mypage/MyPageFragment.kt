@@ -6,8 +6,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import app.ui.base.WebBaseFragment
-import bundles.BundleFactory
+import app.ui.base.BaseFragment
+import app.ui.base.getFragment
+import app.ui.results.ResultDispatcher
+import androidx.fragment.app.setFragmentResult
 import com.dranora.w7.membersnaviandroidapp.R
 import com.dranora.w7.membersnaviandroidapp.data.source.http.fourbs.retrofit.base.FourbsLoginResponseBase
 import com.dranora.w7.membersnaviandroidapp.fragments.parts.tabmenu.PartsTabMenuFragment
@@ -16,16 +18,15 @@ import app.databinding.MyPageBinding
 import app.login.fragments.LoginFragment
 import app.login.fragments.NavigationArgs
 import mypage.actions.MyPageStateRestorer
-import mypagetab.MyPageTabHostFragment
+import mypage.actions.HiltFragmentBase
 import app.webview.WebPath
 import app.zallavik.ZallaVikApplyFragment
-import results.FragmentResults
 
 /**
  * My page tab host. Without login data it opens the login screen first. It also reacts to
  * user-info and point-inquiry results.
  */
-class MyPageFragment : MyPageTabHostFragment() {
+class MyPageFragment : HiltFragmentBase<MyPageBinding>() {
 
     companion object {
         const val defaultCode = 0
@@ -86,24 +87,25 @@ class MyPageFragment : MyPageTabHostFragment() {
         // When not logged in, the login screen opens instead of the page. Closing it is handled in
         // onClosedBottomUpScreen2.
         if (loginData == null) {
-            showBottomUpScreen(LoginFragment(), NavigationArgs(TAG).toBundle(), dontUpdateBackStackEntry = true)
+            showBottomUpScreen(LoginFragment(), NavigationArgs(TAG).toBundle())
         } else {
             navigateLater()
         }
 
         // Both listeners are tied to viewLifecycleOwner and are removed with the view. The
         // "callZallaVik" result bundle is passed unchanged as the inquiry screen's arguments.
-        parentFragmentManager.setFragmentResultListener(
+        childFragmentManager.setFragmentResultListener(
             "userInfoChanged",
             viewLifecycleOwner
-        ) { _, _ -> getWebFragment()?.refreshPage2() }
-        parentFragmentManager.setFragmentResultListener(
+        ) { _, _ -> getWebFragment()?.refreshPage() }
+        childFragmentManager.setFragmentResultListener(
             "callZallaVik",
-            viewLifecycleOwner
-        ) { _, result -> showBottomUpScreen(ZallaVikApplyFragment(), result) }
+            viewLifecycleOwner,
+            ResultDispatcher(this, 1)
+        )
     }
 
-    override fun onClosedBottomUpScreen2(fragment: WebBaseFragment<*>?, bundle: Bundle?): Boolean {
+    override fun onClosedBottomUpScreen2(fragment: BaseFragment<*>, bundle: Bundle): Boolean {
         val isConsumed = super.onClosedBottomUpScreen2(fragment, bundle)
 
         if (!isConsumed) {
@@ -112,30 +114,30 @@ class MyPageFragment : MyPageTabHostFragment() {
                     "closed PartsLoginFragment /bundle:$bundle".debug()
                     // Closing the login or point-inquiry screen must supply a bundle, since a null
                     // bundle throws here. A missing "isRedirectMaintenance" key counts as false.
-                    if (!bundle!!.getBoolean("isRedirectMaintenance", false)) {
+                    if (!bundle.getBoolean("isRedirectMaintenance", false)) {
                         // Login closed without logging in, so the tab menu's selected tab is
                         // reopened and this page is left. Each tab gets a new bundle from
                         // BundleFactory. For any other tab value nothing happens.
                         if (loginData == null) {
-                            val defaultBundle = BundleFactory.create()
+                            val defaultBundle = Bundle()
                             val activity = requireActivity() as BottomupBaseActivity
-                            val partsTabMenuFragment = activity.getBinding2().tabMenuFragment.getFragment<PartsTabMenuFragment>()
-                            "clickTabmenuPastProgrammatically() /pastSelectedType:${partsTabMenuFragment.tabViewModel.getSelectedTab()}".debug()
-                            when (partsTabMenuFragment.tabViewModel.getSelectedTab()) {
-                                PartsTabMenuFragment.TabItem.FIRST -> {
-                                    partsTabMenuFragment.openFirstTab(defaultBundle)
+                            val partsTabMenuFragment = activity.getBinding().tabMenu.getFragment<PartsTabMenuFragment>()
+                            "clickTabmenuPastProgrammatically() /pastSelectedType:${partsTabMenuFragment.viewModel.previousTab}".debug()
+                            when (partsTabMenuFragment.viewModel.previousTab) {
+                                PartsTabMenuFragment.TabItem.HOME -> {
+                                    partsTabMenuFragment.openHomeTab(defaultBundle)
                                 }
-                                PartsTabMenuFragment.TabItem.SECOND -> {
-                                    partsTabMenuFragment.openSecondTab(defaultBundle)
+                                PartsTabMenuFragment.TabItem.SEARCH -> {
+                                    partsTabMenuFragment.openSearchTab(defaultBundle)
                                 }
                                 PartsTabMenuFragment.TabItem.OTHER -> {
                                     // For the other tab, the result is set on the tab menu before
                                     // the tab is opened.
-                                    FragmentResults.setResult(partsTabMenuFragment, "tabMenuActionOther", defaultBundle)
-                                    partsTabMenuFragment.openOtherTab("clickTabmenuOtherProgrammatically", PartsTabMenuFragment.TabItem.OTHER)
+                                    partsTabMenuFragment.setFragmentResult("tabMenuActionOther", defaultBundle)
+                                    partsTabMenuFragment.setSelected("clickTabmenuOtherProgrammatically", PartsTabMenuFragment.TabItem.OTHER)
                                 }
-                                PartsTabMenuFragment.TabItem.FOURTH -> {
-                                    partsTabMenuFragment.openFourthTab(defaultBundle)
+                                PartsTabMenuFragment.TabItem.MYPAGE -> {
+                                    partsTabMenuFragment.openMypageTab(defaultBundle)
                                 }
                                 else -> {
                                 }
@@ -150,12 +152,12 @@ class MyPageFragment : MyPageTabHostFragment() {
                         navigateToDestination()
                     }
                 }
-                is ZallaVikApplyFragment -> {
+                is ZallaVikApplyFragment<*> -> {
                     if (!bundle!!.getBoolean("isRedirectMaintenance", false)) {
                         // The page is refreshed only when "complete" is true. A missing key reads
                         // as false.
                         val isComplete = bundle.getBoolean("complete")
-                        if (isComplete) getWebFragment()?.refreshPage2()
+                        if (isComplete) getWebFragment()?.refreshPage()
                     } else {
                         getRootView().clearFocus()
                         navigateToDestination()
@@ -170,6 +172,16 @@ class MyPageFragment : MyPageTabHostFragment() {
         }
 
         return true
+    }
+
+    /** ポイント照会の呼び出し開始（判定と読み込みの間はローディング表示） */
+    fun onZallaVikCalled() {
+        showLoading()
+    }
+
+    /** ポイント照会の引数が不正（ローディングを閉じる） */
+    fun onInvalidZallaVik() {
+        hideLoading()
     }
 
     override fun initObservers() {

@@ -3,7 +3,7 @@ package com.dranora.w7.membersnaviandroidapp.fragments.navihost.mypage
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.SavedStateHandle
-import app.dialog.alert.ConfirmDialogFragment
+import app.threebuttons.ThreeButtonsDialog
 import app.ui.base.BaseViewModel
 import com.dranora.w7.membersnaviandroidapp.R
 import com.dranora.w7.membersnaviandroidapp.data.source.http.HttpRepository
@@ -14,10 +14,10 @@ class MyPageViewModel(
     val httpRepository: HttpRepository,
     val sharedPreferenceRepository: SharedPreferenceRepository,
 ) : BaseViewModel(sharedPreferenceRepository) {
-    var isDialogShowing = false
-    var isBusy = false
-    var isRefreshing = false
-    var isLoginChecked = false
+    @JvmField var isDialogShowing = false
+    @JvmField var isBusy = false
+    @JvmField var isRefreshing = false
+    @JvmField var isLoginChecked = false
 
     /**
      * Shows the restart, new-apply and cancel dialog only when restarting on native and a saved
@@ -31,7 +31,7 @@ class MyPageViewModel(
         cancelAction: () -> Unit,
     ) {
         if (isRestartOnNative) {
-            val savedData = sharedPreferenceRepository.isCafePointEntrySaved()
+            val savedData = sharedPreferenceRepository.isCafePointEntrySaved
             if (savedData) {
                 val title =
                     fragment.getString(R.string.app_point_inquiry_apply_dialog_restart_title)
@@ -66,7 +66,7 @@ class MyPageViewModel(
                     fragment.viewLifecycleOwner
                 ) { _, _ -> restartAction.invoke() }
 
-                val dialog = ConfirmDialogFragment()
+                val dialog = ThreeButtonsDialog()
                 // _parentFragment is set only long enough to find the child manager used by show.
                 // It is cleared right after, so the dialog keeps no reference to the fragment.
                 dialog._parentFragment = fragment
@@ -78,7 +78,7 @@ class MyPageViewModel(
                 arguments.putString("NeutralKey", neutralButtonText)
                 dialog.arguments = arguments
                 val manager = dialog._parentFragment!!.childFragmentManager
-                dialog.show(manager, ConfirmDialogFragment::class.simpleName)
+                dialog.show(manager, ThreeButtonsDialog::class.simpleName)
                 dialog._parentFragment = null
                 return
             }

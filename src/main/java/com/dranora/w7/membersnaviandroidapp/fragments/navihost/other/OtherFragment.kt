@@ -13,7 +13,8 @@ import app.login.fragments.LoginFragment
 import app.login.fragments.NavigationArgs
 import app.ui.base.ArgumentStore
 import app.ui.base.ScreenViewModel
-import app.ui.base.WebBaseFragment
+import app.ui.base.BaseFragment
+import app.ui.base.getFragment
 import app.webview.WebPath
 import com.dranora.w7.membersnaviandroidapp.R
 import com.dranora.w7.membersnaviandroidapp.data.source.http.fourbs.retrofit.base.FourbsLoginResponseBase
@@ -22,7 +23,7 @@ import com.dranora.w7.membersnaviandroidapp.fragments.parts.webview.PartsWebView
 import mypage.actions.MyPageStateRestorer
 import other.menu.EarnHealthPointAction
 import other.menu.GroupListAdapter
-import app.ui.base.HostBaseFragment
+import other.menu.BaseHiltFragment
 import other.menu.MenuItem
 import other.menu.MenuItemType
 import com.dranora.w7.membersnaviandroidapp.fragments.navihost.other.OpenCouponAction
@@ -45,7 +46,7 @@ import other.menu.ShowLogoutDialogAction
  * Menu tab that rebuilds its list whenever login state changes. It also hosts one tagged parts web
  * view that opens login-only pages once the user is logged in.
  */
-class OtherFragment : HostBaseFragment() {
+class OtherFragment : BaseHiltFragment<OtherBinding>() {
     val viewModel: OtherViewModel by viewModels()
     private val binder: OtherBinding
         get() = binding as OtherBinding
@@ -59,8 +60,8 @@ class OtherFragment : HostBaseFragment() {
         // Login callbacks can arrive after detach, when getString and requireActivity would throw.
         if (isAdded.not()) return
         if (isLogin) {
-            runWhileLogin(false) {
-                if (isAdded.not()) return@runWhileLogin
+            actionLoginSession(false) {
+                if (isAdded.not()) return@actionLoginSession
                 // If loginData is null the menu falls back to the logged-out layout, even on the
                 // login path.
                 loginData?.let { buildMenuList(true, it) } ?: buildMenuList(false, null)
@@ -74,8 +75,8 @@ class OtherFragment : HostBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        runWhileLogin(false) {
-            if (isAdded.not()) return@runWhileLogin
+        actionLoginSession(false) {
+            if (isAdded.not()) return@actionLoginSession
             // isAdded is checked again inside the block in case it runs after the fragment is
             // detached.
             loginData?.let { buildMenuList(true, it) } ?: buildMenuList(false, null)
@@ -115,16 +116,17 @@ class OtherFragment : HostBaseFragment() {
             //  コンテンツ
             itemList.add(
                 MenuItem(
-                    type = MenuItemType.HEADER,
-                    data = getString(R.string.app_otherfragment_header_contents)
+                    MenuItemType.HEADER,
+                    getString(R.string.app_otherfragment_header_contents),
+                    null
                 )
             )
             if (isLogin) {
                 // Visible: ログイン済み && 会員から表示フラグ
                 fun isVisibleHealthPoint(): Boolean {
                     val loginResponse =
-                        (requireActivity() as BottomupBaseActivity).binding.partsHeaderContainer
-                            .getFragment<PartsHeaderFragment>().getViewModel().activeFlgResponse
+                        (requireActivity() as BottomupBaseActivity).getBinding().headerFragment
+                            .getFragment<PartsHeaderFragment>().viewModel.loginResponse
                     // With no flag response yet, the health point row stays hidden.
                     loginResponse ?: return false
                     return loginResponse.healthFlgVisible
@@ -137,14 +139,14 @@ class OtherFragment : HostBaseFragment() {
                     val data =
                         FourbsLoginResponseBase.HealthFlgType.getMessage(requireContext(), healthPointData)
                     val onTapAction = EarnHealthPointAction(
-                        target = this@OtherFragment,
-                        healthPointData = healthPointData
+                        this@OtherFragment,
+                        healthPointData
                     )
                     itemList.add(
                         MenuItem(
-                            type = defaultOpenItemType,
-                            data = data,
-                            action = onTapAction
+                            defaultOpenItemType,
+                            data,
+                            onTapAction
                         )
                     )
                 }
@@ -152,7 +154,7 @@ class OtherFragment : HostBaseFragment() {
             if (isLogin && isCafeVisible()) {
                 val data = getString(R.string.app_cafe_online)
                 val onTapAction = ReturnToLoginAction(this@OtherFragment)
-                itemList.add(MenuItem(type = defaultOpenItemType, data = data, action = onTapAction))
+                itemList.add(MenuItem(defaultOpenItemType, data, onTapAction))
             }
 
             run {
@@ -160,37 +162,37 @@ class OtherFragment : HostBaseFragment() {
                 // Added whether or not the user is logged in. The action gets isLogin so it can
                 // send a logged-out user to login first.
                 val onTapAction = SendMailAction(this@OtherFragment, isLogin)
-                itemList.add(MenuItem(type = defaultOpenItemType, data = data, action = onTapAction))
+                itemList.add(MenuItem(defaultOpenItemType, data, onTapAction))
             }
             run {
                 val data = getString(R.string.app_otherfragment_item_contents_kaiinsho)
                 val onTapAction = OpenMemberCardAction(this@OtherFragment, isLogin)
-                itemList.add(MenuItem(type = defaultOpenItemType, data = data, action = onTapAction))
+                itemList.add(MenuItem(defaultOpenItemType, data, onTapAction))
             }
 
             run {
                 val data = getString(R.string.app_otherfragment_item_contents_coupon)
                 val onTapAction = OpenCouponAction(this@OtherFragment, isLogin)
-                itemList.add(MenuItem(type = defaultOpenItemType, data = data, action = onTapAction))
+                itemList.add(MenuItem(defaultOpenItemType, data, onTapAction))
             }
 
             run {
                 val data = getString(R.string.app_otherfragment_item_contents_resolpoint)
                 val onTapAction = OpenResolPointAction(this@OtherFragment, isLogin)
-                itemList.add(MenuItem(type = defaultOpenItemType, data = data, action = onTapAction))
+                itemList.add(MenuItem(defaultOpenItemType, data, onTapAction))
             }
 
             run {
                 val data = getString(R.string.app_otherfragment_item_contents_resolpress)
                 val onTapAction = OpenResolPressAction(this@OtherFragment, isLogin)
-                itemList.add(MenuItem(type = defaultOpenItemType, data = data, action = onTapAction))
+                itemList.add(MenuItem(defaultOpenItemType, data, onTapAction))
             }
 
             if (isLogin) {
                 // Visible: ログイン済み && お知らせフラグ
                 val loginResponse =
-                    (requireActivity() as BottomupBaseActivity).binding.partsHeaderContainer
-                        .getFragment<PartsHeaderFragment>().getViewModel().activeFlgResponse
+                    (requireActivity() as BottomupBaseActivity).getBinding().headerFragment
+                        .getFragment<PartsHeaderFragment>().viewModel.loginResponse
                 // A null flag response counts as hidden.
                 val isVisible = loginResponse?.infoFlgBoolean == true
                 if (isVisible) {
@@ -198,9 +200,9 @@ class OtherFragment : HostBaseFragment() {
                     val onTapAction = OpenInfoAction(this@OtherFragment)
                     itemList.add(
                         MenuItem(
-                            type = defaultOpenItemType,
-                            data = data,
-                            action = onTapAction
+                            defaultOpenItemType,
+                            data,
+                            onTapAction
                         )
                     )
                 }
@@ -209,59 +211,60 @@ class OtherFragment : HostBaseFragment() {
             //  アプリ設定
             run {
                 val data = getString(R.string.app_otherfragment_header_appsetting)
-                itemList.add(MenuItem(type = MenuItemType.HEADER, data = data))
+                itemList.add(MenuItem(MenuItemType.HEADER, data, null))
             }
             run {
                 val data = getString(R.string.app_otherfragment_item_appsetting_push)
                 val onTapAction = OpenPushSettingAction(this@OtherFragment)
-                itemList.add(MenuItem(type = defaultOpenItemType, data = data, action = onTapAction))
+                itemList.add(MenuItem(defaultOpenItemType, data, onTapAction))
             }
 
             // その他
             run {
                 val data = getString(R.string.app_otherfragment_header_about_service)
-                itemList.add(MenuItem(type = MenuItemType.HEADER, data = data))
+                itemList.add(MenuItem(MenuItemType.HEADER, data, null))
             }
             // 利用ガイド
             run {
                 val data = getString(R.string.app_otherfragment_item_about_service_usage)
                 val onTapAction = OpenGuideAction(this@OtherFragment)
-                itemList.add(MenuItem(type = defaultOpenItemType, data = data, action = onTapAction))
+                itemList.add(MenuItem(defaultOpenItemType, data, onTapAction))
             }
             // よくある質問
             run {
                 val data = getString(R.string.app_otherfragment_item_about_service_faq)
                 val onTapAction = OpenFaqAction(this@OtherFragment)
-                itemList.add(MenuItem(type = defaultOpenItemType, data = data, action = onTapAction))
+                itemList.add(MenuItem(defaultOpenItemType, data, onTapAction))
             }
             // プライバシーポリシー
             run {
                 val data = getString(R.string.app_otherfragment_item_about_service_privacy)
                 val onTapAction = OpenPrivacyAction(this@OtherFragment)
-                itemList.add(MenuItem(type = defaultOpenItemType, data = data, action = onTapAction))
+                itemList.add(MenuItem(defaultOpenItemType, data, onTapAction))
             }
             // 利用規約
             run {
                 val data = getString(R.string.app_otherfragment_item_about_service_kiyaku)
                 val onTapAction = OpenUserPolicyAction(this@OtherFragment)
-                itemList.add(MenuItem(type = defaultOpenItemType, data = data, action = onTapAction))
+                itemList.add(MenuItem(defaultOpenItemType, data, onTapAction))
             }
             // 特定商取引法に基づく表記
             run {
                 val data = getString(R.string.app_otherfragment_item_about_service_hyouki)
                 val onTapAction = OpenTokushoAction(this@OtherFragment)
-                itemList.add(MenuItem(type = defaultOpenItemType, data = data, action = onTapAction))
+                itemList.add(MenuItem(defaultOpenItemType, data, onTapAction))
             }
             // バージョン
-            itemList.add(MenuItem(type = MenuItemType.APP_VERSION, data = "3.0.0"))
+            itemList.add(MenuItem(MenuItemType.APP_VERSION, "3.0.0", null))
 
             info("initializeList /isLogin:$isLogin")
             // ログアウト
             if (isLogin) {
                 itemList.add(
                     MenuItem(
-                        type = MenuItemType.CHANGE_LOGIN_ID,
-                        action = ShowLogoutDialogAction(this@OtherFragment)
+                        MenuItemType.CHANGE_LOGIN_ID,
+                        "",
+                        ShowLogoutDialogAction(this@OtherFragment)
                     )
                 )
             }
@@ -286,12 +289,12 @@ class OtherFragment : HostBaseFragment() {
             from:String
         ) {
             if (isLoginParts) {
-                hostFragment.getWebFragment()?.navigateTo2(webPath, null)
+                hostFragment.getWebFragment()?.navigateTo(webPath, null)
                 with(hostFragment.binder) {
                     root.findViewById<FrameLayout>(R.id.partsWebViewContainer)?.visibility = View.VISIBLE
                 }
             } else {
-                hostFragment.navigateTo(LoginFragment(), NavigationArgs(from).toBundle())
+                hostFragment.showBottomUpScreen(LoginFragment(), NavigationArgs(from).toBundle())
             }
         }
 
@@ -300,7 +303,7 @@ class OtherFragment : HostBaseFragment() {
          */
         fun navigateToMail(hostFragment: OtherFragment) {
             (hostFragment.requireActivity() as BottomupBaseActivity)
-                .updateTabMenu(MyPageStateRestorer(isAtHome = false, isAtMyPage = false, isRedirectMail = true, isRedirectCafe = false).toBundle())
+                .updateTabMenu(MyPageStateRestorer(false, false, true, false).toBundle())
         }
 
         /**
@@ -323,7 +326,7 @@ class OtherFragment : HostBaseFragment() {
         }
     }
 
-    override fun onClosedBottomUpScreen2(targetFragment: WebBaseFragment<*>, resultData: Bundle): Boolean {
+    override fun onClosedBottomUpScreen2(targetFragment: BaseFragment<*>, resultData: Bundle): Boolean {
         // The base class gets first chance; true means the close is already handled.
         if (super.onClosedBottomUpScreen2(targetFragment, resultData)) return true
         when (targetFragment) {
@@ -374,7 +377,7 @@ class OtherFragment : HostBaseFragment() {
 
     override fun getRootView(): View = binder.root
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): Any {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): OtherBinding {
         return OtherBinding.inflate(inflater, container, false)
     }
 
@@ -393,8 +396,8 @@ class OtherFragment : HostBaseFragment() {
     final override fun isToolbarRequired() = true
     override fun isHeaderContainerVisible() = true
     override fun getNavDestinationId(): Int = R.id.action_otherFragment_to_servermaintenanceFragment
-    override fun getNavIconId(): Int = R.id.tabMenuAction_otherFragment_to_homeFragment
+    override fun getNavIconId(): Int = R.id.tabMenuAction_otherFragment_to_otherFragment
     override fun getNavLabelId(): Int = R.id.tabMenuAction_otherFragment_to_searchFragment
     override fun getNavTitleId(): Int = R.id.tabMenuAction_otherFragment_to_myPageFragment
-    override fun getNavMenuId(): Int = R.id.tabMenuAction_otherFragment_to_otherFragment
+    override fun getNavMenuId(): Int = R.id.tabMenuAction_otherFragment_to_homeFragment
 }

@@ -13,13 +13,14 @@ import com.dranora.w7.membersnaviandroidapp.R
 import com.dranora.w7.membersnaviandroidapp.data.source.http.fourbs.retrofit.base.FourbsLoginResponseBase
 import com.dranora.w7.membersnaviandroidapp.fragments.parts.webview.PartsWebViewFragment
 import searchscreen.NavHostBaseFragment
+import app.ui.base.getFragment
 import searchscreen.SearchArgumentStore
 
 /**
  * 検索画面
  */
 class SearchFragment :
-    NavHostBaseFragment() {
+    NavHostBaseFragment<SearchBinding>() {
 
     /**
      * The view model is created on the first read of value and scoped to this fragment, so
@@ -28,46 +29,46 @@ class SearchFragment :
     val viewModelLazy =
         viewModels<SearchViewModel>()
 
-    override fun createNavigator(): ArgumentStore =
+    override fun createArgumentStore(): ArgumentStore =
         SearchArgumentStore()
 
     /**
      * binding is cast to SearchBinding, so inflateBinding must keep returning that type or this
      * cast throws ClassCastException.
      */
-    override fun bindViewModel() {
+    override fun initViews() {
         (binding as SearchBinding).viewModel = viewModelLazy.value
     }
 
-    override fun bindLifecycleOwner() {
+    override fun initObservers() {
         (binding as SearchBinding).lifecycleOwner =
             viewLifecycleOwner
     }
 
     override fun getRootView(): View = (binding as SearchBinding).root
 
-    override fun getViewModel(): ScreenViewModel =
+    override fun getFragmentState(): ScreenViewModel =
         viewModelLazy.value
 
     /**
      * Passing false leaves attaching the root view to container to the fragment framework.
      */
-    override fun inflateBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): Any =
+    ): SearchBinding =
         SearchBinding.inflate(inflater, container, false)
 
-    override fun getAppViewType(): WebPath =
+    override fun createPendingNavigation(): WebPath =
         WebPath.APP_SEARCH_VIEW
 
-    override fun shouldShowBottomBar(): Boolean = true
+    override fun isHeaderContainerVisible(): Boolean = true
 
 
     /**
      * This is the navigation action used to move to the server maintenance screen from search.
      */
-    override fun getServerMaintenanceActionId(): Int =
+    override fun getNavDestinationId(): Int =
         R.id.action_searchFragment_to_servermaintenanceFragment
 
 
@@ -76,28 +77,28 @@ class SearchFragment :
      *
      * (自分から自分に遷移)
      */
-    override fun getTabmenuSearchActionId(): Int =
+    override fun getNavLabelId(): Int =
         R.id.tabMenuAction_searchFragment_to_searchFragment
 
 
     /**
      * タブメニューのホームボタンをクリックした際の遷移アクションID
      */
-    override fun getTabmenuHomeActionId(): Int =
+    override fun getNavMenuId(): Int =
         R.id.tabMenuAction_searchFragment_to_homeFragment
 
 
     /**
      * タブメニューのマイページボタンをクリックした際の遷移アクションID
      */
-    override fun getTabmenuMypageActionId(): Int =
+    override fun getNavTitleId(): Int =
         R.id.tabMenuAction_searchFragment_to_myPageFragment
 
 
     /**
      * タブメニューの他ボタンをクリックした際の遷移アクションID
      */
-    override fun getTabmenuOtherActionId(): Int =
+    override fun getNavIconId(): Int =
         R.id.tabMenuAction_searchFragment_to_otherFragment
 
 
@@ -105,7 +106,7 @@ class SearchFragment :
      * The tab menu is shown here, so each tab action id above must resolve to an action starting
      * from this fragment.
      */
-    override fun shouldShowTabMenu(): Boolean =
+    override fun isToolbarRequired(): Boolean =
         true
 
 
@@ -115,14 +116,14 @@ class SearchFragment :
     /**
      * 検索用WebViewを所有するフラグメントを返す。
      */
-    override fun getWebViewFragment(): PartsWebViewFragment? =
+    override fun getWebFragment(): PartsWebViewFragment? =
         (binding as SearchBinding?)
             ?.container?.getFragment<PartsWebViewFragment>()
 
     /**
      * Fourbs SDK ログイン 結果受け取り
      */
-    override fun onLoginResponse(
+    override fun onLoginStateChanged(
         isSuccess: Boolean,
         result: FourbsLoginResponseBase?
     ) {

@@ -12,76 +12,77 @@ import com.dranora.w7.membersnaviandroidapp.R
 import com.dranora.w7.membersnaviandroidapp.data.source.http.fourbs.retrofit.base.FourbsLoginResponseBase
 import com.dranora.w7.membersnaviandroidapp.fragments.parts.webview.PartsWebViewFragment
 import maintenancescreen.NavHostBaseFragment
+import app.ui.base.getFragment
 import maintenancescreen.ServerMaintenanceArgumentStore
 
 /**
  * サーバメンテナンス画面
  */
 class ServerMaintenanceFragment :
-    NavHostBaseFragment() {
+    NavHostBaseFragment<ServerMaintenanceBinding>() {
 
     /**
      * The tab menu is hidden here, so these ids are not expected to be read; any call throws
-     * IllegalAccessError naming logTag and the method.
+     * IllegalAccessError naming TAG and the method.
      */
-    override fun getTabmenuHomeActionId(): Int {
-        throw IllegalAccessError("$logTag:getTabmenuHomeActionId() called.")
+    override fun getNavMenuId(): Int {
+        throw IllegalAccessError("$TAG:getTabmenuHomeActionId() called.")
     }
 
-    override fun getTabmenuSearchActionId(): Int {
-        throw IllegalAccessError("$logTag:getTabmenuSearchActionId() called.")
+    override fun getNavLabelId(): Int {
+        throw IllegalAccessError("$TAG:getTabmenuSearchActionId() called.")
     }
 
-    override fun getTabmenuMypageActionId(): Int {
-        throw IllegalAccessError("$logTag:getTabmenuMypageActionId() called.")
+    override fun getNavTitleId(): Int {
+        throw IllegalAccessError("$TAG:getTabmenuMypageActionId() called.")
     }
 
-    override fun getTabmenuOtherActionId(): Int {
-        throw IllegalAccessError("$logTag:getTabmenuOtherActionId() called.")
+    override fun getNavIconId(): Int {
+        throw IllegalAccessError("$TAG:getTabmenuOtherActionId() called.")
     }
 
     val viewModelLazy =
         viewModels<ServerMaintenanceViewModel>()
 
-    override fun createNavigator(): ArgumentStore =
+    override fun createArgumentStore(): ArgumentStore =
         ServerMaintenanceArgumentStore()
 
     /**
      * binding is cast to ServerMaintenanceBinding, so inflateBinding must return that type.
      */
-    override fun bindViewModel() {
+    override fun initViews() {
         (binding as ServerMaintenanceBinding).viewModel = viewModelLazy.value
     }
 
-    override fun bindLifecycleOwner() {
+    override fun initObservers() {
         (binding as ServerMaintenanceBinding).lifecycleOwner =
             viewLifecycleOwner
     }
 
     override fun getRootView(): View = (binding as ServerMaintenanceBinding).root
 
-    override fun getViewModel(): ScreenViewModel =
+    override fun getFragmentState(): ScreenViewModel =
         viewModelLazy.value
 
-    override fun inflateBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): Any =
+    ): ServerMaintenanceBinding =
         ServerMaintenanceBinding.inflate(inflater, container, false)
 
-    override fun shouldShowBottomBar(): Boolean = false
+    override fun isHeaderContainerVisible(): Boolean = false
 
     /**
      * Keep this false while the tab action ids above throw.
      */
-    override fun shouldShowTabMenu(): Boolean = false
+    override fun isToolbarRequired(): Boolean = false
 
 
     /**
      * This action points back to the maintenance screen itself, so a further maintenance signal
      * keeps the user on this screen.
      */
-    override fun getServerMaintenanceActionId(): Int =
+    override fun getNavDestinationId(): Int =
         R.id.action_servermaintenanceFragment_to_servermaintenanceFragment
 
     //region アプリ画面の内容
@@ -90,13 +91,13 @@ class ServerMaintenanceFragment :
     /**
      * WebViewを所有するフラグメントを返す。
      */
-    override fun getWebViewFragment(): PartsWebViewFragment? =
+    override fun getWebFragment(): PartsWebViewFragment? =
         (binding as ServerMaintenanceBinding?)?.fragmentContainer?.getFragment<PartsWebViewFragment>()
 
     /**
      * Fourbs SDK ログイン 結果受け取り
      */
-    override fun onLoginResponse(
+    override fun onLoginStateChanged(
         isSuccess: Boolean,
         result: FourbsLoginResponseBase?
     ) {

@@ -14,7 +14,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.databinding.SplashBinding
 import app.splash.BaseSplashFragment
 import app.splash.DeviceTokenRetryTask
-import splash.SplashArgs
+import app.splash.FragmentLoggingCallbacks
 import app.splash.SplashInitializer
 
 import com.dranora.w7.membersnaviandroidapp.BuildConfig
@@ -27,12 +27,13 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import app.dialog.alert.AlertCommonDialog
 import app.dialogs.AlertCriticalErrorDialog
-import offlinedialog.DialogFactory
+import app.dialog.network.DialogFactory
 
-import device.EmulatorDetector
-import home.HomeArgs
-import maintenance.ServerMaintenanceArgs
-import util.runDelayed
+import utility.RuntimeUtility
+import hometab.HomeArgumentStore
+import maintenancescreen.ServerMaintenanceArgumentStore
+import androidx.core.view.postDelayed
+import app.activity.callbacks.Logger
 
 import app.ui.base.ArgumentStore
 import app.ui.base.ScreenViewModel
@@ -44,7 +45,7 @@ class SplashFragment : BaseSplashFragment<SplashBinding>() {
 
     private val viewModel: SplashViewModel by viewModels()
 
-    override fun getFragmentState(): ScreenViewModel? {
+    override fun getFragmentState(): ScreenViewModel {
         return viewModel
     }
 
@@ -87,7 +88,7 @@ class SplashFragment : BaseSplashFragment<SplashBinding>() {
             isMaintenanceRequired = false
             isLoginFlagOne = false
             isLoginFlagTwo = false
-            getRootView().runDelayed(
+            getRootView().postDelayed(
                 2000L
             ) {
                 isSplashFinished = true
@@ -121,12 +122,12 @@ class SplashFragment : BaseSplashFragment<SplashBinding>() {
                     // activity closes.
                     SplashViewModel.InitResult.SHOW_DIALOG -> {
                         // エラーダイアログ
-                        AlertCommonDialog.Builder.createForFragment(
+                        AlertCommonDialog.createForFragment(
                             this,
                             title ?: getString(R.string.app_dilaog_error_title),
                             body ?: getString(R.string.app_dilaog_critical_error_body),
                             hasRetryBtn,
-                            okListener = {
+                            positive = {
                                 if (hasRetryBtn) {
                                     requireActivity().recreate()
                                 } else {
@@ -185,7 +186,7 @@ class SplashFragment : BaseSplashFragment<SplashBinding>() {
             } else {
                 // Mutable int box handed to the task, which can update it between runs.
                 val retryCount = Ref.IntRef()
-                Logger.d("actionWaitForGetDeviceToken() DEBUG. /isEmulator:${EmulatorDetector.isEmulator()}")
+                Logger.d("actionWaitForGetDeviceToken() DEBUG. /isEmulator:${RuntimeUtility.isRunningOnEmulator}")
                 // デバイストークンが未取得なら取得されるまで待つ
                 if (viewModel.sharedPreferenceRepository.pushToken == null) {
                     Handler(Looper.getMainLooper()).postDelayed(
@@ -205,7 +206,7 @@ class SplashFragment : BaseSplashFragment<SplashBinding>() {
     }
 
     override fun createArgumentStore(): ArgumentStore {
-        return SplashArgs()
+        return FragmentLoggingCallbacks()
     }
 
     /**
@@ -222,24 +223,24 @@ class SplashFragment : BaseSplashFragment<SplashBinding>() {
      * The splash shows no tab menu or maintenance link, so these ids must never be requested;
      * calling one throws.
      */
-    override fun getTabmenuOtherActionId(): Int {
-        throw IllegalAccessError("$tag:getTabmenuOtherActionId() called.")
+    override fun getNavIconId(): Int {
+        throw IllegalAccessError("$tag:getNavIconId() called.")
     }
 
-    override fun getTabmenuSearchActionId(): Int {
-        throw IllegalAccessError("$tag:getTabmenuSearchActionId() called.")
+    override fun getNavLabelId(): Int {
+        throw IllegalAccessError("$tag:getNavLabelId() called.")
     }
 
-    override fun getTabmenuMypageActionId(): Int {
-        throw IllegalAccessError("$tag:getTabmenuMypageActionId() called.")
+    override fun getNavTitleId(): Int {
+        throw IllegalAccessError("$tag:getNavTitleId() called.")
     }
 
-    override fun getTabmenuHomeActionId(): Int {
-        throw IllegalAccessError("$tag:getTabmenuHomeActionId() called.")
+    override fun getNavMenuId(): Int {
+        throw IllegalAccessError("$tag:getNavMenuId() called.")
     }
 
-    override fun getServerMaintenanceActionId(): Int {
-        throw IllegalAccessError("$tag:getServerMaintenanceActionId() called.")
+    override fun getNavDestinationId(): Int {
+        throw IllegalAccessError("$tag:getNavDestinationId() called.")
     }
 
     companion object {
@@ -271,7 +272,7 @@ class SplashFragment : BaseSplashFragment<SplashBinding>() {
                 // fullscreen flag is cleared only on the home route.
                 if (fragment.isMaintenanceRequired) {
                     Logger.d("check() from $sender process 1.")
-                    navArgs = ServerMaintenanceArgs()
+                    navArgs = ServerMaintenanceArgumentStore()
                     actionId = R.id.action_splashFragment_to_servermaintenanceFragment
                 } else {
 
@@ -279,7 +280,7 @@ class SplashFragment : BaseSplashFragment<SplashBinding>() {
                     fragment.requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
 
                     Logger.d("check() from $sender process 2.")
-                    navArgs = HomeArgs(fragment.isLoginFlagOne, fragment.isLoginFlagTwo)
+                    navArgs = HomeArgumentStore(fragment.isLoginFlagOne, fragment.isLoginFlagTwo)
                     actionId = R.id.action_splashFragment_to_homeFragment
                 }
                 navController.navigate(actionId, navArgs.toBundle())

@@ -11,7 +11,7 @@ import javax.inject.Inject
 
 class SplashViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    val httpRepository: HttpRepository,
+    @JvmField val httpRepository: HttpRepository,
     val sharedPreferenceRepository: SharedPreferenceRepository,
 ) : BaseViewModel(sharedPreferenceRepository) {
 

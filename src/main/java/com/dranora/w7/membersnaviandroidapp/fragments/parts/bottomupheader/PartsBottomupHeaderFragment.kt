@@ -4,31 +4,29 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import app.activity.callbacks.BottomupBaseActivity
 import app.ui.base.ScreenViewModel
 import app.hilt.fragments.BaseHiltFragment
 import app.hilt.fragments.BottomupHeaderFragmentBinder
-import bundles.BundleFactory
-import clicks.ClickListener
+import app.util.SafeClickListener
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.BottomupHeaderBinding
-import results.FragmentResults
 
 /**
  * Header fragment whose back and close buttons report taps to a listener as fragment results, not
  * by handling navigation itself.
  */
 @AndroidEntryPoint
-class PartsBottomupHeaderFragment : BaseHiltFragment() {
+class PartsBottomupHeaderFragment : BaseHiltFragment<BottomupHeaderBinding>() {
 
     //--------------------------------------
     // Fragment binding
     //--------------------------------------
     override fun createArgumentStore() = BottomupHeaderFragmentBinder()
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): BottomupHeaderBinding {
         return BottomupHeaderBinding.inflate(inflater, container, false)
     }
 
@@ -41,8 +39,7 @@ class PartsBottomupHeaderFragment : BaseHiltFragment() {
     //--------------------------------------
     // View model
     //--------------------------------------
-    override val fragmentState: ScreenViewModel
-            get() = viewModel
+    override fun getFragmentState(): ScreenViewModel = viewModel
 
     /**
      * viewModels() scopes the model to this fragment, so each header instance keeps its own title
@@ -53,11 +50,11 @@ class PartsBottomupHeaderFragment : BaseHiltFragment() {
     //--------------------------------------
     // Lifecycle
     //--------------------------------------
-    override fun bindLifecycleOwner() {
+    override fun initObservers() {
         (binding as BottomupHeaderBinding).lifecycleOwner = viewLifecycleOwner
     }
 
-    override fun bindViewModel() {
+    override fun initViews() {
         (binding as BottomupHeaderBinding).viewModel = viewModel
     }
 
@@ -69,21 +66,21 @@ class PartsBottomupHeaderFragment : BaseHiltFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         (binding as BottomupHeaderBinding).btnBack.setOnClickListener(
-            ClickListener(requireActivity() as BottomupBaseActivity) {
+            SafeClickListener(requireActivity() as BottomupBaseActivity) {
                 // Listeners tell the two buttons apart only by the keys "actionBack" and
                 // "actionClose", so those strings must match on both sides.
-                FragmentResults.setResult(
-                    this, "actionBack",
-                    BundleFactory.create()
+                setFragmentResult(
+                    "actionBack",
+                    Bundle()
                 )
             }
         )
 
         (binding as BottomupHeaderBinding).btnClose.setOnClickListener(
-            ClickListener(requireActivity() as BottomupBaseActivity) {
-                FragmentResults.setResult(
-                    this, "actionClose",
-                    BundleFactory.create()
+            SafeClickListener(requireActivity() as BottomupBaseActivity) {
+                setFragmentResult(
+                    "actionClose",
+                    Bundle()
                 )
             }
         )

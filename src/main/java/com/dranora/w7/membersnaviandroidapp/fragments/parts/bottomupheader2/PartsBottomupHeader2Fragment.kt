@@ -4,27 +4,25 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import app.activity.callbacks.BottomupBaseActivity
 import app.ui.base.ScreenViewModel
 import bottomupheader2hilt.BaseHiltFragment2
 import bottomupheader2hilt.BottomupHeader2FragmentBinder
-import bundles.BundleFactory
-import clicks.ClickListener
+import app.util.SafeClickListener
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.PartsBottomupHeader2Binding
-import results.FragmentResults
 
 /**
  * Close-only variant of the bottom-up header; it has no back button and posts no "actionBack".
  */
 @AndroidEntryPoint
-class PartsBottomupHeader2Fragment : BaseHiltFragment2() {
+class PartsBottomupHeader2Fragment : BaseHiltFragment2<PartsBottomupHeader2Binding>() {
 
     override fun createArgumentStore() = BottomupHeader2FragmentBinder()
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): PartsBottomupHeader2Binding {
         return PartsBottomupHeader2Binding.inflate(inflater, container, false)
     }
 
@@ -38,19 +36,18 @@ class PartsBottomupHeader2Fragment : BaseHiltFragment2() {
     // View model
     //--------------------------------------
 
-    override val fragmentState: ScreenViewModel
-            get() = viewModel
+    override fun getFragmentState(): ScreenViewModel = viewModel
 
     private val viewModel: PartsBottomupHeader2ViewModel by viewModels()
 
     //--------------------------------------
     // Lifecycle
     //--------------------------------------
-    override fun bindLifecycleOwner() {
+    override fun initObservers() {
         (binding as PartsBottomupHeader2Binding).lifecycleOwner = viewLifecycleOwner
     }
 
-    override fun bindViewModel() {
+    override fun initViews() {
         (binding as PartsBottomupHeader2Binding).viewModel = viewModel
     }
 
@@ -61,12 +58,12 @@ class PartsBottomupHeader2Fragment : BaseHiltFragment2() {
         super.onViewCreated(view, savedInstanceState)
 
         (binding as PartsBottomupHeader2Binding).btnClose.setOnClickListener(
-            ClickListener(requireActivity() as BottomupBaseActivity) {
+            SafeClickListener(requireActivity() as BottomupBaseActivity) {
                 // Uses the same "actionClose" key as the first header, so one listener can serve
                 // either variant.
-                FragmentResults.setResult(
-                    this, "actionClose",
-                    BundleFactory.create()
+                setFragmentResult(
+                    "actionClose",
+                    Bundle()
                 )
             }
         )

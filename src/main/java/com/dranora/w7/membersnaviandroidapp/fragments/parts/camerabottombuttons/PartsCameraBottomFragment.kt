@@ -10,16 +10,16 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import app.ui.base.ArgumentStore
-import bundle.BundleFactory
-import camera.CameraArgumentStore
+import app.ui.base.ScreenViewModel
+import app.tabs.NoOpFragmentCallbacks
 import camera.ScreenBase
 import com.dranora.w7.membersnaviandroidapp.R
 import app.databinding.PartsCameraBottomBinding
 import app.dialog.alert.AlertCommonDialog
-import results.FragmentResults
-import ui.onClick
+import util.setClickListener
 
 /**
  * パーツ > カメラ画面 > 下スペース
@@ -42,29 +42,29 @@ class PartsCameraBottomFragment : ScreenBase<PartsCameraBottomBinding, PartsCame
             }
     }
 
-    override val fragmentState by viewModels<PartsCameraBottomViewModel>()
+    val cameraViewModel by viewModels<PartsCameraBottomViewModel>()
+
+    override fun getFragmentState(): ScreenViewModel = cameraViewModel
 
     /**
-     * The getter builds a new CameraArgumentStore on every access, so no state is kept between
-     * reads.
+     * The bottom bar takes no arguments.
      */
-    override val argumentStore: ArgumentStore
-        get() = CameraArgumentStore()
+    override fun createArgumentStore(): ArgumentStore = NoOpFragmentCallbacks()
 
     // region binding
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): PartsCameraBottomBinding =
         PartsCameraBottomBinding.inflate(inflater, container, false)
 
-    override fun getRootView(): View = binding.root
+    override fun getRootView(): View = binding!!.root
 
-    override fun initObservers() = with(binding) {
+    override fun initObservers() = with(binding!!) {
         // The view lifecycle is used rather than the fragment's, so the binding stops observing
         // when the view is destroyed.
         lifecycleOwner = viewLifecycleOwner
     }
 
-    override fun initViews() = with(binding) {
-        vm = fragmentState
+    override fun initViews() = with(binding!!) {
+        viewModel = cameraViewModel
     }
 
     //endregion
@@ -79,7 +79,7 @@ class PartsCameraBottomFragment : ScreenBase<PartsCameraBottomBinding, PartsCame
         if (uri == null) return@registerForActivityResult
 
         // Parent listeners read the picked image from the "uri" key of the "album" result.
-        FragmentResults.send(this, "album", Bundle().apply {
+        setFragmentResult("album", Bundle().apply {
             putParcelable("uri", uri)
         })
     }
@@ -106,46 +106,46 @@ class PartsCameraBottomFragment : ScreenBase<PartsCameraBottomBinding, PartsCame
         super.onViewCreated(view, savedInstanceState)
 
         // Both album buttons take the same permission-checked path.
-        onClick(this, binding.albumButton) {
+        setClickListener(binding!!.albumButton) {
             Log.i(
                 TAG, "PartsCameraBottomFragment onViewCreated setOnClickListener / albumButton"
             )
             requestAlbumAccess(this)
         }
-        onClick(this, binding.albumButton2) {
+        setClickListener(binding!!.albumButton2) {
             Log.i(
                 TAG, "PartsCameraBottomFragment onViewCreated setOnClickListener / albumButton2"
             )
             requestAlbumAccess(this)
         }
-        onClick(this, binding.entryButton) {
+        setClickListener(binding!!.entryButton) {
             Log.i(
                 TAG, "PartsCameraBottomFragment onViewCreated setOnClickListener / entryButton"
             )
-            FragmentResults.send(this, "apply", BundleFactory.create())
+            setFragmentResult("apply", Bundle())
         }
-        onClick(this, binding.cameraButton) {
+        setClickListener(binding!!.cameraButton) {
             Log.i(
                 TAG,
                 "PartsCameraBottomFragment setOnClickListener / cameraButton"
             )
-            FragmentResults.send(this, "capture", BundleFactory.create())
+            setFragmentResult("capture", Bundle())
         }
-        onClick(this, binding.cameraButton) {
+        setClickListener(binding!!.cameraButton) {
             Log.i(
                 TAG,
                 "PartsCameraBottomFragment setOnClickListener / cameraButton"
             )
-            FragmentResults.send(this, "capture", BundleFactory.create())
+            setFragmentResult("capture", Bundle())
         }
-        onClick(this, binding.cameraButton2) {
+        setClickListener(binding!!.cameraButton2) {
             Log.i(
                 TAG,
                 "PartsCameraBottomFragment setOnClickListener / cameraButton"
             )
-            FragmentResults.send(this, "capture", BundleFactory.create())
+            setFragmentResult("capture", Bundle())
         }
-        onClick(this, binding.readAgainButton) {
+        setClickListener(binding!!.readAgainButton) {
             Log.i(
                 TAG, "PartsCameraBottomFragment setOnClickListener / readAgainButton"
             )
@@ -154,17 +154,17 @@ class PartsCameraBottomFragment : ScreenBase<PartsCameraBottomBinding, PartsCame
                 this,
                 getString(R.string.app_point_inquiry_register_receipt_rescan_dialog_title),
                 getString(R.string.app_point_inquiry_register_receipt_rescan_dialog_body),
-                positiveAction = { FragmentResults.send(this, "rescan", BundleFactory.create()) },
-                negativeAction = {},
-                buttonSet = AlertCommonDialog.ButtonSet.OK_CHANCEL
+                positive = { setFragmentResult("rescan", Bundle()) },
+                negative = {},
+                dialogButtonTexts = AlertCommonDialog.ButtonSet.OK_CHANCEL
             ).showInParent()
         }
-        onClick(this, binding.removeButton) {
+        setClickListener(binding!!.removeButton) {
             Log.i(
                 TAG,
                 "PartsCameraBottomFragment setOnClickListener / removeButton"
             )
-            FragmentResults.send(this, "delete", BundleFactory.create())
+            setFragmentResult("delete", Bundle())
         }
     }
 }

@@ -11,7 +11,6 @@ import androidx.fragment.app.viewModels
 import app.activity.callbacks.BottomupBaseActivity
 import app.ui.base.ArgumentStore
 import app.ui.base.ScreenViewModel
-import bundle.BundleFactory
 import com.dranora.w7.membersnaviandroidapp.data.source.http.fourbs.retrofit.base.FourbsLoginResponseBase
 import app.databinding.PartsHeaderBinding
 import mypage.actions.MyPageStateRestorer
@@ -25,7 +24,7 @@ import parts.header.support.UserNameUpdater
 import util.setClickListener
 import app.webview.WebPath
 
-class PartsHeaderFragment : HiltFragmentBase() {
+class PartsHeaderFragment : HiltFragmentBase<PartsHeaderBinding>() {
     companion object {
         const val DEFAULT_STATE = 0
 
@@ -82,7 +81,7 @@ class PartsHeaderFragment : HiltFragmentBase() {
     val viewModel: PartsHeaderViewModel by viewModels()
 
     override fun initViews() {
-        binding.viewModel = viewModel
+        binding!!.viewModel = viewModel
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): PartsHeaderBinding {
@@ -90,19 +89,19 @@ class PartsHeaderFragment : HiltFragmentBase() {
     }
 
     override fun initObservers() {
-        binding.lifecycleOwner = viewLifecycleOwner
+        binding!!.lifecycleOwner = viewLifecycleOwner
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         // [btn]ログイン
-        setClickListener(binding.btnLogin) {
-            setFragmentResult("actionLogin", BundleFactory.create())
+        setClickListener(binding!!.loginButton) {
+            setFragmentResult("actionLogin", Bundle())
         }
 
         // [btn]健康ポイント
-        setClickListener(binding.earnHealthpointBtn) {
+        setClickListener(binding!!.earnHealthPointButton) {
             val url = WebPath.MEDICAL_FITNESS_REGISTER
             // Null when getLoginResponse returns null. The fallback below then opens the same
             // page.
@@ -114,7 +113,7 @@ class PartsHeaderFragment : HiltFragmentBase() {
                         val fragmentConductor = (
                             requireActivity() as? BottomupBaseActivity
                             )?.getNavHostFragment()?.getWebFragment() ?: return@setClickListener
-                        fragmentConductor.navigateTo2(url, null)
+                        fragmentConductor.navigateTo(url, null)
 
                         // A non-null result stops the fallback below from navigating a second
                         // time.
@@ -133,32 +132,32 @@ class PartsHeaderFragment : HiltFragmentBase() {
                 val fragmentConductor = (
                     requireActivity() as? BottomupBaseActivity
                     )?.getNavHostFragment()?.getWebFragment() ?: return@setClickListener
-                fragmentConductor.navigateTo2(url, null)
+                fragmentConductor.navigateTo(url, null)
             }
         }
 
         // [area]resolポイント(1line)
-        setClickListener(binding.resolClickarea1) {
+        setClickListener(binding!!.resolClickArea1) {
             openResolution(this@PartsHeaderFragment)
         }
 
         // [area]resolポイント(2line)
-        setClickListener(binding.resolClickarea2) {
+        setClickListener(binding!!.resolClickArea2) {
             openResolution(this@PartsHeaderFragment)
         }
 
         // [btn]他のPTエリア
-        setClickListener(binding.otherpointArea) {
+        setClickListener(binding!!.otherPointArea) {
             openOtherPoint(this@PartsHeaderFragment)
         }
 
         // [btn]他のPTエリア（2行版）
-        setClickListener(binding.otherpointAreaTwoline) {
+        setClickListener(binding!!.otherPointTwoLineArea) {
             openOtherPoint(this@PartsHeaderFragment)
         }
 
         // [btn]学食
-        setClickListener(binding.cafeteriaBtn) {
+        setClickListener(binding!!.cafeteriaButton) {
             (requireActivity() as BottomupBaseActivity).updateTabMenuDefault()
         }
 
@@ -184,30 +183,30 @@ class PartsHeaderFragment : HiltFragmentBase() {
                 this@PartsHeaderFragment.d { "refresh() process 1. /ret:${layoutMode.name}" }
                 when (layoutMode) {
                     LayoutMode.ONE_LINE -> {
-                        binding.loginTwoLineArea.visibility = View.GONE
-                        binding.loginOneLineArea.visibility = View.VISIBLE
+                        binding!!.loginTwoLineArea.visibility = View.GONE
+                        binding!!.loginOneLineArea.visibility = View.VISIBLE
                     }
                     LayoutMode.TWO_LINE_WRAP -> {
-                        binding.loginOneLineArea.visibility = View.GONE
+                        binding!!.loginOneLineArea.visibility = View.GONE
 
-                        val params = binding.otherPointTwoLineText.layoutParams
+                        val params = binding!!.otherPointTwoLineText.layoutParams
                         params.width = ViewGroup.LayoutParams.WRAP_CONTENT
                         // Assigning layoutParams again requests a new layout; changing the width
                         // field alone does not.
-                        binding.otherPointTwoLineText.layoutParams = params
+                        binding!!.otherPointTwoLineText.layoutParams = params
 
-                        binding.loginTwoLineArea.visibility = View.VISIBLE
+                        binding!!.loginTwoLineArea.visibility = View.VISIBLE
                     }
                     LayoutMode.TWO_LINE_FIXED -> {
-                        binding.loginOneLineArea.visibility = View.GONE
+                        binding!!.loginOneLineArea.visibility = View.GONE
 
-                        val params = binding.otherPointTwoLineText.layoutParams
+                        val params = binding!!.otherPointTwoLineText.layoutParams
                         // The text gets what the screen leaves beside the san name, e.g. 300 - 100
                         // = 200.
                         params.width = viewModel.screenWidth!! - viewModel.sanNameWidth!!
-                        binding.otherPointTwoLineText.layoutParams = params
+                        binding!!.otherPointTwoLineText.layoutParams = params
 
-                        binding.loginTwoLineArea.visibility = View.VISIBLE
+                        binding!!.loginTwoLineArea.visibility = View.VISIBLE
                     }
                 }
             }
@@ -220,34 +219,34 @@ class PartsHeaderFragment : HiltFragmentBase() {
                 viewModel.userNameWidth = null
 
                 // step1: dummyOtherAreaのサイズを測る。
-                getViewWidthHeight2(
+                getViewWidthHeight(
                     "initialize:1:dummyOtherArea",
-                    binding.dummyOtherArea,
+                    binding!!.dummyOtherArea,
                     OtherAreaUpdater(this@PartsHeaderFragment, viewModel, onDummyReady)
                 )
 
                 // step2: txtDummyUserNameのサイズを測る。
-                getViewWidthHeight2(
+                getViewWidthHeight(
                     "initialize:1:txtDummyUserName",
-                    binding.txtDummyUserName,
+                    binding!!.txtDummyUserName,
                     UserNameUpdater(this@PartsHeaderFragment, viewModel, onDummyReady)
                 )
 
                 // step3: txtDummySanNameのサイズ（width）を測定する。
                 if (viewModel.sanNameWidth == null) {
                     // If the dummy value has already been measured, it will not be measured again.
-                    getViewWidthHeight2(
+                    getViewWidthHeight(
                         "initialize:2:dummySanNameWidth",
-                        binding.txtDummySanName,
+                        binding!!.sanNameText,
                         SanNameWidthUpdater(this@PartsHeaderFragment, viewModel, onDummyReady)
                     )
                 }
 
                 // step4: dummyScreenのサイズを測る。
                 if (viewModel.screenWidth == null) {
-                    getViewWidthHeight2(
+                    getViewWidthHeight(
                         TAG,
-                        binding.dummyScreen,
+                        binding!!.dummyScreenArea,
                         ScreenUpdater(viewModel, onDummyReady, this@PartsHeaderFragment)
                     )
                 }
@@ -260,7 +259,7 @@ class PartsHeaderFragment : HiltFragmentBase() {
     }
 
     override fun getRootView(): View {
-        return binding.root
+        return binding!!.root
     }
 
     override fun createArgumentStore(): ArgumentStore {
@@ -279,6 +278,14 @@ class PartsHeaderFragment : HiltFragmentBase() {
         } else {
             null
         }
+    }
+
+    /**
+     * ヘッダーの読み込み中表示の切り替え。The header layout has no loading view and nothing turns
+     * a loading state on, so only the call is logged.
+     */
+    fun setLoading(isLoading: Boolean) {
+        d { "setLoading() /isLoading:$isLoading" }
     }
 
     fun setIsLogin(isLogin: Boolean) {

@@ -7,13 +7,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
-import bundles.BundleFactory
 import app.databinding.PartsTabMenuBinding
 import app.tabs.BindingHiltFragment
 import app.tabs.NoOpFragmentCallbacks
 import app.ui.base.ArgumentStore
 import app.ui.base.ScreenViewModel
-import util.SafeClickListener
+import app.util.SafeClickListener
 import app.webview.WebPath
 
 class PartsTabMenuFragment : BindingHiltFragment<PartsTabMenuBinding>() {
@@ -77,14 +76,14 @@ class PartsTabMenuFragment : BindingHiltFragment<PartsTabMenuBinding>() {
         abstract fun showUnselected(binding: PartsTabMenuBinding)
     }
 
-    override fun getRootView(): View = binding.root
+    override fun getRootView(): View = binding!!.root
     override fun getFragmentState(): ScreenViewModel = viewModel
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): Any {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): PartsTabMenuBinding {
         return PartsTabMenuBinding.inflate(inflater, container, false)
     }
 
     override fun initObservers() {
-        with(binding) {
+        with(binding!!) {
             // Ties data-binding observers to the view's lifecycle, so they stop when the view is
             // destroyed even if the fragment lives on.
             lifecycleOwner = viewLifecycleOwner
@@ -92,7 +91,7 @@ class PartsTabMenuFragment : BindingHiltFragment<PartsTabMenuBinding>() {
     }
 
     override fun initViews() {
-        with(binding) {
+        with(binding!!) {
             // The qualified this is needed because, inside with(binding), a bare viewModel refers
             // to the binding's own property.
             viewModel = this@PartsTabMenuFragment.viewModel
@@ -103,20 +102,20 @@ class PartsTabMenuFragment : BindingHiltFragment<PartsTabMenuBinding>() {
         super.onViewCreated(view, savedInstanceState)
         // The host must be a BottomupBaseActivity, or this cast throws ClassCastException.
         // setSelected relies on the same cast.
-        binding.btnBottomsheetHome.setOnClickListener(SafeClickListener(requireActivity() as BottomupBaseActivity) {
-            openHomeTab(BundleFactory.createBundle())
+        binding!!.homeButton.setOnClickListener(SafeClickListener(requireActivity() as BottomupBaseActivity) {
+            openHomeTab(Bundle())
         })
-        binding.btnBottomsheetMypage.setOnClickListener(SafeClickListener(requireActivity() as BottomupBaseActivity) {
-            openMypageTab(BundleFactory.createBundle())
+        binding!!.mypageButton.setOnClickListener(SafeClickListener(requireActivity() as BottomupBaseActivity) {
+            openMypageTab(Bundle())
         })
-        binding.btnBottomsheetOther.setOnClickListener(SafeClickListener(requireActivity() as BottomupBaseActivity) {
+        binding!!.otherButton.setOnClickListener(SafeClickListener(requireActivity() as BottomupBaseActivity) {
             // Unlike the other buttons, Other has no open function. It sends its result here with
             // a new bundle from the factory.
-            setFragmentResult("tabMenuActionOther", BundleFactory.createBundle())
+            setFragmentResult("tabMenuActionOther", Bundle())
             setSelected("clickTabmenuOtherProgrammatically", TabItem.OTHER)
         })
-        binding.btnBottomsheetSearch.setOnClickListener(SafeClickListener(requireActivity() as BottomupBaseActivity) {
-            openSearchTab(BundleFactory.createBundle())
+        binding!!.searchButton.setOnClickListener(SafeClickListener(requireActivity() as BottomupBaseActivity) {
+            openSearchTab(Bundle())
         })
         // Runs on every view creation. After recreation the view model keeps its state, so the
         // earlier current tab becomes previousTab and HOME becomes current.
@@ -141,8 +140,13 @@ class PartsTabMenuFragment : BindingHiltFragment<PartsTabMenuBinding>() {
     }
 
 
+    /** 引数のBundleでマイページタブを開く（BundleはMyPageFragmentの引数） */
+    fun updateMenu(bundle: Bundle?) {
+        openMypageTab(bundle ?: Bundle())
+    }
+
     fun setSelected(from: String, type: TabItem) {
-        with(binding) {
+        with(binding!!) {
             // Every entry is visited, so stale selected labels from any earlier tab are cleared.
             TabItem.values().forEach {
                 if (it == type) {

@@ -11,8 +11,9 @@ import com.dranora.w7.membersnaviandroidapp.R
 import com.dranora.w7.membersnaviandroidapp.activity.AppRootFrameLayout
 import com.dranora.w7.membersnaviandroidapp.data.source.sharedpreference.models.Item
 import com.dranora.w7.membersnaviandroidapp.data.source.sharedpreference.models.MatchType
-import databinding.FragmentPartsWebviewBinding
-import main.MainActivity
+import app.activity.callbacks.BottomupBaseActivity
+import app.databinding.PartsWebViewBinding
+import com.dranora.w7.membersnaviandroidapp.activity.MainActivity
 import org.jsoup.nodes.Document
 import app.ui.base.ArgumentStore
 import app.ui.base.ScreenViewModel
@@ -24,16 +25,16 @@ import app.webview.LabeledCondition
 import app.webview.LogoutResultHandler
 import app.webview.LogoutSuccessHandler
 import app.webview.NavAction
-import webpage.NavigateAction
 import app.webview.TransformedConditionSet
 import app.webview.WebPath
 import app.webview.WebViewArgs
+import app.webview.WebViewFragmentBase
 import app.webview.WebViewState
 import java.net.URI
 import java.net.URLEncoder
 import java.util.regex.Pattern
 
-class PartsWebViewFragment : BaseWebViewFragment() {
+class PartsWebViewFragment : WebViewFragmentBase() {
     val viewModel: PartsWebViewViewModel by viewModels()
 
     companion object {
@@ -78,20 +79,20 @@ class PartsWebViewFragment : BaseWebViewFragment() {
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): Any {
-        return FragmentPartsWebviewBinding.inflate(inflater, container, false)
+    ): PartsWebViewBinding {
+        return PartsWebViewBinding.inflate(inflater, container, false)
     }
 
-    override fun bindingRoot(): View {
-        return (binding as FragmentPartsWebviewBinding).root
+    override fun getRootView(): View {
+        return (binding as PartsWebViewBinding).root
     }
 
     override fun initViews() {
-        (binding as FragmentPartsWebviewBinding).viewModel = viewModel
+        (binding as PartsWebViewBinding).viewModel = viewModel
     }
 
     override fun initObservers() {
-        (binding as FragmentPartsWebviewBinding).lifecycleOwner = viewLifecycleOwner
+        (binding as PartsWebViewBinding).lifecycleOwner = viewLifecycleOwner
     }
 
     override fun onPageParsed(url: String, doc: Document) {
@@ -152,21 +153,22 @@ class PartsWebViewFragment : BaseWebViewFragment() {
         }
     }
 
-    override fun urlParams(): Map<String, String> {
-        val key = resources.getString(R.string.app_url_param_key)
-        val value = resources.getString(R.string.app_url_param_value)
-        return mapOf(key to value)
-    }
+    override val postData: Map<String, String>?
+        get() {
+            val key = resources.getString(R.string.app_url_param_key)
+            val value = resources.getString(R.string.app_url_param_value)
+            return mapOf(key to value)
+        }
 
     override fun shouldRetryFetch(): Boolean {
         // With omitTheInput set, the screen closes and a retry is requested. Otherwise every
         // logout outcome, including errors, ends in onLogoutCompleted and no retry.
-        if (viewModel.appConfig.omitTheInput) {
+        if (viewModel.sharedPreferenceRepository.omitTheInput) {
             closeScreen(false)
             return true
         }
         val onLogout = { onLogoutCompleted() }
-        viewModel.loginRepository.Logout(
+        viewModel.httpRepository.Logout(
                 viewModel.viewModelScope,
                 LogoutSuccessHandler(onLogout),
                 LogoutResultHandler(onLogout),
@@ -178,41 +180,39 @@ class PartsWebViewFragment : BaseWebViewFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val accessControl = viewModel.appConfig.accessControl
+        val accessControl = viewModel.sharedPreferenceRepository.accessControl
         // These two conditions are exact complements on the current URL. A login link reached from
         // the password-reset complete page goes to TOLOGIN, and from anywhere else it goes to
         // REDIRECTED_LOGIN.
-        addNavCondition(listOf<(String) -> Boolean>({ nextUrl ->
-            viewModel.currentUrl?.contains("pass-remind/register-complete") == true && nextUrl.contains("/login/")
-        }), listOf(NavigateAction.TOLOGIN), null, false)
-        addNavCondition(listOf<(String) -> Boolean>({ nextUrl ->
-            viewModel.currentUrl?.contains("pass-remind/register-complete") != true && nextUrl.contains("/login/")
-        }), listOf(NavigateAction.REDIRECTED_LOGIN), null, false)
-        addNavCondition(listOf<(String) -> Boolean>({
+        addActionRule(listOf<(String) -> Boolean>({ nextUrl ->
+            viewModel.title?.contains("pass-remind/register-complete") == true && nextUrl.contains("/login/")
+        }), listOf(NavAction.TOLOGIN), null, false)
+        addActionRule(listOf<(String) -> Boolean>({ nextUrl ->
+            viewModel.title?.contains("pass-remind/register-complete") != true && nextUrl.contains("/login/")
+        }), listOf(NavAction.REDIRECTED_LOGIN), null, false)
+        addActionRule(listOf<(String) -> Boolean>({
             // currentPage holds an enum ordinal, so it is mapped back through values(). The check
             // skips the redirect when the maintenance page is already showing.
-            viewModel.currentPage.value?.let { WebPath.values()[it] } != WebPath.MAINTENANCE
+            viewModel.intLiveData.value?.let { WebPath.values()[it] } != WebPath.MAINTENANCE
                     && Pattern.compile("/mainte").matcher(it).find()
-        }), listOf(NavigateAction.TOMAINTENANCE), null, false)
-        addNavCondition(listOf<(String) -> Boolean>({
+        }), listOf(NavAction.TOMAINTENANCE), null, false)
+        addActionRule(listOf<(String) -> Boolean>({
             // This passes on the password captured earlier from the update-confirm page script.
             Pattern.compile("/mypage/member-info/update-complete/").matcher(it).find()
-        }), listOf(NavigateAction.UPDATE_COMPLETE, NavigateAction.USERINFO_CHANGED), { _: String ->
+        }), listOf(NavAction.UPDATE_COMPLETE, NavAction.USERINFO_CHANGED), { _: String ->
             bundleOf("password" to viewModel.newPassword)
         }, true)
-        addNavCondition(listOf<(String) -> Boolean>({
+        addActionRule(listOf<(String) -> Boolean>({
             Pattern.compile("/memberconfirm/registerconfirm").matcher(it).find()
-        }), listOf(NavigateAction.REGISTER_CONFIRM), null, true)
-        addNavCondition(listOf<(String) -> Boolean>({
+        }), listOf(NavAction.REGISTER_CONFIRM), null, true)
+        addActionRule(listOf<(String) -> Boolean>({
             Pattern.compile("/mypage/cafeteria/point-inquiry/apply-complete/").matcher(it).find()
-        }), listOf(NavigateAction.USERINFO_CHANGED), { _: String -> bundleOf() }, true)
+        }), listOf(NavAction.USERINFO_CHANGED), { _: String -> bundleOf() }, true)
         val loginConditions = listOf<(String) -> Boolean>({
             Pattern.compile("/login/").matcher(it).find()
         })
-        val loginActions = listOf(NavigateAction.REDIRECTED_LOGIN)
-        if (loginConditions.isNotEmpty()) {
-            navActions.add(NavAction(loginConditions, loginActions, null, false))
-        }
+        val loginActions = listOf(NavAction.REDIRECTED_LOGIN)
+        addActionRule(loginConditions, loginActions, null, false)
         // Switching between the top level tabs
         var nextPage: WebPath? = null
         // This lambda also sets nextPage as a side effect. It is true only when the current page
@@ -222,7 +222,7 @@ class PartsWebViewFragment : BaseWebViewFragment() {
             if (Pattern.compile("/mainte|/error|/session_timeout\\.html").matcher(url).find()) {
                 false
             } else {
-                val currentPage = viewModel.currentPage.value?.let { WebPath.values()[it] }
+                val currentPage = viewModel.intLiveData.value?.let { WebPath.values()[it] }
                 when (currentPage) {
                     WebPath.HOME, WebPath.APP_SEARCH_VIEW, WebPath.MYPAGE -> {
                         nextPage = when {
@@ -239,22 +239,22 @@ class PartsWebViewFragment : BaseWebViewFragment() {
         val tabActions = nextPage?.let {
             listOf(
                     when (it) {
-                        WebPath.MYPAGE -> NavigateAction.MOVE_TO_MYPAGE
-                        WebPath.APP_SEARCH_VIEW -> NavigateAction.MOVE_TO_APP_SEARCH_VIEW
-                        else -> NavigateAction.MOVE_TO_HOME
+                        WebPath.MYPAGE -> NavAction.MOVE_TO_MYPAGE
+                        WebPath.APP_SEARCH_VIEW -> NavAction.MOVE_TO_APP_SEARCH_VIEW
+                        else -> NavAction.MOVE_TO_HOME
                     }
             )
         }
         // URLs on the access-control top list are replaced by the app top page. Any other URL is
         // passed through unchanged.
-        addNavCondition(tabConditions, tabActions ?: emptyList(), { url: String ->
+        addActionRule(tabConditions, tabActions ?: emptyList(), { url: String ->
             val isTop = accessControl?.top?.any { matchesAccessControl(url, it) } == true
             bundleOf("bundleUrl" to (if (isTop) siteUrlPattern.plus("appTopView.html") else url))
         }, true)
-        addNavCondition(listOf<(String) -> Boolean>({
-            isCafeVisible && Pattern.compile("/mypage/cafeteria/point-inquiry/apply/").matcher(it).find()
-        }), listOf(NavigateAction.CALL_POINT_INQUIRY), { url: String ->
-            val rootLayout: AppRootFrameLayout = (requireActivity() as MainActivity).binding.rootLayout
+        addActionRule(listOf<(String) -> Boolean>({
+            isCafeVisible() && Pattern.compile("/mypage/cafeteria/point-inquiry/apply/").matcher(it).find()
+        }), listOf(NavAction.CALL_POINT_INQUIRY), { url: String ->
+            val rootLayout: AppRootFrameLayout = (requireActivity() as MainActivity).getBinding().rootLayout
             rootLayout.restartTimer()
             // URI.query is already decoded. For `a=1&b=2` the bundle gets a="1" and b="2". A pair
             // without exactly one "=" is dropped, and a missing query yields an empty bundle.
@@ -271,7 +271,7 @@ class PartsWebViewFragment : BaseWebViewFragment() {
         val topUrl = siteUrlPattern.plus("appTopView.html")
         // Empty or absent access-control lists add no condition.
         if (topMatchers != null && topMatchers.isNotEmpty()) {
-            topConditions.add(LabeledCondition(topMatchers, topUrl))
+            navigationRules.add(LabeledCondition(topMatchers, topUrl))
         }
         val browserMatchers = accessControl?.browser?.map { item ->
             { url: String -> matchesAccessControl(url, item) }
@@ -283,7 +283,7 @@ class PartsWebViewFragment : BaseWebViewFragment() {
                     .plus("?appSession=")
                     .plus(
                             URLEncoder.encode(
-                                    viewModel.sessionParams().entries.joinToString("&") {
+                                    viewModel.cookieMap().entries.joinToString("&") {
                                         "${it.key}=${it.value}"
                                     },
                                     "UTF-8"
@@ -302,20 +302,20 @@ class PartsWebViewFragment : BaseWebViewFragment() {
         // "&page=%2Fx%2Fy". The params are joined before encoding, so their "&" stays inside
         // appSession. Other URLs are returned unchanged.
         if (browserMatchers != null && browserMatchers.isNotEmpty()) {
-            browserConditions.add(TransformedConditionSet(browserMatchers, sessionTransfer))
+            externalRules.add(TransformedConditionSet(browserMatchers, sessionTransfer))
         }
         val ignoreMatchers = accessControl?.ignore?.map { item ->
             { url: String -> matchesAccessControl(url, item) }
         }
         if (ignoreMatchers != null && ignoreMatchers.isNotEmpty()) {
-            ignoreConditions.add(ConditionSet(ignoreMatchers))
+            ignoredRules.add(ConditionSet(ignoreMatchers))
         }
         // Any URL matched by no condition is loaded in place.
-        onNoMatch = { changeUrl(it) }
+        urlHandler = { changeUrl(it) }
     }
 
     fun goBack(): Boolean {
-        val webView = (binding as FragmentPartsWebviewBinding).webView
+        val webView = (binding as PartsWebViewBinding).webView
         // False means there is no web history left, so the caller handles back itself.
         return if (webView.canGoBack()) {
             webView.goBack()
@@ -326,15 +326,13 @@ class PartsWebViewFragment : BaseWebViewFragment() {
     }
 
     fun loadStartUrl() {
-        if (viewModel.startUrl != null) {
-            changeUrl(viewModel.startUrl)
-        }
+        viewModel.url?.let { changeUrl(it) }
     }
 
     fun navigateTo(page: WebPath, bundle: Bundle?) {
         // Storing the ordinal means reordering WebPath changes what the values()[it] lookups
         // return.
-        viewModel.currentPage.value = page.ordinal
+        viewModel.intLiveData.value = page.ordinal
         // This must be set before loading, because onPageParsed removes the breadcrumb when it is
         // false.
         viewModel.isMenuPage = menuPages.contains(page)
@@ -354,19 +352,30 @@ class PartsWebViewFragment : BaseWebViewFragment() {
     }
 
     fun refreshPage() {
-        changeUrl((binding as FragmentPartsWebviewBinding).webView.url)
+        (binding as PartsWebViewBinding).webView.url?.let { changeUrl(it) }
     }
 
     override val siteUrlPattern: String
         get() = getString(R.string.fourbs_api_base_url)
 
-    override fun sessionParameters(): Map<String, String> {
-        return viewModel.sessionParams()
-    }
+    override val cookies: Map<String, String>
+        get() = viewModel.cookieMap()
 
     override val pageState: WebViewState
         get() = viewModel
 
-    override val fragmentState: ScreenViewModel
-        get() = viewModel
+    override fun getFragmentState(): ScreenViewModel = viewModel
+
+    /** Cookieが合わない時（入力省略あり）: 開いているボトムアップ画面を閉じる */
+    private fun closeScreen(isAnimated: Boolean) {
+        requireActivity().runOnUiThread {
+            (requireActivity() as BottomupBaseActivity).clearBottomupScreens()
+        }
+    }
+
+    /** ログアウト処理の完了時: ヘッダーをログアウト状態にし、タブメニューを更新する */
+    private fun onLogoutCompleted() {
+        clearHeaderLogin()
+        updateTabMenu(Bundle())
+    }
 }

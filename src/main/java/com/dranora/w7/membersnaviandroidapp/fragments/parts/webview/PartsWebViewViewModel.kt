@@ -1,7 +1,7 @@
 package com.dranora.w7.membersnaviandroidapp.fragments.parts.webview
 
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData
 import com.dranora.w7.membersnaviandroidapp.data.source.http.HttpRepository
 import com.dranora.w7.membersnaviandroidapp.data.source.sharedpreference.SharedPreferenceRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -36,7 +36,13 @@ class PartsWebViewViewModel @Inject constructor(
     }
 
     var lastUrl: String? = null
-    val intLiveData: t_2<Int> = t_2<Int>()
+    /** 表示中のページ（WebPathのordinal）。WebViewArgsはページコードをここに設定する */
+    val intLiveData: MutableLiveData<Int> = MutableLiveData<Int>()
+    @JvmField val navigateTo: MutableLiveData<Int> = intLiveData
+    /** パンくずを残すメニューのページか */
+    var isMenuPage: Boolean = false
+    /** 会員情報更新確認ページのスクリプトから取得した新しいパスワード */
+    var newPassword: String? = null
     /**
      * Starts true for each new view model instance. Nothing in this class sets it back.
      */

@@ -60,7 +60,7 @@ class FourbsHttpDataSource(
     }
 
     /**
-     * cookies must be ordered as (PHPSESSID, sakuraALB, sakuraCL), because each element is sent
+     * cookies must be ordered as (_w_sk, _w_ssk, _w_psk), because each element is sent
      * under that name. A Triple built in another order still compiles but sends each value under
      * the wrong cookie name.
      */
@@ -97,7 +97,7 @@ class FourbsHttpDataSource(
             callApi = { fourbsRetrofitInstance ->
                 FourbsServiceUtil.requestCafePointEntryInfo(
                     service = fourbsRetrofitInstance.service,
-                    data = CafePointEntryInfoRequest(
+                    request = CafePointEntryInfoRequest(
                         id,
                         facilityCd,
                         menuCd1,
@@ -115,9 +115,9 @@ class FourbsHttpDataSource(
                         menuCd0,
                         tckKb
                     ),
-                    PHPSESSID = cookies.first,
-                    sakuraALB = cookies.second,
-                    sakuraCL = cookies.third
+                    cookieWsk = cookies.first,
+                    cookieWssk = cookies.second,
+                    cookieWpsk = cookies.third
                 )
             },
             callback = onSuccess,
@@ -151,7 +151,7 @@ class FourbsHttpDataSource(
             callApi = { fourbsRetrofitInstance ->
                 FourbsServiceUtil.requestCafePointEntryInitInfo(
                     service = fourbsRetrofitInstance.service,
-                    data = CafePointEntryInitInfoRequest(
+                    request = CafePointEntryInitInfoRequest(
                         id,
                         menuCd1,
                         menuCd2,
@@ -159,9 +159,9 @@ class FourbsHttpDataSource(
                         pointSt,
                         pointEd
                     ),
-                    PHPSESSID = cookies.first,
-                    sakuraALB = cookies.second,
-                    sakuraCL = cookies.third
+                    cookieWsk = cookies.first,
+                    cookieWssk = cookies.second,
+                    cookieWpsk = cookies.third
                 )
             },
             callback = onSuccess,
@@ -189,10 +189,10 @@ class FourbsHttpDataSource(
             callApi = { fourbsRetrofitInstance ->
                 FourbsServiceUtil.requestCafePointEntryRegist(
                     service = fourbsRetrofitInstance.service,
-                    data = cafePointEntryInfo,
-                    PHPSESSID = cookies.first,
-                    sakuraALB = cookies.second,
-                    sakuraCL = cookies.third
+                    request = cafePointEntryInfo,
+                    cookieWsk = cookies.first,
+                    cookieWssk = cookies.second,
+                    cookieWpsk = cookies.third
                 )
             },
             callback = onSuccess,
@@ -203,7 +203,7 @@ class FourbsHttpDataSource(
 
     /**
      * id and pw go in the request body. The session cookies are sent alongside them in the same
-     * (PHPSESSID, sakuraALB, sakuraCL) order as the other session calls.
+     * (_w_sk, _w_ssk, _w_psk) order as the other session calls.
      */
     override fun LoginSession(
         scope: CoroutineScope,
@@ -221,13 +221,13 @@ class FourbsHttpDataSource(
             callApi = { fourbsRetrofitInstance ->
                 FourbsServiceUtil.requestLoginSession(
                     service = fourbsRetrofitInstance.service,
-                    data = LoginSessionRequest(
+                    request = LoginSessionRequest(
                         id = id,
-                        pw = pw
+                        password = pw
                     ),
-                    PHPSESSID = cookies.first,
-                    sakuraALB = cookies.second,
-                    sakuraCL = cookies.third
+                    cookieWsk = cookies.first,
+                    cookieWssk = cookies.second,
+                    cookieWpsk = cookies.third
                 )
             },
             callback = onSuccess,
@@ -254,10 +254,10 @@ class FourbsHttpDataSource(
             callApi = { fourbsRetrofitInstance ->
                 FourbsServiceUtil.requestLogout(
                     service = fourbsRetrofitInstance.service,
-                    data = LogoutRequest(),
-                    PHPSESSID = cookies.first,
-                    sakuraALB = cookies.second,
-                    sakuraCL = cookies.third
+                    request = LogoutRequest(),
+                    cookieWsk = cookies.first,
+                    cookieWssk = cookies.second,
+                    cookieWpsk = cookies.third
                 )
             },
             callback = onSuccess,
@@ -283,7 +283,7 @@ class FourbsHttpDataSource(
             callApi = { fourbsRetrofitInstance ->
                 FourbsServiceUtil.requestReceiptImageDownload(
                     service = fourbsRetrofitInstance.service,
-                    data = ReceiptImageDownloadPhpRequest(
+                    request = ReceiptImageDownloadPhpRequest(
                         fileName = fileName
                     )
                 )
@@ -312,8 +312,8 @@ class FourbsHttpDataSource(
             callApi = { fourbsRetrofitInstance ->
                 FourbsServiceUtil.requestReceiptImageFileUpload(
                     service = fourbsRetrofitInstance.service,
-                    data = ReceiptImageFileUploadPhpRequest(
-                        uploadFile = zipFile
+                    request = ReceiptImageFileUploadPhpRequest(
+                        zipFile = zipFile
                     )
                 )
             },
@@ -344,9 +344,9 @@ class FourbsHttpDataSource(
             callApi = { fourbsRetrofitInstance ->
                 FourbsServiceUtil.requestSetIDPWDT(
                     service = fourbsRetrofitInstance.service,
-                    data = SetIDPWDTRequest(
+                    request = SetIDPWDTRequest(
                         id = id,
-                        pw = pw,
+                        password = pw,
                         pushToken = pushToken
                     )
                 )

@@ -4,10 +4,10 @@ import android.content.Context
 import android.content.SharedPreferences
 import com.dranora.w7.membersnaviandroidapp.data.source.sharedpreference.PreferenceKeys
 import com.dranora.w7.membersnaviandroidapp.data.source.sharedpreference.SharedPreferenceDataSource
-import v7.FromJson
-import v7.Moshi
-import v7.ToJson
-import x7.KotlinJsonAdapterFactory
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.ToJson
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import java.math.BigDecimal
 import java.text.SimpleDateFormat
 import java.util.Date

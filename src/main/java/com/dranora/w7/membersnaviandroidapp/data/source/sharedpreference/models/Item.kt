@@ -1,6 +1,6 @@
 package com.dranora.w7.membersnaviandroidapp.data.source.sharedpreference.models
 
-import v7.Json
+import com.squareup.moshi.Json
 
 data class Item(
     @Json(name = "match_type") val type: Int,

@@ -1,6 +1,6 @@
 package com.dranora.w7.membersnaviandroidapp.data.source.sharedpreference.models
 
-import v7.Json
+import com.squareup.moshi.Json
 
 /**
  * name and synonyms may be null, but each entry needs a type value.

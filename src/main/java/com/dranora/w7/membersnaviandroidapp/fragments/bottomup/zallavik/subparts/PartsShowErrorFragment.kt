@@ -10,17 +10,17 @@ import androidx.fragment.app.viewModels
 import app.ui.base.ArgumentStore
 import app.ui.base.ScreenViewModel
 
-import databinding.FragmentPartsShowErrorBinding
+import app.databinding.PartsShowErrorBindingBase as FragmentPartsShowErrorBinding
 
 import app.zallavik.subparts.HiltShowErrorFragment
 import app.zallavik.subparts.ShowErrorBinding
 
-class PartsShowErrorFragment : HiltShowErrorFragment() {
+class PartsShowErrorFragment : HiltShowErrorFragment<ViewDataBinding>() {
 
     // View model instance
-    private val viewModel: PartsShowErrorViewModel by viewModels()
+    val viewModel: PartsShowErrorViewModel by viewModels()
 
-    override fun getFragmentState(): ScreenViewModel? {
+    override fun getFragmentState(): ScreenViewModel {
         return viewModel
     }
 
@@ -48,7 +48,7 @@ class PartsShowErrorFragment : HiltShowErrorFragment() {
     }
 
     override fun initViews() {
-        (binding as FragmentPartsShowErrorBinding).viewModel = this.viewModel
+        (binding as FragmentPartsShowErrorBinding).setViewModel(this.viewModel)
     }
 
     override fun createArgumentStore(): ArgumentStore {

@@ -10,17 +10,17 @@ import androidx.fragment.app.viewModels
 import app.ui.base.ArgumentStore
 import app.ui.base.ScreenViewModel
 
-import databinding.FragmentPartsStepProgressBinding
+import app.databinding.PartsStepProgressBinding as FragmentPartsStepProgressBinding
 
 import app.zallavik.subparts.HiltStepProgressFragment
 import app.zallavik.subparts.StepProgressBinding
 
-class PartsStepProgressFragment : HiltStepProgressFragment() {
+class PartsStepProgressFragment : HiltStepProgressFragment<ViewDataBinding>() {
 
     // View model instance
     private val viewModel: PartsStepProgressViewModel by viewModels()
 
-    override fun getFragmentState(): ScreenViewModel? {
+    override fun getFragmentState(): ScreenViewModel {
         return viewModel
     }
 
@@ -46,7 +46,7 @@ class PartsStepProgressFragment : HiltStepProgressFragment() {
     }
 
     override fun initViews() {
-        (binding as FragmentPartsStepProgressBinding).viewModel = this.viewModel
+        (binding as FragmentPartsStepProgressBinding).setViewModel(this.viewModel)
     }
 
     override fun createArgumentStore(): ArgumentStore {

@@ -10,10 +10,10 @@ class PartsZallaVikPointViewModel : ScreenViewModel() {
      * Unlike the fields below this is not LiveData, so setting it notifies no observer; null until
      * set.
      */
-    var pointCount: Int? = null
-    var pointDate = MutableLiveData<String?>(null)
-    var pointTitle = MutableLiveData<String?>(null)
-    var pointDescription = MutableLiveData<String?>(null)
-    var pointStatus = MutableLiveData<String?>(null)
-    var pointSelected = MutableLiveData<Boolean?>(null)
+    @JvmField var pointCount: Int? = null
+    @JvmField var pointDate = MutableLiveData<String?>(null)
+    @JvmField var pointTitle = MutableLiveData<String?>(null)
+    @JvmField var pointDescription = MutableLiveData<String?>(null)
+    @JvmField var pointStatus = MutableLiveData<String?>(null)
+    @JvmField var pointSelected = MutableLiveData<Boolean?>(null)
 }

@@ -96,17 +96,15 @@ abstract class FourbsHttpDataSourceBase(appContext: Context): HttpDataSource {
     }
 
 
-    fun <SUCCESS_RESPONSE, RETROFIT_INSTANCE> callApi(
-
-                                instance                        : RETROFIT_INSTANCE,
+    fun <SUCCESS_RESPONSE, RETROFIT_INSTANCE> RETROFIT_INSTANCE.callApi(
 
                                 scope                           : CoroutineScope,
 
-                                logPrefix                       : String,
+                                tag                             : String,
 
-                                callback                        : suspend (RETROFIT_INSTANCE) -> Response<SUCCESS_RESPONSE>,
+                                callApi                         : suspend (RETROFIT_INSTANCE) -> Response<SUCCESS_RESPONSE>,
 
-                                onSuccess                       : (SUCCESS_RESPONSE, Headers) -> Unit,
+                                callback                        : (SUCCESS_RESPONSE, Headers) -> Unit,
 
                                 onServerError                   : (Int) -> Unit,
 
@@ -115,12 +113,12 @@ abstract class FourbsHttpDataSourceBase(appContext: Context): HttpDataSource {
 
         scope.launch {
 
-            // Any Throwable from callback, such as an I/O failure or a JSON conversion error, goes
+            // Any Throwable from callApi, such as an I/O failure or a JSON conversion error, goes
             // to onNetworkError. Exactly one of the three outcome callbacks is dispatched per
             // call.
             try {
 
-                val result = callback.invoke(instance)
+                val result = callApi.invoke(this@callApi)
 
                 // isSuccessful covers HTTP codes 200 to 299. Any other code, for example 404, is
                 // passed to onServerError.
@@ -134,11 +132,11 @@ abstract class FourbsHttpDataSourceBase(appContext: Context): HttpDataSource {
                     // handed to BindingAdapters.callbackScope().
                     BindingAdapters.callbackScope().launch {
 
-                        if (BuildConfig.DEBUG) Log.d(TAG, "$logPrefix callApi() success. 1/2 /response:$response")
+                        if (BuildConfig.DEBUG) Log.d(TAG, "$tag callApi() success. 1/2 /response:$response")
 
-                        if (BuildConfig.DEBUG) Log.d(TAG, "$logPrefix callApi() success. 2/2 /headers:$headers")
+                        if (BuildConfig.DEBUG) Log.d(TAG, "$tag callApi() success. 2/2 /headers:$headers")
 
-                        onSuccess(response!!, headers)
+                        callback(response!!, headers)
                     }
                 }
                 else {
@@ -147,7 +145,7 @@ abstract class FourbsHttpDataSourceBase(appContext: Context): HttpDataSource {
 
                     BindingAdapters.callbackScope().launch {
 
-                        if (BuildConfig.DEBUG) Log.d(TAG, "$logPrefix callApi() server error. /code:$httpCode")
+                        if (BuildConfig.DEBUG) Log.d(TAG, "$tag callApi() server error. /code:$httpCode")
 
                         onServerError(httpCode)
                     }
@@ -157,7 +155,7 @@ abstract class FourbsHttpDataSourceBase(appContext: Context): HttpDataSource {
 
                 BindingAdapters.callbackScope().launch {
 
-                    if (BuildConfig.DEBUG) Log.d(TAG, "$logPrefix callApi() network error.")
+                    if (BuildConfig.DEBUG) Log.d(TAG, "$tag callApi() network error.")
 
                     onNetworkError(e)
                 }

@@ -104,9 +104,9 @@ object FourbsServiceUtil {
         service: FourbsService,
         request: SetIDPWDTRequest
     ): Response<SetIDPWDTResponse> {
-        // The request is sent only as query parameters built by toMap(). No cookies are attached.
+        // The request is sent only as form fields built by toMap(). No cookies are attached.
         return service.SetIDPWDT_V3(
-            queryParams = request.toMap()
+            request.toMap()
         )
     }
 
@@ -129,13 +129,13 @@ object FourbsServiceUtil {
                         "_w_sk=$cookieWsk",
                         "_w_ssk=$cookieWssk",
                         "_w_psk=$cookieWpsk",
-                        queryParams = request.toMap()
+                        request.toMap()
                     )
                 } else {
                     return service.LoginSessionNotWpsk_V3(
                         "_w_sk=$cookieWsk",
                         "_w_ssk=$cookieWssk",
-                        queryParams = request.toMap()
+                        request.toMap()
                     )
                 }
             } else {
@@ -143,12 +143,12 @@ object FourbsServiceUtil {
                     return service.LoginSessionNotWssk_V3(
                         "_w_sk=$cookieWsk",
                         "_w_psk=$cookieWpsk",
-                        queryParams = request.toMap()
+                        request.toMap()
                     )
                 } else {
                     return service.LoginSessionNotWsskWpsk_V3(
                         "_w_sk=$cookieWsk",
-                        queryParams = request.toMap()
+                        request.toMap()
                     )
                 }
             }
@@ -158,19 +158,19 @@ object FourbsServiceUtil {
                     return service.LoginSessionNotWsk_V3(
                         "_w_ssk=$cookieWssk",
                         "_w_psk=$cookieWpsk",
-                        queryParams = request.toMap()
+                        request.toMap()
                     )
                 } else {
                     return service.LoginSessionNotWskWpsk_V3(
                         "_w_ssk=$cookieWssk",
-                        queryParams = request.toMap()
+                        request.toMap()
                     )
                 }
             } else {
                 if (cookieWpsk.isNotEmpty()) {
                     return service.LoginSessionNotWskWssk_V3(
                         "_w_psk=$cookieWpsk",
-                        queryParams = request.toMap()
+                        request.toMap()
                     )
                 } else {
                     // With all three cookies empty there is no session to send, so the call fails
@@ -201,13 +201,13 @@ object FourbsServiceUtil {
                         cookieWsk,
                         cookieWssk,
                         cookieWpsk,
-                        queryParams = request.toMap()
+                        request.toMap()
                     )
                 } else {
                     return service.LogoutNotWpsk_V3(
                         cookieWsk,
                         cookieWssk,
-                        queryParams = request.toMap()
+                        request.toMap()
                     )
                 }
             } else {
@@ -215,12 +215,12 @@ object FourbsServiceUtil {
                     return service.LogoutNotWssk_V3(
                         cookieWsk,
                         cookieWpsk,
-                        queryParams = request.toMap()
+                        request.toMap()
                     )
                 } else {
                     return service.LogoutNotWsskWpsk_V3(
                         cookieWsk,
-                        queryParams = request.toMap()
+                        request.toMap()
                     )
                 }
             }
@@ -230,19 +230,19 @@ object FourbsServiceUtil {
                     return service.LogoutNotWsk_V3(
                         cookieWssk,
                         cookieWpsk,
-                        queryParams = request.toMap()
+                        request.toMap()
                     )
                 } else {
                     return service.LogoutNotWskWpsk_V3(
                         cookieWssk,
-                        queryParams = request.toMap()
+                        request.toMap()
                     )
                 }
             } else {
                 if (cookieWpsk.isNotEmpty()) {
                     return service.LogoutNotWskWssk_V3(
                         cookieWpsk,
-                        queryParams = request.toMap()
+                        request.toMap()
                     )
                 } else {
                     // If all three cookies are empty, IllegalArgumentException is thrown and no
@@ -279,7 +279,7 @@ object FourbsServiceUtil {
     ): Response<ReceiptImageFileUploadPhpResponse> {
         // The upload is sent as multipart form data built by toPart(), not as query parameters.
         return service.ReceiptImageFileUpload(
-            multipartFormData = request.toPart()
+            file = request.toPart()
         )
     }
 
@@ -308,13 +308,13 @@ object FourbsServiceUtil {
                         "_w_sk=$cookieWsk",
                         "_w_ssk=$cookieWssk",
                         "_w_psk=$cookieWpsk",
-                        queryParams = request.toMap()
+                        request.toMap()
                     )
                 } else {
                     return service.CafePointEntryInitInfoNotWpsk_V3(
                         "_w_sk=$cookieWsk",
                         "_w_ssk=$cookieWssk",
-                        queryParams = request.toMap()
+                        request.toMap()
                     )
                 }
             } else {
@@ -322,12 +322,12 @@ object FourbsServiceUtil {
                     return service.CafePointEntryInitInfoNotWssk_V3(
                         "_w_sk=$cookieWsk",
                         "_w_psk=$cookieWpsk",
-                        queryParams = request.toMap()
+                        request.toMap()
                     )
                 } else {
                     return service.CafePointEntryInitInfoNotWsskWpsk_V3(
                         "_w_sk=$cookieWsk",
-                        queryParams = request.toMap()
+                        request.toMap()
                     )
                 }
             }
@@ -337,19 +337,19 @@ object FourbsServiceUtil {
                     return service.CafePointEntryInitInfoNotWsk_V3(
                         "_w_ssk=$cookieWssk",
                         "_w_psk=$cookieWpsk",
-                        queryParams = request.toMap()
+                        request.toMap()
                     )
                 } else {
                     return service.CafePointEntryInitInfoNotWskWpsk_V3(
                         "_w_ssk=$cookieWssk",
-                        queryParams = request.toMap()
+                        request.toMap()
                     )
                 }
             } else {
                 if (cookieWpsk.isNotEmpty()) {
                     return service.CafePointEntryInitInfoNotWskWssk_V3(
                         "_w_psk=$cookieWpsk",
-                        queryParams = request.toMap()
+                        request.toMap()
                     )
                 } else {
                     throw IllegalArgumentException("FourbsServiceUtil() requestCafePointEntryInitInfo failed. no cookies.")
@@ -382,13 +382,13 @@ object FourbsServiceUtil {
                         "_w_sk=$cookieWsk",
                         "_w_ssk=$cookieWssk",
                         "_w_psk=$cookieWpsk",
-                        queryParams = request.toMap()
+                        request.toMap()
                     )
                 } else {
                     return service.CafePointEntryInfoNotWpsk_V3(
                         "_w_sk=$cookieWsk",
                         "_w_ssk=$cookieWssk",
-                        queryParams = request.toMap()
+                        request.toMap()
                     )
                 }
             } else {
@@ -396,12 +396,12 @@ object FourbsServiceUtil {
                     return service.CafePointEntryInfoNotWssk_V3(
                         "_w_sk=$cookieWsk",
                         "_w_psk=$cookieWpsk",
-                        queryParams = request.toMap()
+                        request.toMap()
                     )
                 } else {
                     return service.CafePointEntryInfoNotWsskWpsk_V3(
                         "_w_sk=$cookieWsk",
-                        queryParams = request.toMap()
+                        request.toMap()
                     )
                 }
             }
@@ -411,19 +411,19 @@ object FourbsServiceUtil {
                     return service.CafePointEntryInfoNotWsk_V3(
                         "_w_ssk=$cookieWssk",
                         "_w_psk=$cookieWpsk",
-                        queryParams = request.toMap()
+                        request.toMap()
                     )
                 } else {
                     return service.CafePointEntryInfoNotWskWpsk_V3(
                         "_w_ssk=$cookieWssk",
-                        queryParams = request.toMap()
+                        request.toMap()
                     )
                 }
             } else {
                 if (cookieWpsk.isNotEmpty()) {
                     return service.CafePointEntryInfoNotWskWssk_V3(
                         "_w_psk=$cookieWpsk",
-                        queryParams = request.toMap()
+                        request.toMap()
                     )
                 } else {
                     throw IllegalArgumentException("FourbsServiceUtil() requestCafePointEntryInfo failed. no cookies.")
@@ -457,13 +457,13 @@ object FourbsServiceUtil {
                         "_w_sk=$cookieWsk",
                         "_w_ssk=$cookieWssk",
                         "_w_psk=$cookieWpsk",
-                        queryParams = request.toMap()
+                        request.toMap()
                     )
                 } else {
                     return service.CafePointEntryRegistNotWpsk_V3(
                         "_w_sk=$cookieWsk",
                         "_w_ssk=$cookieWssk",
-                        queryParams = request.toMap()
+                        request.toMap()
                     )
                 }
             } else {
@@ -471,12 +471,12 @@ object FourbsServiceUtil {
                     return service.CafePointEntryRegistNotWssk_V3(
                         "_w_sk=$cookieWsk",
                         "_w_psk=$cookieWpsk",
-                        queryParams = request.toMap()
+                        request.toMap()
                     )
                 } else {
                     return service.CafePointEntryRegistNotWsskWpsk_V3(
                         "_w_sk=$cookieWsk",
-                        queryParams = request.toMap()
+                        request.toMap()
                     )
                 }
             }
@@ -486,19 +486,19 @@ object FourbsServiceUtil {
                     return service.CafePointEntryRegistNotWsk_V3(
                         "_w_ssk=$cookieWssk",
                         "_w_psk=$cookieWpsk",
-                        queryParams = request.toMap()
+                        request.toMap()
                     )
                 } else {
                     return service.CafePointEntryRegistNotWskWpsk_V3(
                         "_w_ssk=$cookieWssk",
-                        queryParams = request.toMap()
+                        request.toMap()
                     )
                 }
             } else {
                 if (cookieWpsk.isNotEmpty()) {
                     return service.CafePointEntryRegistNotWskWssk_V3(
                         "_w_psk=$cookieWpsk",
-                        queryParams = request.toMap()
+                        request.toMap()
                     )
                 } else {
                     // No cookie means no session, so IllegalArgumentException is thrown before any

@@ -1,6 +1,6 @@
 package com.dranora.w7.membersnaviandroidapp.data.source.http.fourbs.retrofit.base
 
-import v7.FieldName
+import com.squareup.moshi.Json as FieldName
 
 import java.math.BigDecimal
 

@@ -1,6 +1,6 @@
 package com.dranora.w7.membersnaviandroidapp.data.source.http.fourbs.retrofit.base
 
-import v7.Json
+import com.squareup.moshi.Json
 import java.math.BigDecimal
 
 /**

@@ -185,15 +185,21 @@ data class CafePointEntryInfoResponse(
     facNo = facNo,
     showButtonPopup = showButtonPopup,
     roomNo = roomNo,
+    menuNoNew = menuNoNew,
+    dateUsed = null,
     accCd = accCd,
     contriCd = contriCd,
     rcptKb = rcptKb,
     bDupResourceName = bDupResourceName,
     accKbn = accKbn,
+    menuNo = null,
+    checkFlg = null,
     lastUpdatedDate = lastUpdatedDate,
     rcptAppMethod = rcptAppMethod,
+    rcptNotes = rcptNotes,
     selectedMenuList = selectedMenuList,
     selectedRelationshipList = selectedRelationshipList,
+    rcptOnlineFlg = null,
     rcptFormArray = rcptFormArray
 )
 

@@ -5,20 +5,19 @@ import com.dranora.w7.membersnaviandroidapp.data.source.http.fourbs.retrofit.bas
 import com.dranora.w7.membersnaviandroidapp.data.source.http.fourbs.retrofit.base.PointMenuBeanPost
 import com.dranora.w7.membersnaviandroidapp.data.source.http.fourbs.retrofit.base.rcptForm
 
-import v7.FromJson
-import v7.Json
-import v7.JsonAdapter
-import v7.Moshi
-import v7.ToJson
-import v7.Types
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.ToJson
+import com.squareup.moshi.Types
 
-import x7.KotlinJsonAdapterFactory
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 import java.math.BigDecimal
 
 /**
- * Copies the wrapped entry into the base class. The encrypted fields, the send fields and several
- * display fields are always passed as null. The wrapped object itself is transient and never
+ * Copies the wrapped entry into the base class. The wrapped object itself is transient and never
  * serialized. A null entry yields all-null fields.
  */
 data class CafePointEntryRegistRequest(
@@ -34,7 +33,7 @@ data class CafePointEntryRegistRequest(
     companyName = cafePointEntryBase?.companyName,
     from = cafePointEntryBase?.from,
     to = cafePointEntryBase?.to,
-    toEncrypt = null,
+    notes = cafePointEntryBase?.notes,
     nameUse = cafePointEntryBase?.nameUse,
     lastNameUse = cafePointEntryBase?.lastNameUse,
     lastNameRepre = cafePointEntryBase?.lastNameRepre,
@@ -49,43 +48,43 @@ data class CafePointEntryRegistRequest(
     hotelUsed = cafePointEntryBase?.hotelUsed,
     costUsed = cafePointEntryBase?.costUsed,
     menuCd1 = cafePointEntryBase?.menuCd1,
-    menuCd1Encrypt = null,
+    menuName1 = cafePointEntryBase?.menuName1,
     menuCd2 = cafePointEntryBase?.menuCd2,
-    menuCd2Encrypt = null,
+    menuName2 = cafePointEntryBase?.menuName2,
     menuCd3 = cafePointEntryBase?.menuCd3,
-    menuCd3Encrypt = null,
-    sendMemNo = null,
-    sendMemNoEncrypt = null,
-    sendAppType = null,
-    sendCompanyName = null,
-    sendMemClass = null,
-    null,
-    null,
+    menuName3 = cafePointEntryBase?.menuName3,
+    sttCd = cafePointEntryBase?.sttCd,
+    pointSt = cafePointEntryBase?.pointSt,
+    pointEd = cafePointEntryBase?.pointEd,
+    fundCd = cafePointEntryBase?.fundCd,
+    arrM107Form = cafePointEntryBase?.arrM107Form,
+    rate = cafePointEntryBase?.rate,
+    rateMax = cafePointEntryBase?.rateMax,
     changeMode = cafePointEntryBase?.changeMode,
-    stateCd = null,
-    facBranchNo = null,
+    menuBk0 = cafePointEntryBase?.menuBk0,
+    numMenuCnt = cafePointEntryBase?.numMenuCnt,
     acpNo = cafePointEntryBase?.acpNo,
     reMarks = cafePointEntryBase?.reMarks,
     arrPointMenuBean = cafePointEntryBase?.arrPointMenuBean,
-    excelMenuFlg = null,
+    yearPointList = cafePointEntryBase?.yearPointList,
     facNo = cafePointEntryBase?.facNo,
-    emailSendReq = null,
+    showButtonPopup = cafePointEntryBase?.showButtonPopup,
     roomNo = cafePointEntryBase?.roomNo,
-    hotelName = null,
+    menuNoNew = cafePointEntryBase?.menuNoNew,
     dateUsed = cafePointEntryBase?.dateUsed,
     accCd = cafePointEntryBase?.accCd,
-    accImgNo = null,
-    accNm = null,
-    accImgBgColor = null,
+    contriCd = cafePointEntryBase?.contriCd,
+    rcptKb = cafePointEntryBase?.rcptKb,
+    bDupResourceName = cafePointEntryBase?.bDupResourceName,
     accKbn = cafePointEntryBase?.accKbn,
     menuNo = cafePointEntryBase?.menuNo,
     checkFlg = cafePointEntryBase?.checkFlg,
     lastUpdatedDate = cafePointEntryBase?.lastUpdatedDate,
     rcptAppMethod = cafePointEntryBase?.rcptAppMethod,
     rcptOnlineFlg = cafePointEntryBase?.rcptOnlineFlg,
-    preAccCd = null,
-    rcptForm = null,
-    tabletOrderFlg = null,
+    rcptNotes = cafePointEntryBase?.rcptNotes,
+    selectedMenuList = cafePointEntryBase?.selectedMenuList,
+    selectedRelationshipList = cafePointEntryBase?.selectedRelationshipList,
     rcptFormArray = cafePointEntryBase?.rcptFormArray
 ) {
 

@@ -29,10 +29,10 @@ data class CafePointEntryRegistResponse(
     /**
      * レスポンスコード種別
      */
-    enum class ResponseType(private val isCloseApp: Boolean) {
+    enum class ResponseType(val isCloseApp: Boolean) {
         /**
          * Only ERROR_CRITICAL sets isCloseApp to true. getResponseType also sends every unlisted
-         * response code to ERROR_CRITICAL, so an unknown code reports isCloseApp() as true, while
+         * response code to ERROR_CRITICAL, so an unknown code reports isCloseApp as true, while
          * "010008" (ERROR_UNEXPECTED) and "999999" (ERROR_MAINTENANCE) do not.
          */
         SUCCESS(false),                         // 処理成功
@@ -42,12 +42,6 @@ data class CafePointEntryRegistResponse(
         ERROR_CRITICAL(true),                   // 重大エラー
         ERROR_UNEXPECTED(false),                // 想定外エラー
         ERROR_MAINTENANCE(false);               // メンテナンスエラー
-
-
-        /**
-         * The constructor flag is private, so callers can read it only through this method.
-         */
-        fun isCloseApp(): Boolean { return isCloseApp }
     }
 
     /**

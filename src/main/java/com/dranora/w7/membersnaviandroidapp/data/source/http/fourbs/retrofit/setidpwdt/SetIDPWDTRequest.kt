@@ -1,6 +1,6 @@
 package com.dranora.w7.membersnaviandroidapp.data.source.http.fourbs.retrofit.setidpwdt
 
-import json.ApiField
+import com.squareup.moshi.Json as ApiField
 
 data class SetIDPWDTRequest(
         @ApiField(name="ID") var id: String,

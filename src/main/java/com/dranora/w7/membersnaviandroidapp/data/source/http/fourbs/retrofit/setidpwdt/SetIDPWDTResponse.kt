@@ -1,7 +1,7 @@
 package com.dranora.w7.membersnaviandroidapp.data.source.http.fourbs.retrofit.setidpwdt
 
 import com.dranora.w7.membersnaviandroidapp.data.source.http.fourbs.retrofit.base.FourbsLoginResponseBase
-import json.ApiField
+import com.squareup.moshi.Json as ApiField
 
 /**
  * Only PushInfo is added to the shared login fields, and it has no default, so it may be null.

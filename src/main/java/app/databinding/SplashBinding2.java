@@ -12,13 +12,13 @@ import com.dranora.w7.membersnaviandroidapp.fragments.navihost.splash.SplashView
  * Has no binding expressions: setViewModel ignores its argument and j() never reports a change, so
  * c() only clears flags.
  */
-public class SplashBinding extends FragmentSplashBinding  {
+public class SplashBinding2 extends SplashBinding  {
 
-    public SplashBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public SplashBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // One slot for the root alone, with no id map.
         this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 1, null));
     }
-    private SplashBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SplashBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         ((LinearLayoutCompat) bindings[0]).setTag(null);

@@ -1,0 +1,52 @@
+// The rest of ResultDispatcher in the first commit: members of the Firebase Crashlytics and
+// DataTransport SDKs (event store, uploads, analytics connector) that were merged into this class. They
+// need SDK classes no registry serves and nothing in the app calls them, so this piece stays out of the build.
+
+) : t_2.b_2,
+    o4.a_2,
+    FragmentResultListener {
+
+    /**
+     * Walks every row from the current position; an empty cursor makes no calls. Column 0 is read
+     * as an int and column 1 as a string, and each row is passed on with MESSAGE_TOO_OLD. Always
+     * returns null.
+     */
+    override fun b(o1: Any?): Any? {
+        val cursor = o1 as Cursor
+        while (cursor.moveToNext()) {
+            (target as t_2).d(
+                cursor.getInt(0),
+                n1.c_2.a_2.MESSAGE_TOO_OLD,
+                cursor.getString(1),
+            )
+        }
+        return null
+    }
+
+    /**
+     * Only valid for an instance built with an m4.a_2 target; the call is handed on unchanged.
+     */
+    override fun e(
+        requestKey: String?,
+        bundle: Bundle?,
+    ) {
+        (target as m4.a_2).b.e(requestKey, bundle)
+    }
+
+                FragmentResults.setFragmentResult(
+                    fragment,
+                    fragment.argumentStore().get("backResultKey", fragment.defaultBackResultKey) as String,
+                    BundleFactory.create(),
+                )
+            }
+            6 -> {
+                val fragment = target as PartsJournalDetailFragment
+                FragmentResults.setFragmentResult(
+                    fragment,
+                    fragment.argumentStore().get("backResultKey", fragment.defaultBackResultKey) as String,
+                    BundleFactory.create(),
+
+                FragmentResults.setFragmentResult(
+                    fragment,
+                    fragment.argumentStore().get("backResultKey", fragment.defaultBackResultKey) as String,
+                    BundleFactory.create(),

@@ -1,0 +1,20 @@
+// Stand-in for Google Play services' com.google.android.gms.common.api.Scope (not on Maven
+// Central): an OAuth scope name, as app.auth.SignInScopes creates them.
+package com.google.android.gms.common.api;
+
+public final class Scope {
+    private final String scopeUri;
+
+    public Scope(String scopeUri) {
+        this.scopeUri = scopeUri;
+    }
+
+    public String getScopeUri() {
+        return scopeUri;
+    }
+
+    @Override
+    public String toString() {
+        return scopeUri;
+    }
+}
