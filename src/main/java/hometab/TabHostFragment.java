@@ -19,7 +19,8 @@ import dagger.hilt.internal.Preconditions;
 import app.ui.base.HostBaseFragment;
 
 /**
- * Hand-written Hilt base of HomeFragment (the part Hilt would generate): context wrapper, fragment
+ * Hand-written Hilt base of HomeFragment (the part Hilt would generate), which the other host screens'
+ * bases extend with their own injection: context wrapper, fragment
  * component, one injection on first attach, Hilt view-model factory.
  */
 public abstract class TabHostFragment<BINDING> extends HostBaseFragment<BINDING>
@@ -118,10 +119,14 @@ public abstract class TabHostFragment<BINDING> extends HostBaseFragment<BINDING>
 
     public void injectFragment() {
         if (!injected) {
-            // Set before the call, so injection is tried at most once even if it throws. The cast
-            // requires a HomeFragment subclass.
+            // Set before the call, so injection is tried at most once even if it throws.
             injected = true;
-            ((HomeFragmentInjector) generatedComponent()).injectHomeFragment((HomeFragment) this);
+            inject();
         }
+    }
+
+    /** The fragment component's injection of this screen. The cast requires a HomeFragment subclass. */
+    protected void inject() {
+        ((HomeFragmentInjector) generatedComponent()).injectHomeFragment((HomeFragment) this);
     }
 }

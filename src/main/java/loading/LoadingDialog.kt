@@ -44,7 +44,9 @@ class LoadingDialog : DialogFragment() {
     fun hide() {
         if (shown) {
             shown = false
-            dismissAllowingStateLoss()
+            // Once its activity is destroyed the dialog has no fragment manager and nothing to dismiss.
+            @Suppress("DEPRECATION")
+            if (fragmentManager != null) dismissAllowingStateLoss()
         }
     }
 }

@@ -137,8 +137,8 @@ public final class ApplicationComponentImpl extends BaseInjectableFragment
     public final ApplicationComponentImpl applicationComponentImpl = this;
 
     /**
-     * Read by every data-source case through ContextProvider.provideContext, and by
-     * ActivityComponentImpl.getHiltInternalFactoryFactory() for the application.
+     * Read by every data-source case through l6.d0_2.a, and by
+     * ActivityComponentImpl.getViewModelFactory() through its field a.
      */
     public final ApplicationContextModule applicationContextModule;
 
@@ -174,8 +174,9 @@ public final class ApplicationComponentImpl extends BaseInjectableFragment
         // while these fields are assigned. That is why their order in this method does not matter;
         // only all six must be set before the first get().
         Provider sharedPreferenceDataSourceDelegate = new SingletonProvider<>(applicationComponentImpl, 1);
-        // DoubleCheck.provider does not wrap a delegate that is already a DoubleCheck. A freshly
-        // made SingletonProvider never is one, so here the wrap always happens. Callers read this field and never the bare delegate, because
+        // The instanceof test stops a delegate that is already an f8.a_2 from being wrapped a
+        // second time. A freshly made SingletonProvider never is one, so here the wrap always
+        // happens. Callers read this field and never the bare delegate, because
         // SingletonProvider.get() constructs a new object on every call.
         this.sharedPreferenceDataSource = DoubleCheck.provider(sharedPreferenceDataSourceDelegate);
         Provider sharedPreferenceRepositoryDelegate = new SingletonProvider<>(applicationComponentImpl, 0);
@@ -407,7 +408,7 @@ public final class ApplicationComponentImpl extends BaseInjectableFragment
         @Override
         public ActivityRetainedLifecycle getActivityRetainedLifecycle( )
           {
-            // The field is a raw Provider, so this cast is unchecked at compile time. If the
+            // The field is a raw g8.a_2, so this cast is unchecked at compile time. If the
             // provider ever yields another type, the ClassCastException is thrown here.
             return (ActivityRetainedLifecycle) activityRetainedLifecycleProvider.get();
           }
@@ -827,8 +828,9 @@ public final class ApplicationComponentImpl extends BaseInjectableFragment
         public Map<String, Provider<ViewModel>> getHiltViewModelMap( )
           {
 
-            // Keys are fully qualified class names and must match getViewModelKeys(). A repeated
-            // key would silently replace the earlier provider.
+            // Entries go into the builder through its raw type, so neither keys nor
+            // values are type-checked here. Keys are fully qualified class names and must match
+            // getViewModelKeys(). A repeated key would silently replace the earlier provider.
             MapBuilder mapBuilder = MapBuilder.newMapBuilder(40);
             mapBuilder.put("com.dranora.w7.membersnaviandroidapp.dialogs.comfirmlogout.AlertComfirmLogoutDialogViewModel", alertComfirmLogoutDialogViewModelProvider);
             mapBuilder.put("com.dranora.w7.membersnaviandroidapp.dialogs.commonalert.AlertCommonDialogViewModel", alertCommonDialogViewModelProvider);
@@ -870,7 +872,9 @@ public final class ApplicationComponentImpl extends BaseInjectableFragment
             mapBuilder.put("com.dranora.w7.membersnaviandroidapp.fragments.navihost.servermaintenance.ServerMaintenanceViewModel", serverMaintenanceViewModelProvider);
             mapBuilder.put("com.dranora.w7.membersnaviandroidapp.fragments.navihost.splash.SplashViewModel", splashViewModelProvider);
             mapBuilder.put("com.dranora.w7.membersnaviandroidapp.dialogs.threebuttonsdialog.ThreeButtonsDialogViewModel", threeButtonsDialogViewModelProvider);
-            // The result is read-only; put or remove on it throws UnsupportedOperationException.
+            // With 40 puts the map is never empty, so the unmodifiable branch always runs. The
+            // result is a read-only view over mapBuilder.s; put or remove on it throws
+            // UnsupportedOperationException.
             return mapBuilder.build();
 
           }

@@ -187,7 +187,7 @@ public class PartsZallaVikApplyBindingImpl extends PartsZallaVikApplyBindingBase
         if ((dirtyFlags & 0x3L) != 0) {
             if (viewModel != null) {
                 // read !viewModel.checkMode
-                viewModelCheckModeNot = !viewModel.getCheckMode();
+                viewModelCheckModeNot = !viewModel.checkMode;
                 // read viewModel.cafePointEntryBase
                 viewModelCafePointEntryBase = viewModel.getCafePointEntryBase();
                 viewModelBuildFacilityCodeLabel = viewModel.buildFacilityLabel();

@@ -126,8 +126,8 @@ public class PartsZallaVikApplyCameraBindingImpl extends PartsZallaVikApplyCamer
         if ((dirtyFlags & 0x3L) != 0) {
                 // the evidence area is visible only in evidence mode while nothing is shown
                 evidenceModeNotShown = viewModel != null
-                        && Intrinsics.areEqual(viewModel.getPhotoPath().getValue(), "evidence")
-                        && !Intrinsics.areEqual(viewModel.getMode().getValue(), "show");
+                        && Intrinsics.areEqual(viewModel.photoPath.getValue(), "evidence")
+                        && !Intrinsics.areEqual(viewModel.mode.getValue(), "show");
             if((dirtyFlags & 0x3L) != 0) {
                 if(evidenceModeNotShown) {
                         dirtyFlags |= 0x8L;

@@ -418,7 +418,7 @@ public class PartsZallaVikApplyConfirmReceiptBinding extends ZallaVikApplyConfir
 
                 if (viewModel != null) {
                     // read viewModel.memberName
-                    viewModelMemberName = viewModel.getMemberName();
+                    viewModelMemberName = viewModel.memberName;
                 }
                 p(0, viewModelMemberName);
 
@@ -435,7 +435,7 @@ public class PartsZallaVikApplyConfirmReceiptBinding extends ZallaVikApplyConfir
 
                 if (viewModel != null) {
                     // read viewModel.remarks
-                    viewModelRemarks = viewModel.getRemarks();
+                    viewModelRemarks = viewModel.remarks;
                 }
                 p(1, viewModelRemarks);
 
@@ -447,7 +447,7 @@ public class PartsZallaVikApplyConfirmReceiptBinding extends ZallaVikApplyConfir
 
                 if (viewModel != null) {
                     // read viewModel.termsAccepted
-                    viewModelTermsAccepted = viewModel.getTermsAccepted();
+                    viewModelTermsAccepted = viewModel.termsAccepted;
                 }
                 p(2, viewModelTermsAccepted);
 
@@ -468,7 +468,7 @@ public class PartsZallaVikApplyConfirmReceiptBinding extends ZallaVikApplyConfir
 
                 if (viewModel != null) {
                     // read viewModel.serviceName
-                    viewModelServiceName = viewModel.getServiceName();
+                    viewModelServiceName = viewModel.serviceName;
                 }
                 p(3, viewModelServiceName);
 
@@ -480,7 +480,7 @@ public class PartsZallaVikApplyConfirmReceiptBinding extends ZallaVikApplyConfir
 
                 if (viewModel != null) {
                     // read viewModel.pointsEnabled
-                    viewModelPointsEnabled = viewModel.getPointsEnabled();
+                    viewModelPointsEnabled = viewModel.pointsEnabled;
                 }
                 p(4, viewModelPointsEnabled);
 
@@ -501,7 +501,7 @@ public class PartsZallaVikApplyConfirmReceiptBinding extends ZallaVikApplyConfir
 
                 if (viewModel != null) {
                     // read viewModel.confirmed
-                    viewModelConfirmed = viewModel.getConfirmed();
+                    viewModelConfirmed = viewModel.confirmed;
                 }
                 p(5, viewModelConfirmed);
 
@@ -522,7 +522,7 @@ public class PartsZallaVikApplyConfirmReceiptBinding extends ZallaVikApplyConfir
 
                 if (viewModel != null) {
                     // read viewModel.companyName
-                    viewModelCompanyName = viewModel.getCompanyName();
+                    viewModelCompanyName = viewModel.companyName;
                 }
                 p(6, viewModelCompanyName);
 
@@ -534,7 +534,7 @@ public class PartsZallaVikApplyConfirmReceiptBinding extends ZallaVikApplyConfir
 
                 if (viewModel != null) {
                     // read viewModel.submitEnabled
-                    viewModelSubmitEnabled = viewModel.getSubmitEnabled();
+                    viewModelSubmitEnabled = viewModel.submitEnabled;
                 }
                 p(7, viewModelSubmitEnabled);
 
@@ -557,7 +557,7 @@ public class PartsZallaVikApplyConfirmReceiptBinding extends ZallaVikApplyConfir
 
                 if (viewModel != null) {
                     // read viewModel.expirationDate
-                    viewModelExpirationDate = viewModel.getExpirationDate();
+                    viewModelExpirationDate = viewModel.expirationDate;
                 }
                 p(8, viewModelExpirationDate);
 
@@ -574,7 +574,7 @@ public class PartsZallaVikApplyConfirmReceiptBinding extends ZallaVikApplyConfir
 
                 if (viewModel != null) {
                     // read viewModel.amountEnabled
-                    viewModelAmountEnabled = viewModel.getAmountEnabled();
+                    viewModelAmountEnabled = viewModel.amountEnabled;
                 }
                 p(9, viewModelAmountEnabled);
 
@@ -595,7 +595,7 @@ public class PartsZallaVikApplyConfirmReceiptBinding extends ZallaVikApplyConfir
 
                 if (viewModel != null) {
                     // read viewModel.pointsUsed
-                    viewModelPointsUsed = viewModel.getPointsUsed();
+                    viewModelPointsUsed = viewModel.pointsUsed;
                 }
                 p(10, viewModelPointsUsed);
 
@@ -612,7 +612,7 @@ public class PartsZallaVikApplyConfirmReceiptBinding extends ZallaVikApplyConfir
 
                 if (viewModel != null) {
                     // read viewModel.pointBalance
-                    viewModelPointBalance = viewModel.getPointBalance();
+                    viewModelPointBalance = viewModel.pointBalance;
                 }
                 p(11, viewModelPointBalance);
 
@@ -627,7 +627,7 @@ public class PartsZallaVikApplyConfirmReceiptBinding extends ZallaVikApplyConfir
 
                 if (viewModel != null) {
                     // read viewModel.contactPhone
-                    viewModelContactPhone = viewModel.getContactPhone();
+                    viewModelContactPhone = viewModel.contactPhone;
                 }
                 p(12, viewModelContactPhone);
 
@@ -638,7 +638,7 @@ public class PartsZallaVikApplyConfirmReceiptBinding extends ZallaVikApplyConfir
 
                 if (viewModel != null) {
                     // read viewModel.telephone
-                    viewModelTelephone = viewModel.getTelephone();
+                    viewModelTelephone = viewModel.telephone;
                 }
                 p(13, viewModelTelephone);
 
@@ -654,7 +654,7 @@ public class PartsZallaVikApplyConfirmReceiptBinding extends ZallaVikApplyConfir
 
                 if (viewModel != null) {
                     // read viewModel.storeName
-                    viewModelStoreName = viewModel.getStoreName();
+                    viewModelStoreName = viewModel.storeName;
                 }
                 p(14, viewModelStoreName);
 
@@ -690,7 +690,7 @@ public class PartsZallaVikApplyConfirmReceiptBinding extends ZallaVikApplyConfir
 
                 if (viewModel != null) {
                     // read viewModel.sendMailEnabled
-                    viewModelSendMailEnabled = viewModel.getSendMailEnabled();
+                    viewModelSendMailEnabled = viewModel.sendMailEnabled;
                 }
                 p(16, viewModelSendMailEnabled);
 

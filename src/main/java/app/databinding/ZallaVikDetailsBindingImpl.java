@@ -120,7 +120,7 @@ public class ZallaVikDetailsBindingImpl extends ZallaVikDetailsBinding {
 
         if ((viewModel != null)) {
 
-            detailLive = viewModel.getDetailLive();
+            detailLive = viewModel.detailLive;
         }
         // Runs even when viewModel is null, so replacing or clearing the view model drops the
         // previous LiveData registration.

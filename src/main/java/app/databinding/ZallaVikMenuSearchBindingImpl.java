@@ -146,7 +146,7 @@ public class ZallaVikMenuSearchBindingImpl extends ZallaVikMenuSearchBinding  {
             if ((dirtyFlags & 0x19L) != 0) {
 
                 // viewModel
-                LiveData<String> facilityLive = vm != null ? vm.getFacilityLive() : null;
+                LiveData<String> facilityLive = vm != null ? vm.facilityLive : null;
                 // Registration slots 0, 1 and 2 here must match the cases in onFieldChange.
                 updateLiveDataRegistration(0, facilityLive);
                 if(facilityLive != null){
@@ -156,7 +156,7 @@ public class ZallaVikMenuSearchBindingImpl extends ZallaVikMenuSearchBinding  {
             if ((dirtyFlags & 0x1aL) != 0) {
 
                 // viewModel
-                LiveData<String> toLive = vm != null ? vm.getToLive() : null;
+                LiveData<String> toLive = vm != null ? vm.toLive : null;
                 updateLiveDataRegistration(1, toLive);
                 if(toLive != null){
                     viewModelToLiveGetValue = toLive.getValue();
@@ -165,7 +165,7 @@ public class ZallaVikMenuSearchBindingImpl extends ZallaVikMenuSearchBinding  {
             if ((dirtyFlags & 0x1cL) != 0) {
 
                 // viewModel
-                LiveData<String> fromLive = vm != null ? vm.getFromLive() : null;
+                LiveData<String> fromLive = vm != null ? vm.fromLive : null;
                 updateLiveDataRegistration(2, fromLive);
                 if(fromLive != null){
                     viewModelFromLiveGetValue = fromLive.getValue();

@@ -30,8 +30,8 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                 LogoutConfirmDialogFragment fragment = (LogoutConfirmDialogFragment) this.target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Kind 0 is the logout confirmation's positive button, and kind 1 the common
-                // alert's negative one. Each sends its key string with an empty bundle as a
-                // fragment result.
+                // alert's negative one. Each passes its key string with BundleFactory.c() to
+                // i2.a_2.s.
                 FragmentKt.setFragmentResult(fragment, "RequestPositiveButtonKey", BundleKt.bundleOf());
                 return;
             case 1:

@@ -34,7 +34,7 @@ public abstract class HiltFragmentBase extends AppDialogFragment implements Gene
 
     /**
      * Double-checked locking. componentManager is volatile, so other threads never see a
-     * half-built FragmentComponentManager, and all callers share one instance.
+     * half-built f_2, and all callers share one instance.
      */
     @Override
     public final Object generatedComponent() {
@@ -104,7 +104,7 @@ public abstract class HiltFragmentBase extends AppDialogFragment implements Gene
 
     @Override
     public void onAttach(Context context) {
-        // super comes first because ensureContextWrapper reads super.getContext().
+        // super comes first because ensureContextWrapper reads super.m().
         super.onAttach(context);
         ensureContextWrapper();
         inject();

@@ -66,6 +66,8 @@ class LogoutConfirmDialogFragment : HiltFragmentBase() {
                 // 設定を反映させる
                 setCancelable(false)
                 setCanceledOnTouchOutside(false)
+                // The fragment sets its own cancelable flag on the dialog when it starts, so that flag is cleared too.
+                this@LogoutConfirmDialogFragment.isCancelable = false
             }
     }
 

@@ -93,6 +93,8 @@ class AlertCriticalErrorDialog : ConfirmDialogFragment() {
                     // out.
                     setCancelable(false)
                     setCanceledOnTouchOutside(false)
+                    // The fragment sets its own cancelable flag on the dialog when it starts, so that flag is cleared too.
+                    this@AlertCriticalErrorDialog.isCancelable = false
                 }
     }
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.sequences.Sequence;
 
 /**
- * a is the start file and b holds the direction passed in (1 top-down, 2 bottom-up). c is fixed at Integer.MAX_VALUE.
+ * a is the start file and b holds the direction passed in. c is fixed at Integer.MAX_VALUE.
  */
 public final class FileTreeWalk implements Sequence<File> {
     public final File a;
@@ -221,7 +221,7 @@ public final class FileTreeWalk implements Sequence<File> {
         this.c = Integer.MAX_VALUE;
     }
 
-    @Override // kotlin.sequences.Sequence
+    @Override // hb.h_2
     public Iterator<File> iterator() {
         return new FileTreeIterator();
     }

@@ -28,7 +28,7 @@ public final class LogoutAction extends Lambda<Unit> implements Function0<Unit> 
         Objects.requireNonNull(viewModel);
         // All four outcomes (success, result, code and error) run the same BackResultAction, so
         // the screen leaves the same way whatever the response.
-        viewModel.getHttpRepository().Logout(
+        viewModel.httpRepository.Logout(
                 ViewModelKt.getViewModelScope(viewModel),
                 new LogoutSuccessHandler(action),
                 new LogoutResultHandler(action),

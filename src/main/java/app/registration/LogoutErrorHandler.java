@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Runs onError for any non-null throwable; the error itself is not passed on.
  */
-public final class LogoutErrorHandler extends Lambda<Unit> implements Function1<Object, Unit> {
+public final class LogoutErrorHandler extends Lambda implements Function1 {
 
     public final Function0<Unit> onError;
 
@@ -20,7 +20,7 @@ public final class LogoutErrorHandler extends Lambda<Unit> implements Function1<
 
 
     @Override
-    public Unit invoke(Object throwable) {
+    public Object invoke(Object throwable) {
         Intrinsics.checkNotNullParameter((Throwable) throwable, "it");
         this.onError.invoke();
         return Unit.INSTANCE;

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Three-argument callback. Only the first argument must be a non-null ResponseType; the other two
  * are ignored.
  */
-public final class LogoutResultHandler extends Lambda<Unit> implements Function3<Object, Object, Object, Unit> {
+public final class LogoutResultHandler extends Lambda implements Function3 {
 
     public final Function0<Unit> onComplete;
 
@@ -23,7 +23,7 @@ public final class LogoutResultHandler extends Lambda<Unit> implements Function3
 
 
     @Override
-    public Unit invoke(Object response, Object object, Object object2) {
+    public Object invoke(Object response, Object object, Object object2) {
         LogoutResponse.ResponseType responseType = (LogoutResponse.ResponseType) response;
         // A null response type throws here, before onComplete runs.
         Intrinsics.checkNotNullParameter(responseType, "$noName_0");

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Ignores the response content; any non-null response only triggers onSuccess.
  */
-public final class LogoutSuccessHandler extends Lambda<Unit> implements Function1<Object, Unit> {
+public final class LogoutSuccessHandler extends Lambda implements Function1 {
     public final Function0<Unit> onSuccess;
 
     public LogoutSuccessHandler(Function0<Unit> onSuccess) {
@@ -20,7 +20,7 @@ public final class LogoutSuccessHandler extends Lambda<Unit> implements Function
     }
 
     @Override
-    public Unit invoke(Object response) {
+    public Object invoke(Object response) {
         // A null response throws here, before onSuccess runs.
         Intrinsics.checkNotNullParameter((LogoutResponse) response, "it");
         this.onSuccess.invoke();

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * The code is read only as a Number, and a non-number throws. Any numeric value then triggers
  * onCode.
  */
-public final class ResultCodeHandler extends Lambda<Unit> implements Function1<Object, Unit> {
+public final class ResultCodeHandler extends Lambda implements Function1 {
 
     public final Function0<Unit> onCode;
 
@@ -19,7 +19,7 @@ public final class ResultCodeHandler extends Lambda<Unit> implements Function1<O
     }
 
     @Override
-    public Unit invoke(Object code) {
+    public Object invoke(Object code) {
         ((Number) code).intValue();
         this.onCode.invoke();
         return Unit.INSTANCE;

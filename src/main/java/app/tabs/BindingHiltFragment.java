@@ -36,7 +36,7 @@ public abstract class BindingHiltFragment<BINDING> extends PlainBaseFragment<BIN
 
     /**
      * Double-checked locking. componentManager is volatile, so other threads never see a
-     * half-built manager, and all callers share one instance.
+     * half-built f_2, and all callers share one instance.
      */
     @Override
     public final Object generatedComponent() {
@@ -106,7 +106,7 @@ public abstract class BindingHiltFragment<BINDING> extends PlainBaseFragment<BIN
 
     @Override
     public void onAttach(Context context) {
-        // super comes first because ensureContextWrapper reads super.getContext().
+        // super comes first because ensureContextWrapper reads super.m().
         super.onAttach(context);
         ensureContextWrapper();
         inject();

@@ -27,13 +27,13 @@ public final class NoOpFragmentCallbacks extends ArgumentStore {
 
     @Override // app.ui.base.ArgumentStore
     public Map<String, ArgumentStore.ArgumentType> getConfiguration() {
-        // Every call returns the same shared empty map.
+        // Every call returns the same shared u.r.
         return MapsKt.emptyMap();
     }
 
     @Override // app.ui.base.ArgumentStore
     public void putDefault(BaseFragment<?> fragment, String key, Object data) {
-        // Hands fragment, key and data, each with its name, to the null checks.
+        // Hands fragment, key and data, each with its name, to FragmentResultDispatcher.i.
         Outlines.checkNotNullParameters(fragment, "fragment", key, "key", data, "data");
     }
 }

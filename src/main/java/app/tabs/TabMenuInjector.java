@@ -4,7 +4,7 @@ import com.dranora.w7.membersnaviandroidapp.fragments.parts.tabmenu.PartsTabMenu
 
 /**
  * Called at most once per fragment, from BindingHiltFragment.inject(), on the object returned by
- * generatedComponent().
+ * e().
  */
 public interface TabMenuInjector {
     void injectPartsTabMenuFragment(PartsTabMenuFragment partsTabMenuFragment);

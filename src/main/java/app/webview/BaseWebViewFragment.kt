@@ -140,7 +140,7 @@ abstract class BaseWebViewFragment : PlainBaseFragment<PartsWebViewBinding>() {
      * @param bundleProvider アクションに渡すBundleを計算する関数
      * @param isSingleUse アクション発火後にURLを読み込むかどうか
      */
-    fun addActionRule(
+    fun addNavCondition(
         matchers: Iterable<(String) -> Boolean>,
         actions: Iterable<NavAction>,
         bundleProvider: ((String) -> Bundle)?,

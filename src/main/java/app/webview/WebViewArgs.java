@@ -48,7 +48,7 @@ public final class WebViewArgs extends ArgumentStore {
     PartsWebViewBinding partsWebViewBinding = (PartsWebViewBinding) binding;
     // The int read from the bundle goes straight into the view model. The binding is only checked
     // for null and is not otherwise used.
-    partsWebViewViewModel.getIntLiveData().setValue(
+    partsWebViewViewModel.navigateTo.setValue(
         (Integer) getFromBundle2("navigateTo", bundle));
   }
 
@@ -66,7 +66,7 @@ public final class WebViewArgs extends ArgumentStore {
     if (Intrinsics.areEqual(targetTo, "navigateTo")) {
       WebPath path = WebPath.values()[(int) selection];
       PartsWebViewFragment.Companion companion = PartsWebViewFragment.Companion;
-      fragment.navigateTo(path, null);
+      fragment.loadWebPath(path, null);
     }
   }
 }

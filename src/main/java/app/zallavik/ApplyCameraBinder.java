@@ -113,7 +113,7 @@ public final class ApplyCameraBinder extends ArgumentStore {
             } else {
                 // Every other ordinal closes the camera, shows the confirm area and hides the
                 // capture and guide areas.
-                Function0<Unit> closeAction = fragment.getCloseAction();
+                Function0<Unit> closeAction = fragment.closeAction;
                 if (closeAction != null) {
                     closeAction.invoke();
                 }
@@ -167,7 +167,7 @@ public final class ApplyCameraBinder extends ArgumentStore {
         String captureKind;
         final PartsZallaVikApplyCameraFragment fragment = (PartsZallaVikApplyCameraFragment) baseFragment;
         final PartsZallaVikApplyCameraViewModel model = (PartsZallaVikApplyCameraViewModel) viewModel;
-        MutableLiveData<String> modeLiveData = model.getMode();
+        MutableLiveData<String> modeLiveData = model.mode;
         if (bundle == null) {
             cameraType = null;
         } else {
@@ -177,31 +177,31 @@ public final class ApplyCameraBinder extends ArgumentStore {
         modeLiveData.setValue(cameraType == null ? "confirm" : cameraType);
         // This is registered after the first value is set. LiveData gives an active observer the
         // current value, so the initial mode is applied too.
-        model.getMode().observe(fragment.getViewLifecycleOwner(), new ActionDispatcher(this, fragment, 6));
-        MutableLiveData<String> photoPathLiveData = model.getPhotoPath();
+        model.mode.observe(fragment.getViewLifecycleOwner(), new ActionDispatcher(this, fragment, 6));
+        MutableLiveData<String> photoPathLiveData = model.photoPath;
         // A missing capture kind defaults to "evidence", the value that image results are compared
         // against.
         if (bundle == null || (captureKind = bundle.getString("captureKind")) == null) {
             captureKind = "evidence";
         }
         photoPathLiveData.setValue(captureKind);
-        MutableLiveData<Integer> selectedCountLiveData = model.getSelectedCount();
+        MutableLiveData<Integer> selectedCountLiveData = model.selectedCount;
         Object index = getFromBundle2("index", bundle);
         // A missing or non-integer index leaves the count null. A null count makes the evidence
         // path add nothing.
         selectedCountLiveData.setValue(index instanceof Integer ? (Integer) index : null);
 
-        model.getSelectedCount().observe(fragment.getViewLifecycleOwner(), new IndexObserver(this, fragment, 6));
-        model.getStatusMessage().setValue(bundle == null ? null : bundle.getString("memberId"));
+        model.selectedCount.observe(fragment.getViewLifecycleOwner(), new IndexObserver(this, fragment, 6));
+        model.statusMessage.setValue(bundle == null ? null : bundle.getString("memberId"));
         // The list is cleared first, so rebinding never keeps paths from an earlier binding.
-        model.getImagePaths().clear();
+        model.imagePaths.clear();
         if (bundle != null) {
             String fileNames = bundle.getString("fileName");
             if (fileNames != null) {
                 // Names are split on newlines and empty pieces are dropped, so "a.jpg\n\nb.jpg\n"
                 // gives two paths.
                 List<String> parts = java.util.Arrays.asList(fileNames.split("\n", -1));
-                List<String> imagePaths = model.getImagePaths();
+                List<String> imagePaths = model.imagePaths;
                 ArrayList<String> names = new ArrayList<>();
                 for (String name : parts) {
                     if (name.length() > 0) {
@@ -211,7 +211,7 @@ public final class ApplyCameraBinder extends ArgumentStore {
                 imagePaths.addAll(names);
             }
         }
-        model.getErrorMessage().observe(fragment.getViewLifecycleOwner(), new CallbackRouter(this, fragment, 4));
+        model.errorMessage.observe(fragment.getViewLifecycleOwner(), new CallbackRouter(this, fragment, 4));
     }
     @Override
     public Map<String, ArgumentType> getConfiguration() {

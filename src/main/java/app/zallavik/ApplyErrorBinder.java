@@ -70,7 +70,7 @@ public final class ApplyErrorBinder extends ArgumentStore {
         Boolean bool = (Boolean) fromBundle22;
         // checkMode is true only for Boolean TRUE. A missing, false or non-Boolean showMode gives
         // false.
-        viewModel2.setCheckMode(Intrinsics.areEqual(bool, Boolean.TRUE));
+        viewModel2.checkMode = Intrinsics.areEqual(bool, Boolean.TRUE);
     }
     /**
      *

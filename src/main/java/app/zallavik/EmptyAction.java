@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Does nothing and returns Unit.INSTANCE; the shared instance is stateless.
+ * Does nothing and returns UnitResult.INSTANCE; the shared instance is stateless.
  */
 public final class EmptyAction extends Lambda implements Function0 {
     public static final EmptyAction instance = new EmptyAction();

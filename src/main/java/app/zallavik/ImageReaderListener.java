@@ -57,10 +57,10 @@ public final class ImageReaderListener
                     fragment.getViewModel().setPhoto(rotatedBitmap);
                     // Only "receipt" goes to recognition; any other value, null included, is
                     // treated as evidence.
-                    if (Intrinsics.areEqual(fragment.getViewModel().getPhotoPath().getValue(), "receipt")) {
+                    if (Intrinsics.areEqual(fragment.getViewModel().photoPath.getValue(), "receipt")) {
                         fragment.recognizeReceipt(rotatedBitmap, null);
                     } else {
-                        Integer numberIndex = fragment.getViewModel().getSelectedCount().getValue();
+                        Integer numberIndex = fragment.getViewModel().selectedCount.getValue();
                         // With no current index the frame is still saved, but no slot is filled
                         // and the index stays put.
                         if (numberIndex != null) {
@@ -88,10 +88,10 @@ public final class ImageReaderListener
                             }
                             // One entry is added per evidence frame; ShiftThumbnailsAction removes
                             // the entry at the same index.
-                            fragment.getViewModel().getImagePaths().add("");
+                            fragment.getViewModel().imagePaths.add("");
                             // After filling slot 2 the index becomes 3, so the next capture fills
                             // the following slot.
-                            fragment.getViewModel().getSelectedCount().setValue(numberIndex.intValue() + 1);
+                            fragment.getViewModel().selectedCount.setValue(numberIndex.intValue() + 1);
                         }
                         fragment.saveImage(fragment.getViewModel().getPhoto(), true);
                     }

@@ -40,14 +40,14 @@ public final class ImageResultListener implements FragmentResultListener {
                 if (bitmap != null) {
                     // Receipt images close the camera, then go to recognition with a save action
                     // built from the same bitmap.
-                    if (Intrinsics.areEqual(partsZallaVikApplyCameraFragment.getViewModel().getPhotoPath().getValue(), "receipt")) {
-                        Function0<Unit> closeAction = partsZallaVikApplyCameraFragment.getCloseAction();
+                    if (Intrinsics.areEqual(partsZallaVikApplyCameraFragment.getViewModel().photoPath.getValue(), "receipt")) {
+                        Function0<Unit> closeAction = partsZallaVikApplyCameraFragment.closeAction;
                         if (closeAction != null) {
                             closeAction.invoke();
                         }
                         partsZallaVikApplyCameraFragment.recognizeReceipt(bitmap, new SaveBitmapAction(partsZallaVikApplyCameraFragment, bitmap));
-                    } else if (Intrinsics.areEqual(partsZallaVikApplyCameraFragment.getViewModel().getPhotoPath().getValue(), "evidence")) {
-                        Integer value = partsZallaVikApplyCameraFragment.getViewModel().getSelectedCount().getValue();
+                    } else if (Intrinsics.areEqual(partsZallaVikApplyCameraFragment.getViewModel().photoPath.getValue(), "evidence")) {
+                        Integer value = partsZallaVikApplyCameraFragment.getViewModel().selectedCount.getValue();
                         // Without a current count, nothing is placed or recorded.
                         if (value != null) {
                             ThumbnailImageView[] thumbnailImageViewArr = new ThumbnailImageView[5];
@@ -64,9 +64,9 @@ public final class ImageResultListener implements FragmentResultListener {
                             }
                             // An empty entry is added for each captured image, so the list grows
                             // in step with the count.
-                            partsZallaVikApplyCameraFragment.getViewModel().getImagePaths().add("");
+                            partsZallaVikApplyCameraFragment.getViewModel().imagePaths.add("");
                             // Raising the count sends the next image to the following slot.
-                            partsZallaVikApplyCameraFragment.getViewModel().getSelectedCount().setValue(value.intValue() + 1);
+                            partsZallaVikApplyCameraFragment.getViewModel().selectedCount.setValue(value.intValue() + 1);
                         }
                     }
                 }
@@ -76,8 +76,8 @@ public final class ImageResultListener implements FragmentResultListener {
             default: {
                 PartsZallaVikApplyCameraFragment partsZallaVikApplyCameraFragment = this.fragment;
                 // Only the evidence capture kind is saved. Other kinds ignore the result.
-                if (Intrinsics.areEqual(partsZallaVikApplyCameraFragment.getViewModel().getPhotoPath().getValue(), "evidence")) {
-                    Function0<Unit> closeAction = partsZallaVikApplyCameraFragment.getCloseAction();
+                if (Intrinsics.areEqual(partsZallaVikApplyCameraFragment.getViewModel().photoPath.getValue(), "evidence")) {
+                    Function0<Unit> closeAction = partsZallaVikApplyCameraFragment.closeAction;
                     if (closeAction != null) {
                         closeAction.invoke();
                     }

@@ -1,5 +1,6 @@
 package app.zallavik;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -18,8 +19,8 @@ import app.ui.base.WebBaseFragment;
  * Builds its component lazily and injects itself once. Every subclass must be a
  * PartsZallaVikApplyConfirmFragment, or the cast in injectIfNeeded fails.
  */
-public abstract class InjectedBindingFragmentV3<BINDING> extends
-    WebBaseFragment<BINDING> implements GeneratedComponentManager<Object> {
+public abstract class InjectedBindingFragmentV3 extends
+    WebBaseFragment<ViewDataBinding> implements GeneratedComponentManager<Object> {
   public ContextWrapper contextWrapper;
   public boolean hasBaseContext;
   public volatile FragmentComponentManager componentManager;

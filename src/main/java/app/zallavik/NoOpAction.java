@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class NoOpAction extends Lambda<Unit> implements Function0<Unit> {
   public static final NoOpAction INSTANCE = new NoOpAction();
-  public static final NoOpAction instance = INSTANCE;
+  public static final NoOpAction instance = new NoOpAction();
 
   public NoOpAction() {
     super(0);

@@ -37,7 +37,7 @@ import app.util.SafeClickListener
 import app.ui.base.ArgumentStore
 import app.ui.base.ScreenViewModel
 import com.dranora.w7.membersnaviandroidapp.R
-import app.databinding.PartsZallaVikApplyCameraBinding
+import app.databinding.PartsZallaVikApplyCameraBinding as FragmentPartsZallaVikApplyCameraBinding
 import com.dranora.w7.membersnaviandroidapp.fragments.bottomup.zallavik.PartsZallaVikApplyCameraViewModel
 import com.dranora.w7.membersnaviandroidapp.fragments.parts.webview.PartsWebViewFragment
 import com.dranora.w7.membersnaviandroidapp.views.ThumbnailImageView
@@ -53,10 +53,11 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.util.NoSuchElementException
 
-class PartsZallaVikApplyCameraFragment : InjectedBindingFragment<PartsZallaVikApplyCameraBinding>() {
+class PartsZallaVikApplyCameraFragment : InjectedBindingFragment<FragmentPartsZallaVikApplyCameraBinding>() {
     val viewModel: PartsZallaVikApplyCameraViewModel by viewModels()
 
     var bindViewModel: (() -> Unit)? = null
+    @JvmField
     var closeAction: (() -> Unit)? = null
 
     /**
@@ -80,8 +81,8 @@ class PartsZallaVikApplyCameraFragment : InjectedBindingFragment<PartsZallaVikAp
         return null
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): PartsZallaVikApplyCameraBinding {
-        return PartsZallaVikApplyCameraBinding.inflate(inflater, container, false)
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentPartsZallaVikApplyCameraBinding {
+        return FragmentPartsZallaVikApplyCameraBinding.inflate(inflater, container, false)
     }
 
     override fun getRootView(): View {
@@ -126,12 +127,13 @@ class PartsZallaVikApplyCameraFragment : InjectedBindingFragment<PartsZallaVikAp
         }
 
         if (viewModel.photoPath.value == "evidence") {
+            val binding = this.binding!!
             val evidenceImageViews = arrayOf(
-                binding!!.evidenceImage1,
-                binding!!.evidenceImage2,
-                binding!!.evidenceImage3,
-                binding!!.evidenceImage4,
-                binding!!.evidenceImage5,
+                binding.evidenceImage1,
+                binding.evidenceImage2,
+                binding.evidenceImage3,
+                binding.evidenceImage4,
+                binding.evidenceImage5,
             )
 
             // Paths beyond the fifth have no view and are skipped.
@@ -162,7 +164,7 @@ class PartsZallaVikApplyCameraFragment : InjectedBindingFragment<PartsZallaVikAp
                     val bitmap = imageView.bitmap
 
                     if (bitmap != null) {
-                        binding!!.pictureImage.setImageBitmap(bitmap)
+                        binding.pictureImage.setImageBitmap(bitmap)
                         viewModel.mode.value = "remove"
                         viewModel.selectedCount.value = index
                     } else {
@@ -221,8 +223,9 @@ class PartsZallaVikApplyCameraFragment : InjectedBindingFragment<PartsZallaVikAp
         }
 
         // INVISIBLE keeps pictureImage's layout space while the preview shows.
-        binding!!.cameraPreview.visibility = View.VISIBLE
-        binding!!.pictureImage.visibility = View.INVISIBLE
+        val binding = this.binding!!
+        binding.cameraPreview.visibility = View.VISIBLE
+        binding.pictureImage.visibility = View.INVISIBLE
 
         val cameraManager = requireActivity().getSystemService(Context.CAMERA_SERVICE) as CameraManager
         val cameraIdList = cameraManager.cameraIdList

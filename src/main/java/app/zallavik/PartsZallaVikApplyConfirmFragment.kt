@@ -14,7 +14,7 @@ import app.activity.callbacks.BottomupBaseActivity
 import app.databinding.PartsZallaVikApplyConfirmBinding
 import app.dialog.alert.AlertCommonDialog
 import app.dialogs.AlertCriticalErrorDialog
-import app.util.SafeClickListener
+import app.util.SafeClickListener as ActivityClickListener
 import app.zallavik.subparts.ApplyFormFragment
 import app.zallavik.subparts.ReceiptFormFragment
 import app.ui.base.ArgumentStore
@@ -28,9 +28,10 @@ import com.dranora.w7.membersnaviandroidapp.fragments.parts.webview.PartsWebView
 import java.io.File
 import java.util.regex.Pattern
 
-class PartsZallaVikApplyConfirmFragment : InjectedBindingFragmentV3<PartsZallaVikApplyConfirmBinding>() {
+class PartsZallaVikApplyConfirmFragment : InjectedBindingFragmentV3() {
 
     val viewModel: PartsZallaVikApplyConfirmViewModel by viewModels()
+    private val viewBinding get() = binding
 
     class ExecuteClickListener(private val fragment: PartsZallaVikApplyConfirmFragment) : (View) -> Unit {
 
@@ -81,7 +82,7 @@ class PartsZallaVikApplyConfirmFragment : InjectedBindingFragmentV3<PartsZallaVi
                 _onError = { title, message, isError, isClose, isResetFlg ->
                     if (isResetFlg) {
                         // The reset flag wins over isClose and over any title or message.
-                        AlertCriticalErrorDialog.newInstance(fragment, {}).showInParent()
+                        AlertCriticalErrorDialog.newInstance(fragment, {}).show()
                     } else {
                         if (isClose) {
                             // On close the parent gets a maintenance redirect. "from" is passed on
@@ -113,7 +114,7 @@ class PartsZallaVikApplyConfirmFragment : InjectedBindingFragmentV3<PartsZallaVi
                 },
                 _onFailure = {
                     fragment.hideLoading()
-                    DialogFactory.newInstance(fragment, null).showInParent()
+                    DialogFactory.newInstance(fragment, null).show()
                 }
             )
         }
@@ -166,7 +167,7 @@ class PartsZallaVikApplyConfirmFragment : InjectedBindingFragmentV3<PartsZallaVi
     override fun getWebFragment(): PartsWebViewFragment? = null
 
     override fun initViews() {
-        binding!!.setViewModel(viewModel)
+        (viewBinding as PartsZallaVikApplyConfirmBinding).setViewModel(viewModel)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -189,7 +190,7 @@ class PartsZallaVikApplyConfirmFragment : InjectedBindingFragmentV3<PartsZallaVi
             }?.joinToString("\n")
         )
 
-        binding!!.rowSeven.let { row ->
+        (viewBinding as PartsZallaVikApplyConfirmBinding).rowSeven.let { row ->
             if (viewModel.cafePointEntryBase.accKbn == "1") {
                 // Row seven is shown only when accKbn is "1".
                 row.textContent = (
@@ -206,7 +207,7 @@ class PartsZallaVikApplyConfirmFragment : InjectedBindingFragmentV3<PartsZallaVi
 
         childFragmentManager.commit {
             // sectionOne
-            binding!!.sectionOne.let { sectionOneContainer ->
+            (viewBinding as PartsZallaVikApplyConfirmBinding).sectionOne.let { sectionOneContainer ->
                 sectionOneContainer.removeAllViews()
                 // Old containers are removed first, so a recreated view does not duplicate them.
                 // One container is added per yearPointList item.
@@ -250,7 +251,7 @@ class PartsZallaVikApplyConfirmFragment : InjectedBindingFragmentV3<PartsZallaVi
             }
 
             // sectionTwo
-            binding!!.sectionTwo.let { container ->
+            (viewBinding as PartsZallaVikApplyConfirmBinding).sectionTwo.let { container ->
                 container.removeAllViews()
 
                 //--------------------------------------------------------------------------------------------------------------
@@ -368,28 +369,28 @@ class PartsZallaVikApplyConfirmFragment : InjectedBindingFragmentV3<PartsZallaVi
             setFragmentResult(requestKey, result)
         }
 
-        binding!!.applyBackButton.setOnClickListener(
-            SafeClickListener(requireActivity() as BottomupBaseActivity) {
+        (viewBinding as PartsZallaVikApplyConfirmBinding).applyBackButton.setOnClickListener(
+            ActivityClickListener(requireActivity() as BottomupBaseActivity) {
                 // 戻るボタン押下
                 setFragmentResult(argumentStore.getArgument("backResultKey", arguments) as String, bundleOf())
             }
         )
 
         //[申請ボタン（ポイント利用申請）]押下時
-        binding!!.applyExecuteButton.setOnClickListener(
-            SafeClickListener(requireActivity() as BottomupBaseActivity, ExecuteClickListener(this))
+        (viewBinding as PartsZallaVikApplyConfirmBinding).applyExecuteButton.setOnClickListener(
+            ActivityClickListener(requireActivity() as BottomupBaseActivity, ExecuteClickListener(this))
         )
     }
 
-    override fun getRootView(): View = binding!!.root
+    override fun getRootView(): View = (viewBinding as PartsZallaVikApplyConfirmBinding).root
 
     override fun initObservers() {
-        binding!!.setLifecycleOwner(
+        (viewBinding as PartsZallaVikApplyConfirmBinding).setLifecycleOwner(
             viewLifecycleOwner
         )
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): PartsZallaVikApplyConfirmBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         return PartsZallaVikApplyConfirmBinding.inflate(
             inflater,
             container,

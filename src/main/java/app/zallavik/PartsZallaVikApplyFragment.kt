@@ -21,7 +21,7 @@ import androidx.fragment.app.FragmentContainerView
 import app.ui.base.getFragment
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
-import app.activity.callbacks.BottomupBaseActivity
+import app.activity.callbacks.BottomupBaseActivity as BaseActivity
 import app.ui.base.ArgumentStore
 import app.ui.base.BaseFragment
 import app.ui.base.ScreenViewModel
@@ -29,10 +29,13 @@ import app.dialog.alert.AlertCommonDialog
 import app.util.SafeClickListener
 import app.zallavik.subparts.ZallaVikFragment as InquiryPointFragment
 import app.zallavik.subparts.ApplyFormFragment as YearPointFragment
+import app.zallavik.ZallaVikMenuSearchFragment as MenuSearchFragment
+import app.zallavik.ApplyConfirmReceiptFragment as ReceiptDetailFragment
 import com.dranora.w7.membersnaviandroidapp.R
 import com.dranora.w7.membersnaviandroidapp.data.source.http.fourbs.retrofit.base.rcptForm
 import com.dranora.w7.membersnaviandroidapp.data.source.http.fourbs.retrofit.cafepointentryinfo.CafePointEntryInfoResponse
 import app.databinding.PartsZallaVikApplyBindingBase as FragmentPartsZallaVikApplyBinding
+import app.databinding.PartsZallaVikPointBinding
 import com.dranora.w7.membersnaviandroidapp.fragments.bottomup.zallavik.PartsZallaVikApplyViewModel
 import com.dranora.w7.membersnaviandroidapp.fragments.parts.webview.PartsWebViewFragment
 import com.dranora.w7.membersnaviandroidapp.views.CustomCheckBox
@@ -42,7 +45,7 @@ import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import java.util.regex.Pattern
 
-class PartsZallaVikApplyFragment : ZallaVikApplyFragment<FragmentPartsZallaVikApplyBinding>() {
+class PartsZallaVikApplyFragment : ZallaVikApplyFragment() {
     val viewModel by viewModels<PartsZallaVikApplyViewModel>()
 
     override fun getFragmentState(): ScreenViewModel = viewModel
@@ -54,12 +57,13 @@ class PartsZallaVikApplyFragment : ZallaVikApplyFragment<FragmentPartsZallaVikAp
     @SuppressLint("SetTextI18n")
     fun registerOnViewCreated() {
         viewModel.messageLive.value = argumentStore.get("inputError", arguments) as? String
-        binding!!.lastNameUse.setText(viewModel.cafePointEntry.lastNameUse)
-        binding!!.nameUse.setText(viewModel.cafePointEntry.nameUse)
-        binding!!.lastNameRepre.setText(viewModel.cafePointEntry.lastNameRepre)
-        binding!!.nameRepre.setText(viewModel.cafePointEntry.nameRepre)
+        val binding = this.binding!!
+        binding.lastNameUse.setText(viewModel.cafePointEntry.lastNameUse)
+        binding.nameUse.setText(viewModel.cafePointEntry.nameUse)
+        binding.lastNameRepre.setText(viewModel.cafePointEntry.lastNameRepre)
+        binding.nameRepre.setText(viewModel.cafePointEntry.nameRepre)
         // Unknown or missing codes fall back to the first mail address option.
-        binding!!.mailOptionGroup.check(
+        binding.mailOptionGroup.check(
             when (viewModel.cafePointEntry.onlySendMail) {
                 "100" -> R.id.rb_first_mail_address
                 "200" -> R.id.rb_second_mail_address
@@ -67,15 +71,15 @@ class PartsZallaVikApplyFragment : ZallaVikApplyFragment<FragmentPartsZallaVikAp
                 else -> R.id.rb_first_mail_address
             }
         )
-        binding!!.mailAddress1.setText(viewModel.cafePointEntry.mailAddress1)
-        binding!!.mailAddress2.setText(viewModel.cafePointEntry.mailAddress2)
-        binding!!.telNo.setText(viewModel.cafePointEntry.telNo)
+        binding.mailAddress1.setText(viewModel.cafePointEntry.mailAddress1)
+        binding.mailAddress2.setText(viewModel.cafePointEntry.mailAddress2)
+        binding.telNo.setText(viewModel.cafePointEntry.telNo)
         // Check boxes are matched to arrM107Form by position. This relies on onViewCreated adding
         // them in list order.
-        binding!!.listIntendedUse.allViews.mapNotNull { it as? CustomCheckBox }.forEachIndexed { index, checkBox ->
+        binding.listIntendedUse.allViews.mapNotNull { it as? CustomCheckBox }.forEachIndexed { index, checkBox ->
             checkBox.setChecked(viewModel.cafePointEntry.arrM107Form?.getOrNull(index)?.disChck == true)
         }
-        binding!!.remarks.setText(viewModel.normalizeNewlines(viewModel.cafePointEntry.reMarks))
+        binding.remarks.setText(viewModel.normalizeNewlines(viewModel.cafePointEntry.reMarks))
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentPartsZallaVikApplyBinding =
@@ -101,10 +105,11 @@ class PartsZallaVikApplyFragment : ZallaVikApplyFragment<FragmentPartsZallaVikAp
             viewModel.inputText = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss"))
         }
 
-        binding!!.listIntendedUse.apply {
+        val binding = this.binding!!
+        binding.listIntendedUse.apply {
             removeAllViews()
             viewModel.cafePointEntry.arrM107Form?.let { forms ->
-                binding!!.intendedUseTitle.visibility = if (forms.isNotEmpty()) View.VISIBLE else View.GONE
+                binding.intendedUseTitle.visibility = if (forms.isNotEmpty()) View.VISIBLE else View.GONE
                 forms.forEachIndexed { index, form ->
                     addView(
                         CustomCheckBox(context, null).apply {
@@ -120,15 +125,15 @@ class PartsZallaVikApplyFragment : ZallaVikApplyFragment<FragmentPartsZallaVikAp
             }
         }
 
-        binding!!.mailOption3.setOnCheckedChangeListener { _, isChecked ->
-            binding!!.mailAddress1.isEnabled = isChecked
-            binding!!.mailAddress2.isEnabled = isChecked
+        binding.mailOption3.setOnCheckedChangeListener { _, isChecked ->
+            binding.mailAddress1.isEnabled = isChecked
+            binding.mailAddress2.isEnabled = isChecked
         }
 
         val transaction = childFragmentManager.beginTransaction()
 
         // 年度ごとのポイント
-        binding!!.yearPointContainer.apply {
+        binding.yearPointContainer.apply {
             removeAllViews()
             viewModel.cafePointEntry.yearPointList?.forEach { point ->
                 val container = FragmentContainerView(context)
@@ -159,20 +164,20 @@ class PartsZallaVikApplyFragment : ZallaVikApplyFragment<FragmentPartsZallaVikAp
             }
         }
 
-        binding!!.maxPointArea.visibility = if (viewModel.cafePointEntry.accKbn == "1") {
-            binding!!.maxPointText.text = viewModel.cafePointEntry.arrPointMenuBean?.mapIndexed { index, bean ->
+        binding.maxPointArea.visibility = if (viewModel.cafePointEntry.accKbn == "1") {
+            binding.maxPointText.text = viewModel.cafePointEntry.arrPointMenuBean?.mapIndexed { index, bean ->
                 "${bean.menuNm0}\u3000${viewModel.cafePointEntry.rateMax?.getOrNull(index) ?: "0"}P"
             }?.joinToString("\n")
             View.VISIBLE
         } else View.GONE
 
-        binding!!.costUsedArea.visibility = if (viewModel.cafePointEntry.accKbn == "0") {
-            binding!!.costUsed.setText(viewModel.cafePointEntry.costUsed)
+        binding.costUsedArea.visibility = if (viewModel.cafePointEntry.accKbn == "0") {
+            binding.costUsed.setText(viewModel.cafePointEntry.costUsed)
             View.VISIBLE
         } else View.GONE
 
         // メニューごとの申請ポイント
-        binding!!.inquiryPoint.apply {
+        binding.inquiryPoint.apply {
             removeAllViews()
             viewModel.cafePointEntry.arrPointMenuBean?.forEachIndexed { index, bean ->
                 val container = FragmentContainerView(context)
@@ -201,7 +206,7 @@ class PartsZallaVikApplyFragment : ZallaVikApplyFragment<FragmentPartsZallaVikAp
                 // below has created the child's view, so fragment.binding is available. Reading it
                 // directly here would run before the child has any view.
                 Handler(Looper.getMainLooper()).post {
-                    fragment.binding!!.pointEditText.doAfterTextChanged {
+                    (fragment.binding as PartsZallaVikPointBinding).pointEditText.doAfterTextChanged {
                         viewModel.isEdited = true
                         viewModel.checkInput()
                     }
@@ -243,9 +248,9 @@ class PartsZallaVikApplyFragment : ZallaVikApplyFragment<FragmentPartsZallaVikAp
             CloseDetailAction(this).invoke()
         }
 
-        binding!!.menuSearchButton.setOnClickListener(SafeClickListener(requireActivity() as BottomupBaseActivity) {
+        binding.menuSearchButton.setOnClickListener(SafeClickListener(requireActivity() as BaseActivity) {
             showBottomUpScreen(
-                ZallaVikMenuSearchFragment(),
+                MenuSearchFragment(),
                 bundleOf(
                     "menuName1" to viewModel.cafePointEntry.menuName1,
                     "menuName2" to viewModel.cafePointEntry.menuName2,
@@ -276,14 +281,14 @@ class PartsZallaVikApplyFragment : ZallaVikApplyFragment<FragmentPartsZallaVikAp
             getRootView().clearFocus()
         }
 
-        binding!!.applyConfirmButton.setOnClickListener(SafeClickListener(requireActivity() as BottomupBaseActivity) {
+        binding.applyConfirmButton.setOnClickListener(SafeClickListener(requireActivity() as BaseActivity) {
             ApplyButtonClickHandler(this).invoke(it)
         })
     }
 
     override fun onClosedBottomUpScreen2(fragment: BaseFragment<*>, bundle: Bundle): Boolean {
         if (!super.onClosedBottomUpScreen2(fragment, bundle)) {
-            if (fragment is ZallaVikMenuSearchFragment) {
+            if (fragment is MenuSearchFragment) {
                 // A result without an Int selectedIndex is treated as handled and changes nothing.
                 val selectedIndex = bundle.get("selectedIndex") as? Int ?: return true
                 // If a facility was already chosen, the entry is reset to the original info, so
@@ -293,23 +298,24 @@ class PartsZallaVikApplyFragment : ZallaVikApplyFragment<FragmentPartsZallaVikAp
                 if (hasFacility) {
                     viewModel.cafePointEntry = viewModel.sharedPreferences().cafePointEntry!!
                 }
+                val binding = this.binding!!
                 if (!hasFacility) {
                     // Only on a first selection are empty point inputs filled, using the stored
                     // rate for that position or "0" when there is none. A facility change instead
                     // sets every input to "0".
-                    binding!!.inquiryPoint.allViews
+                    binding.inquiryPoint.allViews
                         .mapNotNull { (it as? FragmentContainerView)?.getFragment<InquiryPointFragment>() }
                         .forEachIndexed { index, inquiryPoint ->
                             if (inquiryPoint.getInputText().isNullOrEmpty()) {
-                                inquiryPoint.binding!!.pointEditText.setText(
+                                (inquiryPoint.binding as PartsZallaVikPointBinding).pointEditText.setText(
                                     viewModel.cafePointEntry.rate?.getOrNull(index)?.takeIf { it.isNotEmpty() } ?: "0"
                                 )
                             }
                         }
                 } else {
-                    binding!!.inquiryPoint.allViews
+                    binding.inquiryPoint.allViews
                         .mapNotNull { (it as? FragmentContainerView)?.getFragment<InquiryPointFragment>() }
-                        .forEach { it.binding!!.pointEditText.setText("0") }
+                        .forEach { (it.binding as PartsZallaVikPointBinding).pointEditText.setText("0") }
                 }
                 viewModel.messageLive.value = null
                 // Receipts and pending uploads are cleared on every selection because they belong
@@ -317,7 +323,7 @@ class PartsZallaVikApplyFragment : ZallaVikApplyFragment<FragmentPartsZallaVikAp
                 // and the facility stays unchanged.
                 viewModel.cafePointEntry.rcptFormArray = null
                 if (hasFacility) {
-                    binding!!.costUsed.setText(null)
+                    binding.costUsed.setText(null)
                 }
                 viewModel.cafePointEntry.uploadFileNames = null
                 viewModel.cafePointEntry.selectedMenuList?.getOrNull(selectedIndex)?.let { menu ->
@@ -325,13 +331,13 @@ class PartsZallaVikApplyFragment : ZallaVikApplyFragment<FragmentPartsZallaVikAp
                     viewModel.cafePointEntry.hotelUsed = menu.facilityName
                     viewModel.cafePointEntry.menuNoNew = menu.menuNo?.toBigDecimalOrNull()
                     viewModel.cafePointEntry.rcptOnlineFlg = menu.rcptOnlineFlg
-                    binding!!.usablePointText.apply {
+                    binding.usablePointText.apply {
                         text = viewModel.buildFacilityLabel()
                         visibility = View.VISIBLE
                     }
                     Log.i(
                         TAG,
-                        "SelectedMenu changed. /selectedIndex:$selectedIndex nowFacility:${binding!!.usablePointText.text}"
+                        "SelectedMenu changed. /selectedIndex:$selectedIndex nowFacility:${binding.usablePointText.text}"
                     )
                 }
                 viewModel.isEdited = true
@@ -447,7 +453,7 @@ class PartsZallaVikApplyFragment : ZallaVikApplyFragment<FragmentPartsZallaVikAp
                     }
                     return true
                 }
-                if (fragment !is ApplyConfirmReceiptFragment) return true
+                if (fragment !is ReceiptDetailFragment) return true
                 val status = bundle.getString("status") ?: return true
                 // Any status other than Canceled_Web reopens the register screen with the same
                 // bundle. It is opened 100 ms after the keyboard is hidden.
@@ -496,13 +502,13 @@ class PartsZallaVikApplyFragment : ZallaVikApplyFragment<FragmentPartsZallaVikAp
     var receiptForm: rcptForm? = null
 
     // 入力チェック
-    override val validParams: Array<() -> String?> = arrayOf(
+    override val validParams: Array<() -> String?> get() = binding!!.let { binding -> arrayOf(
         {
             // Each validator copies its field into cafePointEntry as a side effect and returns the
             // error text. Null or an empty string means no error. The pattern rejects ASCII and
             // half-width katakana, and it matches the empty string, so empty input gets only the
             // required message. Length counts UTF-16 units.
-            val realInput: String = binding!!.lastNameUse.text?.toString() ?: ""
+            val realInput: String = binding.lastNameUse.text?.toString() ?: ""
             viewModel.cafePointEntry.lastNameUse = realInput
             val resultMsgArray: ArrayList<String> = ArrayList()
             realInput.also { input ->
@@ -518,7 +524,7 @@ class PartsZallaVikApplyFragment : ZallaVikApplyFragment<FragmentPartsZallaVikAp
             resultMsgArray.joinToString("\n") { it }
         },
         {
-            val realInput: String = binding!!.nameUse.text?.toString() ?: ""
+            val realInput: String = binding.nameUse.text?.toString() ?: ""
             viewModel.cafePointEntry.nameUse = realInput
             val resultMsgArray: ArrayList<String> = ArrayList()
             realInput.also { input ->
@@ -534,7 +540,7 @@ class PartsZallaVikApplyFragment : ZallaVikApplyFragment<FragmentPartsZallaVikAp
             resultMsgArray.joinToString("\n") { it }
         },
         {
-            val realInput: String = binding!!.lastNameRepre.text?.toString() ?: ""
+            val realInput: String = binding.lastNameRepre.text?.toString() ?: ""
             viewModel.cafePointEntry.lastNameRepre = realInput
             val resultMsgArray: ArrayList<String> = ArrayList()
             realInput.also { input ->
@@ -550,7 +556,7 @@ class PartsZallaVikApplyFragment : ZallaVikApplyFragment<FragmentPartsZallaVikAp
             resultMsgArray.joinToString("\n") { it }
         },
         {
-            val realInput: String = binding!!.nameRepre.text?.toString() ?: ""
+            val realInput: String = binding.nameRepre.text?.toString() ?: ""
             viewModel.cafePointEntry.nameRepre = realInput
             val resultMsgArray: ArrayList<String> = ArrayList()
             realInput.also { input ->
@@ -567,14 +573,14 @@ class PartsZallaVikApplyFragment : ZallaVikApplyFragment<FragmentPartsZallaVikAp
         },
         {
             var msg: String? = null
-            if (!binding!!.mailOption1.isChecked && !binding!!.mailOption2.isChecked && !binding!!.mailOption3.isChecked) {
+            if (!binding.mailOption1.isChecked && !binding.mailOption2.isChecked && !binding.mailOption3.isChecked) {
                 viewModel.cafePointEntry.onlySendMail = null
                 msg = getString(R.string.app_point_inquiry_confirm_mail) + "：入力をお願いします"
-            } else if (binding!!.mailOption3.isChecked) {
+            } else if (binding.mailOption3.isChecked) {
                 viewModel.cafePointEntry.onlySendMail = "300"
                 val resultMsgArray: ArrayList<String> = ArrayList()
 
-                val realInput: String = binding!!.mailAddress1.text?.toString() ?: ""
+                val realInput: String = binding.mailAddress1.text?.toString() ?: ""
                 viewModel.cafePointEntry.mailAddress1 = realInput
                 val subResultMsgArray1: ArrayList<String> = ArrayList()
                 // The format check runs only for non-empty input. The length limit of 300 applies
@@ -593,7 +599,7 @@ class PartsZallaVikApplyFragment : ZallaVikApplyFragment<FragmentPartsZallaVikAp
                     if (it.isNotEmpty()) resultMsgArray.add(it)
                 }
 
-                val realInput2: String = binding!!.mailAddress2.text?.toString() ?: ""
+                val realInput2: String = binding.mailAddress2.text?.toString() ?: ""
                 viewModel.cafePointEntry.mailAddress2 = realInput2
                 val subResultMsgArray2: ArrayList<String> = ArrayList()
                 realInput2.also { input ->
@@ -603,7 +609,7 @@ class PartsZallaVikApplyFragment : ZallaVikApplyFragment<FragmentPartsZallaVikAp
                     if (input.length > 300) subResultMsgArray2.add("300文字以内で入力してください")
                 }
                 // その他メールアドレスとその他メールアドレス（確認）の不一致のチェック
-                if (!binding!!.mailAddress1.text.contentEquals(realInput2)) {
+                if (!binding.mailAddress1.text.contentEquals(realInput2)) {
                     // The confirmation must equal the first address exactly. Two empty fields
                     // count as matching.
                     subResultMsgArray2.add("その他メールアドレスとその他メールアドレス（確認）が一致しません。")
@@ -616,9 +622,9 @@ class PartsZallaVikApplyFragment : ZallaVikApplyFragment<FragmentPartsZallaVikAp
             } else {
                 // When a registered address is chosen, the stored other addresses are cleared even
                 // though the text fields keep their contents.
-                var sendMail: String? = null; if (binding!!.mailOption1.isChecked) sendMail =
+                var sendMail: String? = null; if (binding.mailOption1.isChecked) sendMail =
                     "100"
-                else if (binding!!.mailOption2.isChecked) sendMail = "200"
+                else if (binding.mailOption2.isChecked) sendMail = "200"
                 viewModel.cafePointEntry.onlySendMail = sendMail
                 if (sendMail != null) {
                     // その他メールアドレス以外の場合はメールアドレス１、２をクリアする
@@ -629,7 +635,7 @@ class PartsZallaVikApplyFragment : ZallaVikApplyFragment<FragmentPartsZallaVikAp
             msg
         },
         {
-            val realInput: String = binding!!.telNo.text?.toString() ?: ""
+            val realInput: String = binding.telNo.text?.toString() ?: ""
             viewModel.cafePointEntry.telNo = realInput
             val resultMsgArray: ArrayList<String> = ArrayList()
             // Accepted layouts are hyphenated digit groups totalling 10 digits (2-4-4, 4-2-4,
@@ -655,7 +661,7 @@ class PartsZallaVikApplyFragment : ZallaVikApplyFragment<FragmentPartsZallaVikAp
             var msg: String? = null
             // A menu counts as selected only once usablePointText has been filled by a menu search
             // result.
-            if (binding!!.usablePointText.text?.isEmpty() != false) {
+            if (binding.usablePointText.text?.isEmpty() != false) {
                 msg = getString(R.string.app_point_inquiry_usage_menu_no) + "：選択してください"
             }
             msg
@@ -666,7 +672,7 @@ class PartsZallaVikApplyFragment : ZallaVikApplyFragment<FragmentPartsZallaVikAp
             // over every receipt, cancelled ones included, for example 1200 + 300 gives "1500".
             // With no receipts it becomes null.
             if (viewModel.cafePointEntry.accKbn == "0") {
-                val realInput: String = binding!!.costUsed.text?.toString() ?: ""
+                val realInput: String = binding.costUsed.text?.toString() ?: ""
                 viewModel.cafePointEntry.costUsed = realInput
                 val resultMsgArray: ArrayList<String> = ArrayList()
                 realInput.also { input ->
@@ -691,7 +697,7 @@ class PartsZallaVikApplyFragment : ZallaVikApplyFragment<FragmentPartsZallaVikAp
         {
             // Inputs are read in child order, matching arrPointMenuBean by index. rate keeps empty
             // strings, while appPt stores "0" for them. An empty input passes both checks.
-            val inputPoints = binding!!.inquiryPoint.allViews
+            val inputPoints = binding.inquiryPoint.allViews
                 .mapNotNull { (it as? FragmentContainerView)?.getFragment<InquiryPointFragment>() }
                 .map { it.getInputText() ?: "" }
             viewModel.cafePointEntry.rate = inputPoints.toList().toTypedArray()
@@ -711,7 +717,7 @@ class PartsZallaVikApplyFragment : ZallaVikApplyFragment<FragmentPartsZallaVikAp
         },
         {
             // Every intended-use box must be checked before the entry is valid.
-            val checkBoxes = binding!!.listIntendedUse.allViews.mapNotNull { it as? CustomCheckBox }
+            val checkBoxes = binding.listIntendedUse.allViews.mapNotNull { it as? CustomCheckBox }
             checkBoxes.forEachIndexed { index, checkBox ->
                 viewModel.cafePointEntry.arrM107Form?.get(index)?.disChck =
                     checkBox.findViewById<AppCompatCheckBox>(R.id.check_box).isChecked
@@ -724,18 +730,19 @@ class PartsZallaVikApplyFragment : ZallaVikApplyFragment<FragmentPartsZallaVikAp
         },
         {
             var msg: String? = null
-            binding!!.remarks.text.also {
+            binding.remarks.text.also {
                 viewModel.cafePointEntry.reMarks = it.toString()
                 if ((it?.length ?: 0) > 1000) msg =
                     getString(R.string.app_point_inquiry_remarks) + "：1000文字以内で入力してください"
             }
             msg
         }
-    )
+    ) }
 
     fun setupReceiptButtons() {
         // The receipt controls are updated only when exactly one menu matches facCd. Otherwise
         // just the mail button is hidden and the existing receipt buttons stay as they were.
+        val binding = this.binding!!
         childFragmentManager.beginTransaction().also { v ->
 
             viewModel.cafePointEntry.selectedMenuList?.singleOrNull {
@@ -743,10 +750,10 @@ class PartsZallaVikApplyFragment : ZallaVikApplyFragment<FragmentPartsZallaVikAp
             }?.also { selectedMenu ->
 
                 // ネット申請されかつWeb申込みが許可されているとき以外のみ、Web申込みボタンの表示を行わない。
-                binding!!.btRegisterMail.visibility =
+                binding.btRegisterMail.visibility =
                     if (viewModel.cafePointEntry.rcptAppMethod == "1" && (selectedMenu.rcptOnlineFlg == "1")) View.VISIBLE else View.GONE
 
-                binding!!.btRegisterReceipt.apply {
+                binding.btRegisterReceipt.apply {
                     // The register button is hidden when read-only or when 20 or more receipts are
                     // active.
                     visibility =
@@ -755,7 +762,7 @@ class PartsZallaVikApplyFragment : ZallaVikApplyFragment<FragmentPartsZallaVikAp
                                         it != rcptForm.rcptStatus.Canceled_Web.id
                             } ?: 0) < 20
                         ) View.VISIBLE else View.GONE
-                    setOnClickListener(SafeClickListener(requireActivity() as BottomupBaseActivity) {
+                    setOnClickListener(SafeClickListener(requireActivity() as BaseActivity) {
                         val openReceiptRegister: (Boolean?) -> Unit = { evidenceImgListVisible ->
                             showBottomUpScreen(
                                 ReceiptRegisterFragment(),
@@ -779,7 +786,7 @@ class PartsZallaVikApplyFragment : ZallaVikApplyFragment<FragmentPartsZallaVikAp
                     })
                 }
 
-                binding!!.receiptContainer.apply {
+                binding.receiptContainer.apply {
                     removeAllViews()
                     viewModel.cafePointEntry.rcptFormArray?.forEachIndexed { index, form ->
                         addView(
@@ -790,15 +797,15 @@ class PartsZallaVikApplyFragment : ZallaVikApplyFragment<FragmentPartsZallaVikAp
                                 )
                                 // Unregistered receipts show no status.
                                 state = if (form.isNewData == true) null else form.status
-                                setOnClickListener(SafeClickListener(requireActivity() as BottomupBaseActivity) {
-                                    showBottomUpScreen(ApplyConfirmReceiptFragment(), buildReceiptArguments(selectedMenu, index, null))
+                                setOnClickListener(SafeClickListener(requireActivity() as BaseActivity) {
+                                    showBottomUpScreen(ReceiptDetailFragment(), buildReceiptArguments(selectedMenu, index, null))
                                 })
                             }
                         )
                     }
                 }
 
-            } ?: apply { binding!!.btRegisterMail.visibility = View.GONE }
+            } ?: apply { binding.btRegisterMail.visibility = View.GONE }
             v.commit()
         }
     }

@@ -31,13 +31,13 @@ class ReceiptArgumentBinder : ArgumentStore() {
     vm.receiptDate.value = getFromBundle("incompleteInfo", bundle) as? String
     // rcptImgList is newline-separated and only the first entry is shown. For example,
     // "a.jpg\nb.jpg" gives "a.jpg", and an empty string gives null.
-    vm.amount.value = (getFromBundle("rcptImgList", bundle) as? String)
+    vm.receiptImage.value = (getFromBundle("rcptImgList", bundle) as? String)
       ?.let { if(it.isNotEmpty()) it.split("\n")[0] else null}
     vm.amountEnabled.value = getFromBundle("rcptImgListVisible", bundle) as? Boolean
     // The image observer is attached only when the flag is true; false or missing leaves the image
     // unloaded.
     if(vm.amountEnabled.value == true){
-      vm.amount.observe(frag.viewLifecycleOwner, ActionDispatcher(this, frag, 7))
+      vm.receiptImage.observe(frag.viewLifecycleOwner, ActionDispatcher(this, frag, 7))
     }
     vm.cardNumber.value = getFromBundle("rcptAddress", bundle) as? String
     vm.memberName.value = getFromBundle("rcptDate", bundle) as? String
@@ -61,9 +61,9 @@ class ReceiptArgumentBinder : ArgumentStore() {
     vm.sendMailEnabled.value = getFromBundle("usedCountVisible", bundle) as? Boolean
     vm.mailAddress.value = getFromBundle("userList", bundle) as? String
     vm.companyName.value = getFromBundle("remarks", bundle) as? String
-    vm.branchName.value = getFromBundle("status", bundle) as? String
+    vm.status.value = getFromBundle("status", bundle) as? String
     // Status is observed regardless of any flag, so the labels follow every change.
-    vm.branchName.observe(frag.viewLifecycleOwner, CallbackRouter(this, frag, 5))
+    vm.status.observe(frag.viewLifecycleOwner, CallbackRouter(this, frag, 5))
     vm.zipCode.value = getFromBundle("relationships", bundle) as? String
     vm.address.value = getFromBundle("rcptNotes", bundle) as? String
     vm.telephone.value = getFromBundle("imgEvidenceName", bundle) as? String

@@ -48,14 +48,14 @@ import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.time.LocalDate
 import java.util.regex.Pattern
-import app.activity.callbacks.BottomupBaseActivity
+import app.activity.callbacks.BottomupBaseActivity as BaseActivity
 import app.ui.base.ArgumentStore
 import app.ui.base.BaseFragment
-import app.dialogs.AlertCriticalErrorDialog
+import app.dialogs.AlertCriticalErrorDialog as ErrorDialog
 import app.dialog.alert.AlertCommonDialog
 import app.dialog.network.DialogFactory
 import app.zallavik.subparts.ReceiptUsersFragment
-import app.util.SafeClickListener
+import app.util.SafeClickListener as ActivityClickListener
 
 // レシート登録
 
@@ -163,7 +163,7 @@ class ReceiptRegisterFragment: HiltReceiptRegisterFragment<PartsZallaVikApplyReg
                         },
                         { title: String?, message: String?, isFatal: Boolean, isBack: Boolean, isMaintenance: Boolean ->
                             if (isMaintenance) {
-                                AlertCriticalErrorDialog.newInstance(this@ReceiptRegisterFragment) { }.showInParent()
+                                ErrorDialog.newInstance(this@ReceiptRegisterFragment) { }.show()
                             } else if (isBack) {
                                 // On isBack the screen closes with an empty bundle under
                                 // backResultKey, so the receiver gets no receipt data. The
@@ -179,7 +179,7 @@ class ReceiptRegisterFragment: HiltReceiptRegisterFragment<PartsZallaVikApplyReg
                                         // instead of showing a dialog.
                                         logout.LogoutHandler.instance.logout()
                                     } else {
-                                        AlertCriticalErrorDialog.newInstance(this@ReceiptRegisterFragment, null).showInParent()
+                                        ErrorDialog.newInstance(this@ReceiptRegisterFragment, null).show()
                                     }
                                 }
                             }
@@ -280,7 +280,7 @@ class ReceiptRegisterFragment: HiltReceiptRegisterFragment<PartsZallaVikApplyReg
         transaction.commit()
 
         // レシートのカメラボタン押下
-        b.btAddReceipt.setOnClickListener(SafeClickListener(requireActivity() as BottomupBaseActivity) {
+        b.btAddReceipt.setOnClickListener(ActivityClickListener(requireActivity() as BaseActivity) {
             // read
             val cameraFragment = PartsZallaVikApplyCameraFragment()
             val bundle = bundleOf(
@@ -292,7 +292,7 @@ class ReceiptRegisterFragment: HiltReceiptRegisterFragment<PartsZallaVikApplyReg
         })
 
         // レシートの確認ボタン押下
-        b.scannedReceipt.setOnClickListener(SafeClickListener(requireActivity() as BottomupBaseActivity) {
+        b.scannedReceipt.setOnClickListener(ActivityClickListener(requireActivity() as BaseActivity) {
             // confirm
             val cameraFragment = PartsZallaVikApplyCameraFragment()
             val bundle = bundleOf(
@@ -306,7 +306,7 @@ class ReceiptRegisterFragment: HiltReceiptRegisterFragment<PartsZallaVikApplyReg
 
         // 証拠のカメラボタン押下
         listOf(b.evidenceImage1, b.evidenceImage2, b.evidenceImage3, b.evidenceImage4, b.evidenceImage5).forEachIndexed { i, button ->
-            button.setOnClickListener(SafeClickListener(requireActivity() as BottomupBaseActivity) {
+            button.setOnClickListener(ActivityClickListener(requireActivity() as BaseActivity) {
                 // evidence
                 val cameraFragment = PartsZallaVikApplyCameraFragment()
                 // fileNameは改行区切りで渡す
@@ -336,7 +336,7 @@ class ReceiptRegisterFragment: HiltReceiptRegisterFragment<PartsZallaVikApplyReg
             b.receiptDate to fragmentState.cardNumber,
             b.usedDate to fragmentState.expirationDate,
         ).forEach { pair ->
-            pair.first.setOnClickListener(SafeClickListener(requireActivity() as BottomupBaseActivity) {
+            pair.first.setOnClickListener(ActivityClickListener(requireActivity() as BaseActivity) {
                 val now = LocalDate.now()
                 // The picker always opens on today's date. The month is passed 0-based, as
                 // DatePickerDialog expects.
@@ -351,7 +351,7 @@ class ReceiptRegisterFragment: HiltReceiptRegisterFragment<PartsZallaVikApplyReg
         }
 
         // 利用者追加ボタン押下（10人以上で非表示）
-        b.btAddUser.setOnClickListener(SafeClickListener(requireActivity() as BottomupBaseActivity) {
+        b.btAddUser.setOnClickListener(ActivityClickListener(requireActivity() as BaseActivity) {
             val fragmentManager = childFragmentManager
             val transaction = fragmentManager.beginTransaction()
             val container = FragmentContainerView(requireContext())
@@ -587,7 +587,7 @@ class ReceiptRegisterFragment: HiltReceiptRegisterFragment<PartsZallaVikApplyReg
                 }
             },
         )
-        b.btRegisterReceipt.setOnClickListener(SafeClickListener(requireActivity() as BottomupBaseActivity) {
+        b.btRegisterReceipt.setOnClickListener(ActivityClickListener(requireActivity() as BaseActivity) {
             // Messages appear in the order of the validators list, one field after another.
             validators.mapNotNull {
                 it()
@@ -629,7 +629,7 @@ class ReceiptRegisterFragment: HiltReceiptRegisterFragment<PartsZallaVikApplyReg
                             }.joinToString("\n"),
                             "remarks" to b.remarks.text.toString(),
                             "status" to fragmentState.branchName.value,
-                            "upLoadFileNames" to fragmentState.selectedItems.joinToString("\n"),
+                            "upLoadFileNames" to fragmentState.uploadFileNames.joinToString("\n"),
                         )
                     )
                 }
@@ -688,7 +688,7 @@ class ReceiptRegisterFragment: HiltReceiptRegisterFragment<PartsZallaVikApplyReg
                         fragmentState.expirationDate.value = null
                         // Every received file name is recorded so that it is sent with the result
                         // as upLoadFileNames.
-                        fragmentState.selectedItems.add(fileName);
+                        fragmentState.uploadFileNames.add(fileName);
                     }
                     "evidence" -> {
                         // The camera screen returns every evidence name joined by newlines. Slots
@@ -699,7 +699,7 @@ class ReceiptRegisterFragment: HiltReceiptRegisterFragment<PartsZallaVikApplyReg
                                 t.value = it.getOrNull(i)?.takeIf { it != "" }
                             }
                         }
-                        fragmentState.selectedItems.add(fileName)
+                        fragmentState.uploadFileNames.add(fileName)
                     }
                 }
             }
@@ -716,7 +716,7 @@ class ReceiptRegisterFragment: HiltReceiptRegisterFragment<PartsZallaVikApplyReg
                     fragmentState.itemNames.getOrNull(it)?.let {
                         // The name is removed from the upload list before the slot is cleared,
                         // while it is still readable.
-                        fragmentState.selectedItems.remove(it.value)
+                        fragmentState.uploadFileNames.remove(it.value)
                         it.value = null
                     }
                 }
@@ -727,7 +727,7 @@ class ReceiptRegisterFragment: HiltReceiptRegisterFragment<PartsZallaVikApplyReg
     }
 
     private fun getBinding(): PartsZallaVikApplyRegisterReceiptBinding {
-        return binding!!
+        return binding!! as PartsZallaVikApplyRegisterReceiptBinding
     }
 
     override fun createBinding(

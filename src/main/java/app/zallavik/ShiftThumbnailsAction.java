@@ -42,7 +42,7 @@ implements Function0 {
         Object binding5 = this.fragment.binding;
         Intrinsics.checkNotNull(binding5);
         thumbnailImageViewArray[4] = ((PartsZallaVikApplyCameraBinding) binding5).evidenceImage5;
-        Integer numberIndex = this.fragment.getViewModel().getSelectedCount().getValue();
+        Integer numberIndex = this.fragment.getViewModel().selectedCount.getValue();
         if (numberIndex != null) {
             // move every following thumbnail one slot to the left
             IntIterator iterator2 = new IntRange(numberIndex, 3).iterator();
@@ -58,7 +58,7 @@ implements Function0 {
             int clickIndex = numberIndex.intValue() != 0 ? numberIndex.intValue() - 1 : 0;
             thumbnailImageViewArray[clickIndex].performClick();
             // Passing a primitive int removes by position, not by value.
-            this.fragment.getViewModel().getImagePaths().remove(numberIndex.intValue());
+            this.fragment.getViewModel().imagePaths.remove(numberIndex.intValue());
         }
         return Unit.INSTANCE;
     }

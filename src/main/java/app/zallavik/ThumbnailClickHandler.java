@@ -69,7 +69,7 @@ implements Function1 {
         String fileName;
         if (i < 0) {
             // A receipt passes its single file name, which may be null.
-            fileName = this.fragment.getReceiptViewModel().getAmount().getValue();
+            fileName = this.fragment.getReceiptViewModel().getReceiptImage().getValue();
         } else {
             LiveData<String>[] fileNames = this.fragment.getReceiptViewModel().getItemNames();
             ArrayList<String> list = new ArrayList<>();

@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewModelScope
+import app.databinding.PartsZallaVikApplyBindingBase
 import app.dialog.alert.AlertCommonDialog
 import app.dialog.network.DialogFactory
 import app.dialogs.AlertCriticalErrorDialog
@@ -28,7 +29,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import java.io.File
 
-abstract class ZallaVikApplyFragment<B> : HiltBindingFragment<B>() {
+abstract class ZallaVikApplyFragment : HiltBindingFragment<PartsZallaVikApplyBindingBase>() {
 
     private val backResultDefault: String = ""
     private val viewModel: PartsZallaVikApplyViewModel by createViewModelLazy(
@@ -47,7 +48,7 @@ abstract class ZallaVikApplyFragment<B> : HiltBindingFragment<B>() {
         // 50 × 1024 × 1024 = 52,428,800 bytes per zip batch.
         private const val MAX_TOTAL_SIZE: Int = 1024 * MAX_TOTAL_SIZE_KILO
 
-        fun returnWithResult(fragment: ZallaVikApplyFragment<*>) {
+        fun returnWithResult(fragment: ZallaVikApplyFragment) {
             // Raw file names are cleared before saving, so the saved entry keeps only the zip
             // names.
             fragment.viewModel.cafePointEntryBase.uploadFileNames = null
@@ -63,7 +64,7 @@ abstract class ZallaVikApplyFragment<B> : HiltBindingFragment<B>() {
         // redirectUrl is "0" on the first attempt and "2" when the user confirms the YES/NO dialog
         // shown for that response.
         fun submitApplication(
-            fragment: ZallaVikApplyFragment<*>,
+            fragment: ZallaVikApplyFragment,
             redirectUrl: String
         ) {
             fragment.showLoading()
@@ -132,7 +133,7 @@ abstract class ZallaVikApplyFragment<B> : HiltBindingFragment<B>() {
         // Zips the queued files in batches of at most MAX_TOTAL_SIZE bytes; once the queue is empty, checks the network before finishing.
         private fun uploadZipAndSend(
             zippingFiles: ArrayDeque<File>,
-            fragment: ZallaVikApplyFragment<*>,
+            fragment: ZallaVikApplyFragment,
         ) {
             if (!zippingFiles.isEmpty()) {
                 val zipFileMaxSize = MAX_TOTAL_SIZE
@@ -273,7 +274,7 @@ abstract class ZallaVikApplyFragment<B> : HiltBindingFragment<B>() {
     }
 
     class ApplyButtonClickHandler(
-        val fragment: ZallaVikApplyFragment<*>
+        val fragment: ZallaVikApplyFragment
     ) : (View) -> Unit {
         override
         operator fun invoke(view: View) {

@@ -35,7 +35,7 @@ public final class ZallaVikDetailsBinder extends ArgumentStore {
         String detail;
         ZallaVikShowDetailsFragment zallaVikShowDetailsFragment = (ZallaVikShowDetailsFragment) baseFragment;
         PartsZallaVikShowDetailsViewModel partsZallaVikShowDetailsViewModel = (PartsZallaVikShowDetailsViewModel) viewModel;
-        MutableLiveData<String> mutableLiveData = partsZallaVikShowDetailsViewModel.getDetailLive();
+        MutableLiveData<String> mutableLiveData = partsZallaVikShowDetailsViewModel.detailLive;
         String value = null;
         // A null bundle or a missing "detail" key sets the LiveData to null, clearing any earlier
         // value.

@@ -70,11 +70,11 @@ public final class ZallaVikMenuBinder extends ArgumentStore {
         final ZallaVikMenuSearchBinding binding = (ZallaVikMenuSearchBinding) bindingObj;
         // Each menu name that is absent or not a String is passed on as null.
         final Object obj = args == null ? null : args.get( "menuName1" );
-        viewModel2.getFromLive().setValue( obj instanceof String ? (String)obj : null );
+        viewModel2.fromLive.setValue( obj instanceof String ? (String)obj : null );
         final Object obj1 = args == null ? null : args.get( "menuName2" );
-        viewModel2.getToLive().setValue(obj1 instanceof String ? (String)obj1 : null );
+        viewModel2.toLive.setValue(obj1 instanceof String ? (String)obj1 : null );
         Object obj2 = args == null ? null : args.get( "menuName3" );
-        viewModel2.getFacilityLive().setValue(obj2 instanceof String ? (String)obj2 : null );
+        viewModel2.facilityLive.setValue(obj2 instanceof String ? (String)obj2 : null );
         final Object obj3 = args == null ? null : args.get( "menuListStr" );
         final String str = obj3 instanceof String ? (String)obj3 : null;
         ArrayList menuGroups;

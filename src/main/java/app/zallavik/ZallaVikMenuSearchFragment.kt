@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import app.activity.callbacks.BottomupBaseActivity
 import app.databinding.ZallaVikMenuSearchBinding
 import app.dialog.alert.AlertCommonDialog
-import app.util.SafeClickListener
+import app.util.SafeClickListener as ActivityClickListener
 import com.dranora.w7.membersnaviandroidapp.R
 import com.dranora.w7.membersnaviandroidapp.fragments.bottomup.zallavik.PartsZallaVikMenuSearchViewModel
 import com.dranora.w7.membersnaviandroidapp.fragments.parts.webview.PartsWebViewFragment
@@ -34,21 +34,23 @@ class ZallaVikMenuSearchFragment : HiltZallaVikMenuSearchFragment<ZallaVikMenuSe
      */
     lateinit var tableRows : Array<TableRadioRow>
     val viewModel : PartsZallaVikMenuSearchViewModel by viewModels()
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> getBindingAs(): T = binding!! as T
     @JvmField val rowCount = 20
 
     override fun createArgumentStore() = ZallaVikMenuBinder()
     override fun initViews() {
-        binding!!.viewModel = viewModel
+        getBindingAs<ZallaVikMenuSearchBinding>().viewModel = viewModel
     }
 
     override fun initObservers() {
-        binding!!.lifecycleOwner = viewLifecycleOwner
+        getBindingAs<ZallaVikMenuSearchBinding>().lifecycleOwner = viewLifecycleOwner
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         lockBackPress()
-        val menuBinding = binding!!
+        val menuBinding = getBindingAs<ZallaVikMenuSearchBinding>()
         tableRows = arrayOf(
             menuBinding.radioRow00,
             menuBinding.radioRow01,
@@ -89,7 +91,7 @@ class ZallaVikMenuSearchFragment : HiltZallaVikMenuSearchFragment<ZallaVikMenuSe
             menuBinding.btBackBottom,
         ).forEach {
             it.setOnClickListener(
-                SafeClickListener(
+                ActivityClickListener(
                     activity = requireActivity() as BottomupBaseActivity,
                     block = { _ ->
                         viewModel.pageLive.value = viewModel.pageLive.value?.let { p0 -> p0 - defaultIndex }
@@ -103,7 +105,7 @@ class ZallaVikMenuSearchFragment : HiltZallaVikMenuSearchFragment<ZallaVikMenuSe
             menuBinding.btNextBottom,
         ).forEach {
             it.setOnClickListener(
-                SafeClickListener(
+                ActivityClickListener(
                     activity = requireActivity() as BottomupBaseActivity,
                     block = { _ ->
                         viewModel.pageLive.value = viewModel.pageLive.value?.let { p0 -> p0 + defaultIndex }
@@ -123,7 +125,7 @@ class ZallaVikMenuSearchFragment : HiltZallaVikMenuSearchFragment<ZallaVikMenuSe
         // A null or unchanged selection closes with an empty bundle, so the caller gets no
         // "selectedIndex".
         menuBinding.goNextButton.setOnClickListener(
-            SafeClickListener(
+            ActivityClickListener(
                 activity = requireActivity() as BottomupBaseActivity,
                 block = { _ ->
                     val selected = viewModel.countLive.value
@@ -165,7 +167,7 @@ class ZallaVikMenuSearchFragment : HiltZallaVikMenuSearchFragment<ZallaVikMenuSe
 
     override fun getWebFragment(): PartsWebViewFragment? = null
 
-    override fun getRootView() = binding!!.root
+    override fun getRootView() = getBindingAs<ZallaVikMenuSearchBinding>().root
 
     override fun getFragmentState() = viewModel
 

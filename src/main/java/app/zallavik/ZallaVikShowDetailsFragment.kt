@@ -19,11 +19,13 @@ class ZallaVikShowDetailsFragment : HiltZallaVikShowDetailsFragment<ZallaVikDeta
     private val actionClose = "actionClose"
 
     val viewModel : PartsZallaVikShowDetailsViewModel by viewModels()
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> getBindingAs(): T = binding!! as T
 
     override fun createArgumentStore() = ZallaVikDetailsBinder()
     override fun getWebFragment(): PartsWebViewFragment? = null
 
-    override fun getRootView() = binding!!.root
+    override fun getRootView() = getBindingAs<ZallaVikDetailsBinding>().root
 
     override fun getFragmentState() = viewModel
 
@@ -35,18 +37,18 @@ class ZallaVikShowDetailsFragment : HiltZallaVikShowDetailsFragment<ZallaVikDeta
         )
 
     override fun initViews() {
-        binding!!.viewModel = viewModel
+        getBindingAs<ZallaVikDetailsBinding>().viewModel = viewModel
     }
 
     override fun initObservers() {
-        binding!!.lifecycleOwner = viewLifecycleOwner
+        getBindingAs<ZallaVikDetailsBinding>().lifecycleOwner = viewLifecycleOwner
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         lockBackPress()
         // With as?, a missing or non-String "detail" sets null, which leaves the text empty.
-        binding!!.messageText.text = argumentStore.getFromBundle(
+        getBindingAs<ZallaVikDetailsBinding>().messageText.text = argumentStore.getFromBundle(
             "detail",
             arguments
         ) as? String
@@ -60,7 +62,7 @@ class ZallaVikShowDetailsFragment : HiltZallaVikShowDetailsFragment<ZallaVikDeta
             }
         }
         // Always sends an empty bundle, so the listener gets no values from this screen.
-        binding!!.buttonContainer.setOnClickListener(
+        getBindingAs<ZallaVikDetailsBinding>().buttonContainer.setOnClickListener(
             SafeClickListener(
                 activity = requireActivity() as BottomupBaseActivity,
                 block = { _ ->

@@ -3,6 +3,8 @@ package app.zallavik;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import app.coroutines.internal.AritySuspendLambda;
+import app.files.FilePathUtils;
+import app.files.FileTreeWalk;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function1;
@@ -81,7 +83,7 @@ public final class ZipArchiveContinuation extends AritySuspendLambda implements
           // Entry names are relative to the source directory, so the directory's own name is not
           // used as a prefix.
           if (source.isDirectory()) {
-            kotlin.io.FileTreeWalk ftw = kotlin.io.FilesKt.walkTopDown(source);
+            FileTreeWalk ftw = new FileTreeWalk(source, 1);
             java.util.Comparator<File> comparator =
                 java.util.Comparator.naturalOrder();
             kotlin.sequences.Sequence<File> walk =
@@ -93,7 +95,7 @@ public final class ZipArchiveContinuation extends AritySuspendLambda implements
               // directory.
               if (file.isDirectory()) {
                 String relativePath =
-                    kotlin.io.FilesKt.relativeTo(file, source).toString();
+                    FilePathUtils.relativeTo(file, source).toString();
                 ZipEntry entry =
                     new ZipEntry(relativePath + "/");
                 zos.putNextEntry(entry);
@@ -103,7 +105,7 @@ public final class ZipArchiveContinuation extends AritySuspendLambda implements
               Intrinsics.checkNotNullExpressionValue(file.getName(), "file.name");
               ZipEntry entry =
                   new ZipEntry(
-                      kotlin.io.FilesKt.relativeTo(file, source).toString());
+                      FilePathUtils.relativeTo(file, source).toString());
               // putNextEntry closes any open entry first, so file entries need no explicit
               // closeEntry.
               zos.putNextEntry(entry);

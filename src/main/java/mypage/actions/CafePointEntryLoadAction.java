@@ -46,6 +46,7 @@ public final class CafePointEntryLoadAction extends Lambda<Unit> implements Func
         // request below.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ClearInternalFilesAltCoroutine(this.fragment, null));
         MyPageFragment myPageFragment = this.fragment;
+        int i = MyPageFragment.defaultCode;
         MyPageViewModel viewModel = myPageFragment.getViewModel();
         // entryId and pointNo are unboxed here and below. A null Long throws NullPointerException
         // after file clearing has started and before the string checks run.

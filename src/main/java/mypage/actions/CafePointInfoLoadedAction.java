@@ -16,14 +16,15 @@ import kotlin.jvm.internal.Lambda;
  * Success callback for the cafe point init request. It only null-checks the response, opens
  * PartsZallaVikApplyFragment with BundleKt.bundleOf(), and then hides the loading indicator.
  */
-public final class CafePointInfoLoadedAction extends Lambda<Unit> implements Function1<Object, Unit> {
+public final class CafePointInfoLoadedAction extends Lambda implements Function1 {
     public final MyPageFragment fragment;
 
     @Override
-    public Unit invoke(Object obj) {
+    public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((CafePointEntryInfoResponse) obj, "it");
         this.fragment.showBottomUpScreen(new PartsZallaVikApplyFragment(), BundleKt.bundleOf(), true);
         MyPageFragment myPageFragment = this.fragment;
+        int i = MyPageFragment.defaultCode;
         myPageFragment.hideLoading();
         return Unit.INSTANCE;
     }

@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Lambda;
  * Error callback that runs the wrapped callback and returns Unit. The Throwable is only
  * null-checked.
  */
-public final class ErrorDismissAction extends Lambda<Unit> implements Function1<Object, Unit> {
+public final class ErrorDismissAction extends Lambda implements Function1 {
     public final Function0<Unit> callback;
 
     @Override
-    public Unit invoke(Object obj) {
+    public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((Throwable) obj, "it");
         this.callback.invoke();
         return Unit.INSTANCE;

@@ -35,6 +35,7 @@ public final class LoadCafePointInitAction extends Lambda<Unit> implements Funct
         // request below.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ClearInternalFilesCoroutine(this.fragment, null));
         MyPageFragment myPageFragment = this.fragment;
+        int i = MyPageFragment.defaultCode;
         MyPageViewModel viewModel = myPageFragment.getViewModel();
         String str = this.menuCode1;
         String str2 = this.menuCode2;

@@ -44,7 +44,7 @@ public final class MyPageStateRestorer extends ArgumentStore {
         if (bundle != null) {
             bundle2 = (Bundle) getFromBundle("bundleToWebview", bundle);
         }
-        // When the saved bundle or its key is missing, BundleKt.bundleOf() is used, so the view
+        // When the saved bundle or its key is missing, BundleFactory.of() is used, so the view
         // model is never given null.
         myPageViewModel.setBundleToWebview(bundle2 == null ? BundleKt.bundleOf() : bundle2);
         // Each flag defaults to false when the bundle or key is missing. Keys map to other names:

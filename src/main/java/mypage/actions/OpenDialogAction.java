@@ -21,6 +21,7 @@ public final class OpenDialogAction extends Lambda<Unit> implements Function0<Un
     public Unit invoke() {
         this.fragment.showBottomUpScreen(new PartsZallaVikApplyFragment(), BundleKt.bundleOf(), true);
         MyPageFragment myPageFragment = this.fragment;
+        int i = MyPageFragment.defaultCode;
         myPageFragment.hideLoading();
         return Unit.INSTANCE;
     }

@@ -24,6 +24,7 @@ public final class OpenWithShowModeAction extends Lambda<Unit> implements Functi
         // The bundle holds a boolean. For example, "0" gives true, while "1" or null give false.
         this.fragment.showBottomUpScreen(new PartsZallaVikApplyFragment(), BundleKt.bundleOf(new Pair("showMode", Intrinsics.areEqual(this.showMode, "0"))), true);
         MyPageFragment myPageFragment = this.fragment;
+        int i = MyPageFragment.defaultCode;
         myPageFragment.hideLoading();
         return Unit.INSTANCE;
     }

@@ -15,11 +15,11 @@ import kotlin.jvm.internal.Lambda;
  * Alert callback taking (str, str2, notifyError, shouldNavigate, critical flag). The loading
  * indicator is hidden on every path.
  */
-public final class PointAlertAction extends Lambda<Unit> implements Function5<Object, Object, Object, Object, Object, Unit> {
+public final class PointAlertAction extends Lambda implements Function5 {
     public final MyPageFragment fragment;
 
     @Override
-    public Unit invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5) {
+    public Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5) {
         String str = (String) obj;
         String str2 = (String) obj2;
         boolean notifyError = ((Boolean) obj3).booleanValue();
@@ -46,6 +46,7 @@ public final class PointAlertAction extends Lambda<Unit> implements Function5<Ob
             }
         }
         MyPageFragment myPageFragment = this.fragment;
+        int i = MyPageFragment.defaultCode;
         myPageFragment.hideLoading();
         return Unit.INSTANCE;
     }

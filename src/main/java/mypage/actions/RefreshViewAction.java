@@ -15,6 +15,7 @@ public final class RefreshViewAction extends Lambda<Unit> implements Function0<U
     @Override
     public Unit invoke() {
         MyPageFragment myPageFragment = this.fragment;
+        int i = MyPageFragment.defaultCode;
         myPageFragment.hideLoading();
         return Unit.INSTANCE;
     }

@@ -15,6 +15,7 @@ public final class RefreshViewOnlyAction extends Lambda<Unit> implements Functio
     @Override
     public Unit invoke() {
         MyPageFragment myPageFragment = this.fragment;
+        int i = MyPageFragment.defaultCode;
         myPageFragment.hideLoading();
         return Unit.INSTANCE;
     }

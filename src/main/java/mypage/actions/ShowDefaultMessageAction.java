@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless singleton given to the critical error dialog. It closes the app through
  * LogoutHandler.
  */
-public final class ShowDefaultMessageAction extends Lambda<Unit> implements Function0<Unit> {
+public final class ShowDefaultMessageAction extends Lambda implements Function0 {
     public static final ShowDefaultMessageAction INSTANCE = new ShowDefaultMessageAction();
 
     public ShowDefaultMessageAction() {
@@ -18,7 +18,7 @@ public final class ShowDefaultMessageAction extends Lambda<Unit> implements Func
     }
 
     @Override
-    public Unit invoke() {
+    public Object invoke() {
         LogoutHandler.instance.logout();
         return Unit.INSTANCE;
     }

@@ -12,12 +12,13 @@ import kotlin.jvm.internal.Lambda;
  * Network failure callback. It hides the loading indicator first, then shows a DialogFactory
  * dialog.
  */
-public final class ShowSimpleDialogAction extends Lambda<Unit> implements Function0<Unit> {
+public final class ShowSimpleDialogAction extends Lambda implements Function0 {
     public final MyPageFragment fragment;
 
     @Override
-    public Unit invoke() {
+    public Object invoke() {
         MyPageFragment myPageFragment = this.fragment;
+        int i = MyPageFragment.defaultCode;
         myPageFragment.hideLoading();
         DialogFactory.Companion.create(this.fragment, null).show();
         return Unit.INSTANCE;

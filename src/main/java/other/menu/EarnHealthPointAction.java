@@ -31,7 +31,7 @@ import kotlin.Unit;
  * Click action for the health point row. SHOW opens a web page in place, and SHOW_RELATIVE
  * launches a separate app.
  */
-public final class EarnHealthPointAction extends Lambda<Unit> implements Function0<Unit> {
+public final class EarnHealthPointAction extends Lambda implements Function0 {
   public final OtherFragment fragment;
 
   public final FourbsLoginResponseBase.HealthFlgType healthFlgType;
@@ -43,7 +43,7 @@ public final class EarnHealthPointAction extends Lambda<Unit> implements Functio
   }
 
   @Override
-  public Unit invoke() {
+  public Object invoke() {
     final OtherFragment fragment = this.fragment;
     final String tag = fragment.getTAG();
     Intrinsics.checkNotNullParameter(Intrinsics.stringPlus("app_otherfragment_item_contents_earn_healthpoint /type:", healthFlgType.name()), "msg");
@@ -54,7 +54,7 @@ public final class EarnHealthPointAction extends Lambda<Unit> implements Functio
         // Without a web fragment nothing loads, but the container is still shown.
         final PartsWebViewFragment webFragment = this.fragment.getWebFragment();
         if (webFragment != null) {
-          webFragment.navigateTo(WebPath.MEDICAL_FITNESS_REGISTER, null);
+          webFragment.loadWebPath(WebPath.MEDICAL_FITNESS_REGISTER, null);
         }
         Intrinsics.checkNotNull(this.fragment.binding);
         final FrameLayout containerWebview = ((OtherBinding)this.fragment.binding).root.findViewById(R.id.partsWebViewContainer);

@@ -11,7 +11,7 @@ import java.util.Objects;
 
 import kotlin.Unit;
 
-public final class LogoutAction extends Lambda<Unit> implements Function0<Unit> {
+public final class LogoutAction extends Lambda implements Function0 {
   public final OtherFragment fragment;
 
   public LogoutAction(OtherFragment fragment) {
@@ -20,7 +20,7 @@ public final class LogoutAction extends Lambda<Unit> implements Function0<Unit> 
   }
 
   @Override
-  public Unit invoke() {
+  public Object invoke() {
     final OtherFragment fragment = this.fragment;
     final String tag = fragment.getTAG();
     // The loading view stays up until the outcome action hides it, so every callback must lead

@@ -11,7 +11,7 @@ import kotlin.Unit;
 /**
  * Does nothing. It is the second choice passed to the logout dialog, next to LogoutAction.
  */
-public final class NoOpAction extends Lambda<Unit> implements Function0<Unit> {
+public final class NoOpAction extends Lambda implements Function0 {
   public final OtherFragment fragment;
 
   public NoOpAction(OtherFragment fragment) {
@@ -20,7 +20,7 @@ public final class NoOpAction extends Lambda<Unit> implements Function0<Unit> {
   }
 
   @Override
-  public Unit invoke() {
+  public Object invoke() {
     final String tag = fragment.getTAG();
     return Unit.INSTANCE;
   }

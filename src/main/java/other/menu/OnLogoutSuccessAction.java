@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Runs for every logout outcome, so local login state is reset whether or not the request
  * succeeded.
  */
-public final class OnLogoutSuccessAction extends Lambda<Unit> implements Function0<Unit> {
+public final class OnLogoutSuccessAction extends Lambda implements Function0 {
   public final OtherFragment fragment;
 
   public OnLogoutSuccessAction(OtherFragment fragment) {
@@ -21,7 +21,7 @@ public final class OnLogoutSuccessAction extends Lambda<Unit> implements Functio
   }
 
   @Override
-  public Unit invoke() {
+  public Object invoke() {
     OtherFragment otherFragment = fragment;
     otherFragment.clearHeaderLogin();
     // Hides the loading view that LogoutAction showed.

@@ -21,7 +21,7 @@ import kotlin.Unit;
 /**
  * Opens the guide page in the embedded web view.
  */
-public final class OpenGuideAction extends Lambda<Unit> implements Function0<Unit> {
+public final class OpenGuideAction extends Lambda implements Function0 {
   public final OtherFragment fragment;
 
   public OpenGuideAction(OtherFragment fragment) {
@@ -30,12 +30,12 @@ public final class OpenGuideAction extends Lambda<Unit> implements Function0<Uni
   }
 
   @Override
-  public Unit invoke() {
+  public Object invoke() {
     final String tag = fragment.getTAG();
     final PartsWebViewFragment partsWebViewFragment = fragment.getWebFragment();
     // Without a web fragment nothing loads, but the container is still shown.
     if (partsWebViewFragment != null) {
-      partsWebViewFragment.navigateTo(WebPath.GUIDE, null);
+      partsWebViewFragment.loadWebPath(WebPath.GUIDE, null);
     }
     // Expects the view binding to exist, so this should only run while the fragment's view is
     // alive.

@@ -21,7 +21,7 @@ import kotlin.Unit;
 /**
  * Opens the tokusho page in the embedded web view.
  */
-public final class OpenTokushoAction extends Lambda<Unit> implements Function0<Unit> {
+public final class OpenTokushoAction extends Lambda implements Function0 {
   public final OtherFragment fragment;
 
   public OpenTokushoAction(OtherFragment fragment) {
@@ -30,12 +30,12 @@ public final class OpenTokushoAction extends Lambda<Unit> implements Function0<U
   }
 
   @Override
-  public Unit invoke() {
+  public Object invoke() {
     final String tag = fragment.getTAG();
     final PartsWebViewFragment partsWebViewFragment = fragment.getWebFragment();
     // Without a web fragment nothing loads, but the container is still shown.
     if (partsWebViewFragment != null) {
-      partsWebViewFragment.navigateTo(WebPath.TOKUSHO, null);
+      partsWebViewFragment.loadWebPath(WebPath.TOKUSHO, null);
     }
     // Expects the view binding to exist, so this should only run while the fragment's view is
     // alive.

@@ -14,7 +14,7 @@ import kotlin.Unit;
  * The host activity must be a BottomupBaseActivity; any other host makes the cast throw
  * ClassCastException.
  */
-public final class ReturnToLoginAction extends Lambda<Unit> implements Function0<Unit> {
+public final class ReturnToLoginAction extends Lambda implements Function0 {
   public final OtherFragment fragment;
 
   public ReturnToLoginAction(OtherFragment fragment) {
@@ -23,7 +23,7 @@ public final class ReturnToLoginAction extends Lambda<Unit> implements Function0
   }
 
   @Override
-  public Unit invoke() {
+  public Object invoke() {
     final OtherFragment fragment = this.fragment;
     final String tag = fragment.getTAG();
     ((BottomupBaseActivity)fragment.requireActivity()).updateTabMenuDefault();

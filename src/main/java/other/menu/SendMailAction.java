@@ -17,7 +17,7 @@ import kotlin.Unit;
 /**
  * The flag decides between the direct mail screen and the login screen.
  */
-public final class SendMailAction extends Lambda<Unit> implements Function0<Unit> {
+public final class SendMailAction extends Lambda implements Function0 {
   public final OtherFragment fragment;
   public final boolean useMailInquiry;
 
@@ -28,13 +28,13 @@ public final class SendMailAction extends Lambda<Unit> implements Function0<Unit
   }
 
   @Override
-  public Unit invoke() {
+  public Object invoke() {
     final OtherFragment fragment = this.fragment;
     final String tag = fragment.getTAG();
     // True goes straight to the mail screen. False opens the login fragment with the "MAIL"
     // navigation argument instead.
     if (useMailInquiry) {
-      OtherFragment.Companion.navigateToMail(fragment);
+      OtherFragment.navigateToMail(fragment);
     } else {
       Bundle arguments = new NavigationArgs("MAIL").toBundle();
 

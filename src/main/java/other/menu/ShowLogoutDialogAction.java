@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-public final class ShowLogoutDialogAction extends Lambda<Unit> implements Function0<Unit> {
+public final class ShowLogoutDialogAction extends Lambda implements Function0 {
   public final OtherFragment fragment;
 
   public ShowLogoutDialogAction(OtherFragment fragment) {
@@ -19,7 +19,7 @@ public final class ShowLogoutDialogAction extends Lambda<Unit> implements Functi
   }
 
   @Override
-  public Unit invoke() {
+  public Object invoke() {
     final OtherFragment fragment = this.fragment;
     final String tag = fragment.getTAG();
     // Logout happens only through the dialog's LogoutAction; the other choice changes nothing.

@@ -40,7 +40,7 @@ class PartsJournalFragment : HiltScreenFragment<PartsJournalBinding>() {
         binding!!.lifecycleOwner = viewLifecycleOwner
     }
 
-    override fun getRootView(): View = binding!!.root
+    override fun getRootView() = binding!!.root
 
     override fun getFragmentState(): ScreenViewModel = viewModel
 
@@ -76,5 +76,5 @@ class PartsJournalFragment : HiltScreenFragment<PartsJournalBinding>() {
      * Returns null instead of throwing when binding is null, unlike the other overrides.
      */
     override fun getWebFragment(): PartsWebViewFragment? =
-        binding?.detailFragment?.getFragment<PartsWebViewFragment?>()
+        binding?.detailFragment?.getFragment<PartsWebViewFragment>()
 }

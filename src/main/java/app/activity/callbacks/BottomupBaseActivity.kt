@@ -36,7 +36,7 @@ import app.memberconfirm.PartsMemberConfirmFragment
 import app.fullscreen.FullScreenFragment
 import app.webview.WebPath
 import app.ui.base.HostBaseFragment
-import app.ui.base.WebBaseFragment
+import app.ui.base.WebBaseFragment as AppBottomupFragmentBase
 import app.ui.base.getFragment
 
 abstract class BottomupBaseActivity : AppCompatActivity(), CoroutineScope {
@@ -400,7 +400,7 @@ abstract class BottomupBaseActivity : AppCompatActivity(), CoroutineScope {
      * @param argumentBundle Bundle
      */
     fun showBottomupScreen(
-        fragmentEx: WebBaseFragment<*>,
+        fragmentEx: AppBottomupFragmentBase<*>,
         isFadeBackground: Boolean,
         argumentBundle: Bundle
     ) {
@@ -505,7 +505,7 @@ abstract class BottomupBaseActivity : AppCompatActivity(), CoroutineScope {
         getNavHostFragment()?.navigateToDestination()
     }
 
-    abstract fun onBottomupScreen(fragment: WebBaseFragment<*>, bundle: Bundle)
+    abstract fun onBottomupScreen(fragment: AppBottomupFragmentBase<*>, bundle: Bundle)
 
     abstract fun setupObservers()
 
@@ -572,7 +572,7 @@ abstract class BottomupBaseActivity : AppCompatActivity(), CoroutineScope {
          *
          * @param fragment AppBottomupFragmentBase
          */
-        private fun closeBottomupScreen(activity: BottomupBaseActivity, fragment: WebBaseFragment<*>) {
+        private fun closeBottomupScreen(activity: BottomupBaseActivity, fragment: AppBottomupFragmentBase<*>) {
             // backResultKey was stored in the arguments by showBottomupScreen. Posting an empty
             // result under it triggers the close listener registered there.
             val backKey = fragment.getArgumentStore().getFromBundle("backResultKey", fragment.arguments) as String
@@ -587,7 +587,7 @@ abstract class BottomupBaseActivity : AppCompatActivity(), CoroutineScope {
         private fun handlePageBackPress(activity: BottomupBaseActivity, page: Page) {
             val container = page.getFragmentContainer(activity.getBinding())
 
-            val fragment = container.getFragment<WebBaseFragment<*>>()
+            val fragment = container.getFragment<AppBottomupFragmentBase<*>>()
             // An embedded web view gets the back press first. The screen closes only when the web
             // view cannot go back.
             val webFragment = fragment.getWebFragment()

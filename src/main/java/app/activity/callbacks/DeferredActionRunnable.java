@@ -53,7 +53,7 @@ public final class DeferredActionRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(sendBundle, "$sendBundle");
                 // In this kind, dstFragment holds a WebPath and bundle holds a holder whose r
                 // field is cast to Bundle.
-                fragment.navigateTo(pages, (Bundle) sendBundle.element);
+                fragment.loadWebPath(pages, (Bundle) sendBundle.element);
                 break;
         }
     }

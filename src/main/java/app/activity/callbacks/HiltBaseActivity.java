@@ -31,8 +31,8 @@ public abstract class HiltBaseActivity extends BottomupBaseActivity implements G
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // View models named in the activity component's key set come from the Hilt factory; the
-        // rest fall back to the default factory from super.
+        // Extras stay null when the activity has no intent. The entry point gets them together
+        // with the default factory from super.
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -96,6 +96,8 @@ class AlertCommonDialog : InjectableFragment() {
         return builder.create().apply {
             setCancelable(false)
             setCanceledOnTouchOutside(false)
+            // The fragment sets its own cancelable flag on the dialog when it starts, so that flag is cleared too.
+            this@AlertCommonDialog.isCancelable = false
         }
     }
 

@@ -38,6 +38,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         switch (this.kind) {
             case 0:
                 AlertCommonDialog alertCommonDialog = (AlertCommonDialog) obj;
+                AlertCommonDialog.Companion companion = AlertCommonDialog.Companion;
                 Intrinsics.checkNotNullParameter(alertCommonDialog, "this$0");
                 // Sends the positive click as an empty bundle under this key. Receivers match on
                 // the same string, so the two must stay in step.
@@ -45,6 +46,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 return;
             case 1:
                 AlertCriticalErrorDialog alertCriticalErrorDialog = (AlertCriticalErrorDialog) obj;
+                AlertCriticalErrorDialog.Companion companion2 = AlertCriticalErrorDialog.Companion;
                 Intrinsics.checkNotNullParameter(alertCriticalErrorDialog, "this$0");
                 FragmentKt.setFragmentResult(alertCriticalErrorDialog, "RequestPositiveButtonKey", BundleKt.bundleOf());
                 return;

@@ -36,7 +36,7 @@ public abstract class BaseHiltFragment<BINDING> extends PlainBaseFragment<BINDIN
     public void onAttach(Activity activity) {
         super.onAttach(activity);
 
-        // Fails when a component context already exists and the activity found from it is not this activity. The
+        // Fails when a component context already exists and f_2.b of it is not this activity. The
         // wrapper is created once, so a fragment attached to a second activity would keep the old
         // one.
         Preconditions.checkState(componentContext == null
@@ -71,7 +71,7 @@ public abstract class BaseHiltFragment<BINDING> extends PlainBaseFragment<BINDIN
     @Override
     public final Object generatedComponent() {
         // Double-checked locking on the volatile field, so concurrent first calls build only one
-        // manager.
+        // f_2.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -94,8 +94,13 @@ public abstract class BaseHiltFragment<BINDING> extends PlainBaseFragment<BINDIN
         // first, so an injection that throws is not retried.
         if (!injected) {
             injected = true;
-            ((BottomupHeaderInjector) generatedComponent()).inject((PartsBottomupHeaderFragment) this);
+            injectScreen();
         }
+    }
+
+    /** The fragment component's injection of this screen; the bases of other plain fragments give their own. */
+    protected void injectScreen() {
+        ((BottomupHeaderInjector) generatedComponent()).inject((PartsBottomupHeaderFragment) this);
     }
 
     @Override

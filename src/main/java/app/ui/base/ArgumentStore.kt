@@ -223,7 +223,7 @@ abstract class ArgumentStore {
         fragment?.let {
             // Bundle情報を生成して更新
             val argBundle = it.arguments
-            // When arguments is null, a new bundle holding only this key is set as arguments; otherwise the
+            // When w_2 is null, a new bundle holding only this key is passed to e0; otherwise the
             // key is added to the existing bundle.
             if(argBundle == null)
             {

@@ -301,7 +301,7 @@ abstract class BaseFragment<BINDING> : Fragment() {
         val partsHeaderFragment =
             (requireActivity() as MainActivity).getBinding().headerFragment.getFragment<PartsHeaderFragment>()
 
-        partsHeaderFragment.viewModel.loginResponse = loginData
+        partsHeaderFragment.updateHeader(loginData)
     }
 
     /**

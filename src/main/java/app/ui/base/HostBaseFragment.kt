@@ -137,7 +137,7 @@ abstract class HostBaseFragment<BINDING> : BaseFragment<BINDING>() {
                 createPendingNavigation()?.let { webPath ->
                         val handler = Handler(Looper.getMainLooper())
                         // Posting delays loading until the current view setup has returned.
-                        handler.post { webFragment.navigateTo(webPath, argsBundle) }
+                        handler.post { webFragment.loadWebPath(webPath, argsBundle) }
                 }
             }
         }
@@ -165,7 +165,7 @@ abstract class HostBaseFragment<BINDING> : BaseFragment<BINDING>() {
             // null loads nothing.
             val webPath = pendingDestination
             if (webPath != null) {
-                getWebFragment()?.navigateTo(webPath, pendingArgs)
+                getWebFragment()?.loadWebPath(webPath, pendingArgs)
             }
         }
     }
@@ -252,7 +252,7 @@ abstract class HostBaseFragment<BINDING> : BaseFragment<BINDING>() {
                 } else {
                     // The page is reloaded only when the header holds login data.
                     if (getLoginData() != null) {
-                        getWebFragment()!!.loadStartUrl()
+                        getWebFragment()!!.loadInitialUrl()
                     }
                 }
                 // Returning true marks the login result as handled; all other results return

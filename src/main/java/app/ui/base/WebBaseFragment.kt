@@ -72,7 +72,7 @@ abstract class WebBaseFragment<BINDING> : PlainBaseFragment<BINDING>() {
                 } else {
                     // 2.入力省略の設定がある場合はWeb画面を再読み込み
                     if ((getFragmentState() as WebScreenViewModel).getWebSetting().omitTheInput) {
-                        getWebFragment()!!.loadStartUrl()
+                        getWebFragment()!!.loadInitialUrl()
                     }
                 }
                 // Returning true marks the result as handled; any other closed fragment or origin

@@ -9,7 +9,7 @@ import app.ui.base.ArgumentStore
 import app.ui.base.ScreenViewModel
 import com.dranora.w7.membersnaviandroidapp.fragments.bottomup.zallavik.subparts.PartsZallaVikApplyFormViewModel
 
-class ApplyFormFragment : HiltBaseFragment<PartsZallaVikApplyFormBinding>(){
+class ApplyFormFragment : HiltBaseFragment(){
 
   private val viewModel: PartsZallaVikApplyFormViewModel by viewModels()
 

@@ -1,5 +1,7 @@
 package app.zallavik.subparts;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -22,7 +24,7 @@ import dagger.hilt.internal.Preconditions;
 /**
  * Shared attach and injection pattern; here injection notifies ReceiptFormListener.
  */
-public abstract class HiltApplyFragment<BINDING> extends PlainBaseFragment<BINDING> implements GeneratedComponentManager<Object> {
+public abstract class HiltApplyFragment extends PlainBaseFragment<ViewDataBinding> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean contextIsHilt;
     public volatile FragmentComponentManager componentManager;

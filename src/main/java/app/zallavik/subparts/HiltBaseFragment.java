@@ -1,5 +1,7 @@
 package app.zallavik.subparts;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -23,7 +25,7 @@ import dagger.hilt.internal.Preconditions;
  * Holds a single context wrapper and component manager per instance and injects only once,
  * whichever attach callback runs first.
  */
-public abstract class HiltBaseFragment<BINDING> extends PlainBaseFragment<BINDING> implements GeneratedComponentManager<Object> {
+public abstract class HiltBaseFragment extends PlainBaseFragment<ViewDataBinding> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean contextIsHilt;
     public volatile FragmentComponentManager componentManager;

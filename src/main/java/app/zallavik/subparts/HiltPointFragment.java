@@ -1,5 +1,7 @@
 package app.zallavik.subparts;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -23,7 +25,7 @@ import dagger.hilt.internal.Preconditions;
  * Same attach and injection pattern as the other fragments, but it injects through
  * InquiryFragmentComponent.
  */
-public abstract class HiltPointFragment<BINDING> extends PlainBaseFragment<BINDING> implements GeneratedComponentManager<Object> {
+public abstract class HiltPointFragment extends PlainBaseFragment<ViewDataBinding> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean contextIsHilt;
     public volatile FragmentComponentManager componentManager;

@@ -89,7 +89,7 @@ public final class ReceiptFormBinding extends ArgumentStore {
         androidx.lifecycle.MutableLiveData<String> nameHiragana2 = typedViewModel.receiptPostal;
         Object objectNameHiragana = this.getFromBundle2("recieptAmount", bundle);
         String stringNameHiragana = (objectNameHiragana instanceof String) ? (String) objectNameHiragana : null;
-        // A missing amount stays null, so stringPlus is only called with a non-null string and the 円
+        // A missing amount stays null, so i_2.j is only called with a non-null string and the 円
         // unit.
         nameHiragana2.setValue(stringNameHiragana == null ? null : Intrinsics.stringPlus(stringNameHiragana,"円"));
 

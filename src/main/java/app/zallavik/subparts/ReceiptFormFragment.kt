@@ -9,7 +9,7 @@ import app.ui.base.ArgumentStore
 import app.ui.base.ScreenViewModel
 import com.dranora.w7.membersnaviandroidapp.fragments.bottomup.zallavik.subparts.PartsZallaVikReceiptFormViewModel
 
-class ReceiptFormFragment : HiltApplyFragment<ZallaVikReceiptFormBindingBase>() {
+class ReceiptFormFragment : HiltApplyFragment() {
 
   private val viewModel: PartsZallaVikReceiptFormViewModel by viewModels()
 
@@ -36,7 +36,7 @@ class ReceiptFormFragment : HiltApplyFragment<ZallaVikReceiptFormBindingBase>() 
    */
   override fun initViews() {
     (binding as ZallaVikReceiptFormBindingBase).apply {
-      setViewModel(this@ReceiptFormFragment.viewModel)
+      viewModel = this@ReceiptFormFragment.viewModel
     }
   }
 

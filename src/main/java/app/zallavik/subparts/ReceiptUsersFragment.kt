@@ -9,7 +9,7 @@ import app.ui.base.ArgumentStore
 import app.ui.base.ScreenViewModel
 import com.dranora.w7.membersnaviandroidapp.fragments.bottomup.zallavik.subparts.PartsZallaVikApplyReceiptUsersViewModel
 
-class ReceiptUsersFragment : HiltPointFragment<ApplyReceiptUsersBinding>() {
+class ReceiptUsersFragment : HiltPointFragment() {
 
   private val viewModel: PartsZallaVikApplyReceiptUsersViewModel by viewModels()
 
@@ -40,7 +40,7 @@ class ReceiptUsersFragment : HiltPointFragment<ApplyReceiptUsersBinding>() {
 
   override fun initViews() {
     partsZallaVikApplyReceiptUsersBinding.apply {
-      setViewModel(this@ReceiptUsersFragment.viewModel)
+      viewModel = this@ReceiptUsersFragment.viewModel
     }
   }
 

@@ -14,7 +14,7 @@ import app.ui.base.ScreenViewModel
 import app.util.SafeClickListener
 import com.dranora.w7.membersnaviandroidapp.fragments.bottomup.zallavik.subparts.PartsZallaVikPointViewModel
 
-class ZallaVikFragment : HiltInquiryFragment<PartsZallaVikPointBinding>() {
+class ZallaVikFragment : HiltInquiryFragment() {
 
   private val viewModel: PartsZallaVikPointViewModel by viewModels()
 

@@ -3,7 +3,7 @@ package parts.header.support;
 import com.dranora.w7.membersnaviandroidapp.fragments.parts.header.PartsHeaderFragment;
 
 /**
- * HiltFragmentBase.generatedComponent() must return an implementation; inject() calls it once per fragment.
+ * HiltFragmentBase.e() must return an implementation; inject() calls it once per fragment.
  */
 public interface HeaderInjector {
     void injectPartsHeaderFragment( PartsHeaderFragment fragment );

@@ -23,7 +23,7 @@ abstract public class HiltFragmentBase<BINDING> extends PlainBaseFragment<BINDIN
 {
     public ContextWrapper componentContext;
 
-    // Decides whether getContext() may hand out the wrapped context while the base context is still null.
+    // Decides whether m() may hand out the wrapped context while the base context is still null.
     public boolean contextReady;
     public final Object componentLock = new Object();
     public volatile FragmentComponentManager componentManager;
@@ -32,7 +32,7 @@ abstract public class HiltFragmentBase<BINDING> extends PlainBaseFragment<BINDIN
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        // Passes when no wrapper exists yet, or when the activity of the existing wrapper is this same
+        // Passes when no wrapper exists yet, or when f_2.b of the existing wrapper is this same
         // activity.
         Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                   "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -58,7 +58,7 @@ abstract public class HiltFragmentBase<BINDING> extends PlainBaseFragment<BINDIN
         if (componentContext == null) {
             Context base = super.getContext();
             componentContext = FragmentComponentManager.createContextWrapper(base, this);
-            // Captured only when the wrapper is created, so getContext() keeps this answer even after the
+            // Captured only when the wrapper is created, so m() keeps this answer even after the
             // base context changes.
             contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }

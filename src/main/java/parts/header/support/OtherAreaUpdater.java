@@ -36,10 +36,10 @@ public final class OtherAreaUpdater extends Lambda<Unit> implements Function2<In
         int marker = PartsHeaderFragment.DEFAULT_STATE;
         String tag = base.getTAG();
         Intrinsics.checkNotNullParameter(Intrinsics.stringPlus("dummyOtherArea:", n), "msg");
-        // The value is stored before checkDummyReady, which reads it from the model together with
+        // The value is stored before refreshDummyArea, which reads it from the model together with
         // the other dummy sizes.
-        this.model.otherAreaWidth = n;
-        PartsHeaderFragment.checkDummyReady(this.model, this.callback, this.fragment);
+        this.model.setOtherAreaWidth(n);
+        PartsHeaderFragment.refreshDummyArea(this.model, this.callback, this.fragment);
         return Unit.INSTANCE;
     }
 }

@@ -44,17 +44,17 @@ extends ArgumentStore {
         // back to false, "(noname)", 0, 0, true and false. A present value of another type fails
         // the cast.
         Boolean isLogin = (Boolean)getFromBundle("isLogin", bundle);
-        partsHeaderViewModel.loginState.setValue(isLogin == null ? Boolean.FALSE : isLogin);
-        partsHeaderViewModel.loginState.observe(partsHeaderFragment.getViewLifecycleOwner(), new LoginStateObserver(this, partsHeaderFragment, 0));
+        partsHeaderViewModel.getLoginState().setValue(isLogin == null ? Boolean.FALSE : isLogin);
+        partsHeaderViewModel.getLoginState().observe(partsHeaderFragment.getViewLifecycleOwner(), new LoginStateObserver(this, partsHeaderFragment, 0));
         String userName = (String)getFromBundle("userName", bundle);
         partsHeaderViewModel.userName.setValue(userName == null ? "(noname)" : userName);
         partsHeaderViewModel.userName.observe(partsHeaderFragment.getViewLifecycleOwner(), new UserNameObserver(this, partsHeaderFragment, 0));
         Integer resolPoint = (Integer)getFromBundle("resolPoint", bundle);
-        partsHeaderViewModel.resolPoint.setValue(resolPoint == null ? Integer.valueOf(0) : resolPoint);
-        partsHeaderViewModel.resolPoint.observe(partsHeaderFragment.getViewLifecycleOwner(), new HealthPointObserver(this, partsHeaderFragment, 0));
+        partsHeaderViewModel.getResolPoint().setValue(resolPoint == null ? Integer.valueOf(0) : resolPoint);
+        partsHeaderViewModel.getResolPoint().observe(partsHeaderFragment.getViewLifecycleOwner(), new HealthPointObserver(this, partsHeaderFragment, 0));
         Integer otherPoint = (Integer)getFromBundle("otherPoint", bundle);
-        partsHeaderViewModel.otherPoint.setValue(otherPoint == null ? Integer.valueOf(0) : otherPoint);
-        partsHeaderViewModel.otherPoint.observe(partsHeaderFragment.getViewLifecycleOwner(), new OtherPointObserver(this, partsHeaderFragment, 0));
+        partsHeaderViewModel.getOtherPoint().setValue(otherPoint == null ? Integer.valueOf(0) : otherPoint);
+        partsHeaderViewModel.getOtherPoint().observe(partsHeaderFragment.getViewLifecycleOwner(), new OtherPointObserver(this, partsHeaderFragment, 0));
         Boolean otherPointVisible = (Boolean)getFromBundle("otherPointVisible", bundle);
         partsHeaderViewModel.otherPointVisible.setValue(otherPointVisible == null ? Boolean.TRUE : otherPointVisible);
         partsHeaderViewModel.otherPointVisible.observe(partsHeaderFragment.getViewLifecycleOwner(), new LoginStateObserver(this, partsHeaderFragment, 1));
@@ -70,7 +70,7 @@ extends ArgumentStore {
         partsHeaderViewModel.cafeOnlineVisible.setValue(Intrinsics.areEqual(cafeOnlineVisible instanceof Boolean ? (Boolean)cafeOnlineVisible : null, Boolean.TRUE));
         partsHeaderViewModel.cafeOnlineVisible.observe(partsHeaderFragment.getViewLifecycleOwner(), new OtherPointObserver(this, partsHeaderFragment, 1));
         partsHeaderViewModel.cafeOnlineImageId.observe(partsHeaderFragment.getViewLifecycleOwner(), new LoginStateObserver(this, partsHeaderFragment, 2));
-        partsHeaderViewModel.currentScreenPage.observe(partsHeaderFragment.getViewLifecycleOwner(), new UserNameObserver(this, partsHeaderFragment, 2));
+        partsHeaderViewModel.getCurrentScreenPage().observe(partsHeaderFragment.getViewLifecycleOwner(), new UserNameObserver(this, partsHeaderFragment, 2));
     }
 
     /**
@@ -167,7 +167,7 @@ extends ArgumentStore {
                 // exists. Writing to the view model LiveData calls putDefault again through the
                 // observers for those keys.
                 WebPath page = object instanceof WebPath ? (WebPath)object : null;
-                if (page == WebPath.HOME && Intrinsics.areEqual(viewModel.loginState.getValue(), Boolean.TRUE)) {
+                if (page == WebPath.HOME && Intrinsics.areEqual(viewModel.getLoginState().getValue(), Boolean.TRUE)) {
                     FourbsLoginResponseBase loginResponse = viewModel.loginResponse;
                     FourbsLoginResponseBase.ReceiptFlgType receiptFlgType = null;
                     if (loginResponse != null) {

@@ -36,10 +36,10 @@ public final class SanNameWidthUpdater extends Lambda<Unit> implements Function2
         int marker = PartsHeaderFragment.DEFAULT_STATE;
         String tag = base.getTAG();
         Intrinsics.checkNotNullParameter(Intrinsics.stringPlus("dummySanNameWidth:", n), "msg");
-        // The value is stored before checkDummyReady, which reads it from the model together with
+        // The value is stored before refreshDummyArea, which reads it from the model together with
         // the other dummy sizes.
-        this.model.sanNameWidth = n;
-        PartsHeaderFragment.checkDummyReady(this.model, this.callback, this.fragment);
+        this.model.setSanNameWidth(n);
+        PartsHeaderFragment.refreshDummyArea(this.model, this.callback, this.fragment);
         return Unit.INSTANCE;
     }
 }

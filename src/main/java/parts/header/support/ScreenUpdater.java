@@ -31,9 +31,9 @@ public final class ScreenUpdater extends Lambda<Unit> implements Function2<Integ
         int n = ((Number) object).intValue();
         ((Number) object2).intValue();
         Intrinsics.checkNotNullParameter(Intrinsics.stringPlus("dummyScreen:", n), "msg");
-        // Stored before checkDummyReady so the refresh sees the new value.
-        this.model.screenWidth = n;
-        PartsHeaderFragment.checkDummyReady(this.model, this.callback, this.fragment);
+        // Stored before refreshDummyArea so the refresh sees the new value.
+        this.model.setScreenWidth(n);
+        PartsHeaderFragment.refreshDummyArea(this.model, this.callback, this.fragment);
         return Unit.INSTANCE;
     }
 }

@@ -46,7 +46,7 @@ public final class UserNameObserver implements Observer<Object> {
                 Object page = (WebPath) object;
                 Intrinsics.checkNotNullParameter(this.binder, "this$0");
                 Intrinsics.checkNotNullParameter(this.fragment, "$fm");
-                // Unlike the other keys, a null page is allowed here and replaced with an EmptyScreenPage
+                // Unlike the other keys, a null page is allowed here and replaced with a ma.u
                 // instance.
                 this.binder.putDefault(this.fragment, "currentScreenPage", page == null ? new EmptyScreenPage() : page);
                 return;

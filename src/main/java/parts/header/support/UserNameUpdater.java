@@ -36,10 +36,10 @@ public final class UserNameUpdater extends Lambda<Unit> implements Function2<Int
         int marker = PartsHeaderFragment.DEFAULT_STATE;
         String tag = base.getTAG();
         Intrinsics.checkNotNullParameter(Intrinsics.stringPlus("txtDummyUserName:", n), "msg");
-        // The value is stored before checkDummyReady, which reads it from the model together with
+        // The value is stored before refreshDummyArea, which reads it from the model together with
         // the other dummy sizes.
-        this.model.userNameWidth = n;
-        PartsHeaderFragment.checkDummyReady(this.model, this.callback, this.fragment);
+        this.model.setUserNameWidth(n);
+        PartsHeaderFragment.refreshDummyArea(this.model, this.callback, this.fragment);
         return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ package com.google.firebase.messaging;
 
 import com.google.android.gms.tasks.Task;
 
+import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Set;
 import java.util.UUID;
@@ -37,5 +38,12 @@ public class FirebaseMessaging {
             topics.remove(topic);
         }
         return Task.forResult(null);
+    }
+
+    /** The topics subscribed now, as a read-only copy (what the Firebase console would list). */
+    public Set<String> getSubscribedTopics() {
+        synchronized (topics) {
+            return Collections.unmodifiableSet(new LinkedHashSet<>(topics));
+        }
     }
 }

@@ -4,6 +4,8 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.webkit.CookieManager;
+
 import androidx.fragment.app.Fragment;
 
 import com.dranora.w7.membersnaviandroidapp.activity.MainActivity;
@@ -34,11 +36,17 @@ public abstract class AppTestBase {
 
     @Before
     public void startServer() throws Exception {
+        // The web view's cookie store outlives a test under Robolectric: each test starts as a fresh install.
+        CookieManager.getInstance().removeAllCookies(null);
         server = StubApiServer.start(18080);
     }
 
     @After
     public void stopServer() {
+        // The app of a finished test must not act on in the next one.
+        if (controller != null && !controller.get().isDestroyed()) {
+            controller.pause().stop().destroy();
+        }
         server.stop();
     }
 

@@ -8,15 +8,6 @@ import shape.ViewStyleables
 import widget.ButtonBase
 
 class BackButton(context: Context, attributeSet: AttributeSet?) : ButtonBase(context, attributeSet) {
-    init {
-        // Inflate first, because the text setter below looks up R.id.textView, which exists only
-        // after this layout is added.
-        inflate(context, R.layout.view_back_button, this)
-
-        val typedArray = context.theme.obtainStyledAttributes(attributeSet, ViewStyleables.button, 0, 0)
-        typedArray.getText(0).let { text = it }
-    }
-
     /**
      * Text lives in the inner TextView, so reads and writes go through that view.
      */
@@ -25,4 +16,13 @@ class BackButton(context: Context, attributeSet: AttributeSet?) : ButtonBase(con
         set(value) {
             findViewById<TextView>(R.id.textView).text = value
         }
+
+    init {
+        // Inflate first, because the text setter below looks up R.id.textView, which exists only
+        // after this layout is added.
+        inflate(context, R.layout.view_back_button, this)
+
+        val typedArray = context.theme.obtainStyledAttributes(attributeSet, ViewStyleables.button, 0, 0)
+        text = typedArray.getText(0)
+    }
 }

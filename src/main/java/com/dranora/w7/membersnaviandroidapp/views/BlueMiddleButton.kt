@@ -8,15 +8,6 @@ import shape.ViewStyleables
 import widget.ButtonBase
 
 class BlueMiddleButton(context: Context, attributeSet: AttributeSet?) : ButtonBase(context, attributeSet) {
-    init {
-        // The layout must be inflated before the text setter runs, or the R.id.textView lookup
-        // finds nothing.
-        inflate(context, R.layout.view_blue_middle_button, this)
-
-        val typedArray = context.theme.obtainStyledAttributes(attributeSet, ViewStyleables.button, 0, 0)
-        typedArray.getText(0).let { text = it }
-    }
-
     /**
      * Text is held by the inflated TextView, so this view keeps no copy of its own.
      */
@@ -25,4 +16,13 @@ class BlueMiddleButton(context: Context, attributeSet: AttributeSet?) : ButtonBa
         set(value) {
             findViewById<TextView>(R.id.textView).text = value
         }
+
+    init {
+        // The layout must be inflated before the text setter runs, or the R.id.textView lookup
+        // finds nothing.
+        inflate(context, R.layout.view_blue_middle_button, this)
+
+        val typedArray = context.theme.obtainStyledAttributes(attributeSet, ViewStyleables.button, 0, 0)
+        text = typedArray.getText(0)
+    }
 }

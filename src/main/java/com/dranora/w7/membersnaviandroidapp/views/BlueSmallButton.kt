@@ -8,15 +8,6 @@ import shape.ViewStyleables
 import widget.ButtonBase
 
 class BlueSmallButton(context: Context, attributeSet: AttributeSet?) : ButtonBase(context, attributeSet) {
-    init {
-        // Inflate before applying the attribute text, since the setter needs R.id.textView to be
-        // present.
-        inflate(context, R.layout.view_blue_small_button, this)
-
-        val typedArray = context.theme.obtainStyledAttributes(attributeSet, ViewStyleables.button, 0, 0)
-        typedArray.getText(0).let { text = it }
-    }
-
     /**
      * Text is stored in the inner TextView, and this property only forwards to it.
      */
@@ -25,4 +16,13 @@ class BlueSmallButton(context: Context, attributeSet: AttributeSet?) : ButtonBas
         set(value) {
             findViewById<TextView>(R.id.textView).text = value
         }
+
+    init {
+        // Inflate before applying the attribute text, since the setter needs R.id.textView to be
+        // present.
+        inflate(context, R.layout.view_blue_small_button, this)
+
+        val typedArray = context.theme.obtainStyledAttributes(attributeSet, ViewStyleables.button, 0, 0)
+        text = typedArray.getText(0)
+    }
 }

@@ -11,13 +11,22 @@ import shape.ViewStyleables
 
 class CustomCheckBox(context: Context, attributeSet: AttributeSet?) :
     FrameLayout(context, attributeSet) {
+    /**
+     * The label is the check box's own text, so R.id.check_box is read as a TextView.
+     */
+    var text: CharSequence?
+        get() = findViewById<TextView>(R.id.check_box).text
+        set(value) {
+            findViewById<TextView>(R.id.check_box).text = value
+        }
+
     init {
         inflate(context, R.layout.view_custom_check_box, this)
 
         val typedArray =
             context.theme.obtainStyledAttributes(attributeSet, ViewStyleables.rowAndCheckBox, 0, 0)
         // Index 3 of rowAndCheckBox holds the label, and index 1 holds the checked state.
-        typedArray.getText(3).let { text = it }
+        text = typedArray.getText(3)
         setChecked(typedArray.getBoolean(1, false))
         // Both flags default to false when the attribute is absent, so the box starts unchecked
         // and the border starts visible.
@@ -32,13 +41,4 @@ class CustomCheckBox(context: Context, attributeSet: AttributeSet?) :
         // A top row hides its border, and every other row shows it.
         findViewById<View>(R.id.border).visibility = if (value) View.GONE else View.VISIBLE
     }
-
-    /**
-     * The label is the check box's own text, so R.id.check_box is read as a TextView.
-     */
-    var text: CharSequence?
-        get() = findViewById<TextView>(R.id.check_box).text
-        set(value) {
-            findViewById<TextView>(R.id.check_box).text = value
-        }
 }

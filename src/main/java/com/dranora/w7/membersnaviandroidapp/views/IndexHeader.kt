@@ -13,11 +13,17 @@ import shape.ViewStyleables
  */
 class IndexHeader(context: Context, attributeSet: AttributeSet) :
     FrameLayout(context, attributeSet) {
+    var text: CharSequence?
+        get() = findViewById<TextView>(R.id.textView).text
+        set(value) {
+            findViewById<TextView>(R.id.textView).text = value
+        }
+
     init {
         inflate(context, R.layout.view_index_header, this)
 
         val typedArray = context.theme.obtainStyledAttributes(attributeSet, ViewStyleables.indexHeader, 0, 0)
-        typedArray.getText(1).let { text = it }
+        text = typedArray.getText(1)
         // The default is false, so the required mark stays hidden unless the attribute is set.
         setRequired(typedArray.getBoolean(0, false))
     }
@@ -27,10 +33,4 @@ class IndexHeader(context: Context, attributeSet: AttributeSet) :
         // be.
         findViewById<View>(R.id.mark_required).visibility = if (value) View.VISIBLE else View.GONE
     }
-
-    var text: CharSequence?
-        get() = findViewById<TextView>(R.id.textView).text
-        set(value) {
-            findViewById<TextView>(R.id.textView).text = value
-        }
 }

@@ -8,15 +8,6 @@ import shape.ViewStyleables
 import widget.ButtonBase
 
 class OrangeLargeButton(context: Context, attributeSet: AttributeSet?) : ButtonBase(context, attributeSet) {
-    init {
-        inflate(context, R.layout.view_orange_large_button, this)
-
-        // As with the other buttons, this reads attribute index 0 as the label once the layout is
-        // inflated.
-        val typedArray = context.theme.obtainStyledAttributes(attributeSet, ViewStyleables.button, 0, 0)
-        typedArray.getText(0).let { text = it }
-    }
-
     /**
      * Text is forwarded to the inner TextView.
      */
@@ -25,4 +16,13 @@ class OrangeLargeButton(context: Context, attributeSet: AttributeSet?) : ButtonB
         set(value) {
             findViewById<TextView>(R.id.textView).text = value
         }
+
+    init {
+        inflate(context, R.layout.view_orange_large_button, this)
+
+        // As with the other buttons, this reads attribute index 0 as the label once the layout is
+        // inflated.
+        val typedArray = context.theme.obtainStyledAttributes(attributeSet, ViewStyleables.button, 0, 0)
+        text = typedArray.getText(0)
+    }
 }

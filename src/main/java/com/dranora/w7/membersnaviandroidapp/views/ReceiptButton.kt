@@ -13,27 +13,6 @@ class ReceiptButton(context: Context, attributeSet: AttributeSet?) :
     ButtonBase(context, attributeSet) {
     val marks: Map<String, AppCompatTextView>
 
-    init {
-        inflate(context, R.layout.view_receipt_button, this)
-        // The keys "1" to "6" are the only state values that show a mark, and any other string
-        // collapses all six.
-        marks = mapOf(
-            "1" to findViewById<AppCompatTextView>(R.id.mark_applying),
-            "2" to findViewById<AppCompatTextView>(R.id.mark_reapplying),
-            "3" to findViewById<AppCompatTextView>(R.id.mark_approved),
-            "4" to findViewById<AppCompatTextView>(R.id.mark_send_back),
-            "5" to findViewById<AppCompatTextView>(R.id.mark_canceled_web),
-            "6" to findViewById<AppCompatTextView>(R.id.mark_canceled_rep)
-        )
-
-        val typedArray = context.theme.obtainStyledAttributes(attributeSet, ViewStyleables.receiptButton, 0, 0)
-        typedArray.getText(1).let { text = it }
-        // The state comes from attribute index 0 as a string, and a null or unknown value leaves
-        // every mark collapsed.
-        val keyByte = typedArray.getText(0)?.toString()
-        keyByte.let { state = it }
-    }
-
     override var text: CharSequence?
         get() = findViewById<TextView>(R.id.textView).text
         set(value) {
@@ -54,4 +33,25 @@ class ReceiptButton(context: Context, attributeSet: AttributeSet?) :
                 i.value.layoutParams = markLayoutParams
             }
         }
+
+    init {
+        inflate(context, R.layout.view_receipt_button, this)
+        // The keys "1" to "6" are the only state values that show a mark, and any other string
+        // collapses all six.
+        marks = mapOf(
+            "1" to findViewById<AppCompatTextView>(R.id.mark_applying),
+            "2" to findViewById<AppCompatTextView>(R.id.mark_reapplying),
+            "3" to findViewById<AppCompatTextView>(R.id.mark_approved),
+            "4" to findViewById<AppCompatTextView>(R.id.mark_send_back),
+            "5" to findViewById<AppCompatTextView>(R.id.mark_canceled_web),
+            "6" to findViewById<AppCompatTextView>(R.id.mark_canceled_rep)
+        )
+
+        val typedArray = context.theme.obtainStyledAttributes(attributeSet, ViewStyleables.receiptButton, 0, 0)
+        text = typedArray.getText(1)
+        // The state comes from attribute index 0 as a string, and a null or unknown value leaves
+        // every mark collapsed.
+        val keyByte = typedArray.getText(0)?.toString()
+        state = keyByte
+    }
 }

@@ -14,13 +14,25 @@ import shape.ViewStyleables
 
 class TableRadioRow(context: Context, attributeSet: AttributeSet?) :
     FrameLayout(context, attributeSet) {
+    var textHeader: CharSequence?
+        get() = findViewById<AppCompatTextView>(R.id.text_header).text
+        set(value) {
+            findViewById<AppCompatTextView>(R.id.text_header).text = value
+        }
+
+    var textContent: CharSequence?
+        get() = findViewById<AppCompatTextView>(R.id.text_content).text
+        set(value) {
+            findViewById<AppCompatTextView>(R.id.text_content).text = value
+        }
+
     init {
         inflate(context, R.layout.view_table_radio_row, this)
 
         val typedArray =
             context.theme.obtainStyledAttributes(attributeSet, ViewStyleables.rowAndCheckBox, 0, 0)
-        typedArray.getText(4).let { textHeader = it }
-        typedArray.getText(3).let { textContent = it }
+        textHeader = typedArray.getText(4)
+        textContent = typedArray.getText(3)
         // setTop and setBottom each keep the other sides' current padding, so each changes only
         // its own edge.
         setTop(typedArray.getBoolean(2, false))
@@ -67,16 +79,4 @@ class TableRadioRow(context: Context, attributeSet: AttributeSet?) :
     fun setOnCheckedChangeListener(value: CompoundButton.OnCheckedChangeListener) {
         findViewById<AppCompatRadioButton>(R.id.radio_header).setOnCheckedChangeListener(value)
     }
-
-    var textHeader: CharSequence?
-        get() = findViewById<AppCompatTextView>(R.id.text_header).text
-        set(value) {
-            findViewById<AppCompatTextView>(R.id.text_header).text = value
-        }
-
-    var textContent: CharSequence?
-        get() = findViewById<AppCompatTextView>(R.id.text_content).text
-        set(value) {
-            findViewById<AppCompatTextView>(R.id.text_content).text = value
-        }
 }

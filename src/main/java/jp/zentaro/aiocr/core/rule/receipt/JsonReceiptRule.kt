@@ -18,7 +18,7 @@ class JsonReceiptRule private constructor(
 
         fun fromJson(json: String): JsonReceiptRule {
             try {
-                // A JsonSyntaxException thrown while reading the JSON is rethrown as an OcrException with
+                // An o_2 thrown while reading the JSON is rethrown as an OcrException with
                 // JSON_PARSE_FAILED. Any other exception passes through unchanged.
                 return JsonReceiptRule(Gson().fromJson(json, Rules::class.java) as Rules)
             } catch (e: JsonSyntaxException) {

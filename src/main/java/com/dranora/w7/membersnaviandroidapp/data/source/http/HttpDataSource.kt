@@ -10,8 +10,8 @@ import com.dranora.w7.membersnaviandroidapp.data.source.http.fourbs.retrofit.rec
 import com.dranora.w7.membersnaviandroidapp.data.source.http.fourbs.retrofit.setidpwdt.SetIDPWDTResponse
 import com.dranora.w7.membersnaviandroidapp.data.source.sharedpreference.models.AccessControl
 import java.io.File
-import kotlinx.coroutines.CoroutineScope
-import okhttp3.Headers
+import kotlinx.coroutines.CoroutineScope as y_2
+import okhttp3.Headers as s_2
 
 /** ***************************************************************
  * データソース経由でHTTP通信する機能の基本仕様を定義します。
@@ -23,10 +23,10 @@ interface HttpDataSource {
      ******************************************************************
      */
     fun AccessControlJson(
-        scope: CoroutineScope,
+        eventLoop: y_2,
         onResponse: (
             response: AccessControl,
-            headers: Headers
+            releaseMutex: s_2
         ) -> Unit,
         onError: (
             errorCode: Int
@@ -41,13 +41,13 @@ interface HttpDataSource {
      ******************************************************************
      */
     fun LoginSession(
-        scope: CoroutineScope,
+        eventLoop: y_2,
         idNo: String,
         idPwd: String,
         code: Triple<String, String, String>,
         onResponse: (
             response: LoginSessionResponse,
-            headers: Headers
+            releaseMutex: s_2
         ) -> Unit,
         onError: (
             errorCode: Int
@@ -62,11 +62,11 @@ interface HttpDataSource {
      ******************************************************************
      */
     fun Logout(
-        scope: CoroutineScope,
+        eventLoop: y_2,
         code: Triple<String, String, String>,
         onResponse: (
             response: LogoutResponse,
-            headers: Headers
+            releaseMutex: s_2
         ) -> Unit,
         onError: (
             errorCode: Int
@@ -81,7 +81,7 @@ interface HttpDataSource {
      ******************************************************************
      */
     fun CafePointEntryInfo(
-        scope: CoroutineScope,
+        eventLoop: y_2,
         codeIdentified: String,
         // request
         cafeCode: Long,
@@ -103,7 +103,7 @@ interface HttpDataSource {
         code: Triple<String, String, String>,
         onResponse: (
             response: CafePointEntryInfoResponse,
-            headers: Headers
+            releaseMutex: s_2
         ) -> Unit,
         onError: (
             errorCode: Int
@@ -118,7 +118,7 @@ interface HttpDataSource {
      ******************************************************************
      */
     fun CafePointEntryInitInfo(
-        scope: CoroutineScope,
+        eventLoop: y_2,
         codeIdentified: String,
         imgStorePlaceKbn: String,
         bookImgKbn: String,
@@ -131,7 +131,7 @@ interface HttpDataSource {
         // response
         onResponse: (
             response: CafePointEntryInfoResponse,
-            headers: Headers
+            releaseMutex: s_2
         ) -> Unit,
         onError: (
             errorCode: Int
@@ -146,12 +146,12 @@ interface HttpDataSource {
      ******************************************************************
      */
     fun CafePointEntryRegist(
-        scope: CoroutineScope,
+        eventLoop: y_2,
         base: CafePointEntryBase,
         code: Triple<String, String, String>,
         onResponse: (
             response: CafePointEntryRegistResponse,
-            headers: Headers
+            releaseMutex: s_2
         ) -> Unit,
         onError: (
             errorCode: Int
@@ -166,11 +166,11 @@ interface HttpDataSource {
      ******************************************************************
      */
     fun ReceiptImageFileUpload(
-        scope: CoroutineScope,
+        eventLoop: y_2,
         file: File,
         onResponse: (
             response: ReceiptImageFileUploadPhpResponse,
-            headers: Headers
+            releaseMutex: s_2
         ) -> Unit,
         onError: (
             errorCode: Int
@@ -185,11 +185,11 @@ interface HttpDataSource {
      ******************************************************************
      */
     fun ReceiptImageDownload(
-        scope: CoroutineScope,
+        eventLoop: y_2,
         imgNo: String,
         onResponse: (
             response: ReceiptImageDownloadPhpResponse,
-            headers: Headers
+            releaseMutex: s_2
         ) -> Unit,
         onError: (
             errorCode: Int
@@ -204,13 +204,13 @@ interface HttpDataSource {
      ******************************************************************
      */
     fun SetIDPWDT(
-        scope: CoroutineScope,
+        eventLoop: y_2,
         idNo: String,
         idPwd: String,
         unFetchFlag: String,
         onResponse: (
             response: SetIDPWDTResponse,
-            headers: Headers
+            releaseMutex: s_2
         ) -> Unit,
         onError: (
             errorCode: Int

@@ -11,7 +11,7 @@ import com.dranora.w7.membersnaviandroidapp.data.source.http.fourbs.retrofit.rec
 import com.dranora.w7.membersnaviandroidapp.data.source.http.fourbs.retrofit.setidpwdt.SetIDPWDTResponse
 import com.dranora.w7.membersnaviandroidapp.data.source.sharedpreference.models.AccessControl
 import java.io.File
-import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope as y_2
 
 /** ***************************************************************
  * ロジック層でHTTP通信する機能の基本仕様を定義します。
@@ -23,7 +23,7 @@ interface HttpRepository {
      ******************************************************************
      */
     fun AccessControlJson(
-        scope: CoroutineScope,
+        eventLoop: y_2,
         onResponse: (
             AccessControl
         ) -> Unit,
@@ -40,7 +40,7 @@ interface HttpRepository {
      ******************************************************************
      */
     fun LoginSession(
-        scope: CoroutineScope,
+        eventLoop: y_2,
         onResponse: (
             LoginSessionResponse
         ) -> Unit,
@@ -62,7 +62,7 @@ interface HttpRepository {
      ******************************************************************
      */
     fun Logout(
-        scope: CoroutineScope,
+        eventLoop: y_2,
         onResponse: (
             LogoutResponse
         ) -> Unit,
@@ -84,7 +84,7 @@ interface HttpRepository {
      ******************************************************************
      */
     fun CafePointEntryInfo(
-        scope: CoroutineScope,
+        eventLoop: y_2,
         // request
         cafeCode: Long,
         orderDate: String,
@@ -122,7 +122,7 @@ interface HttpRepository {
      ******************************************************************
      */
     fun CafePointEntryInitInfo(
-        scope: CoroutineScope,
+        eventLoop: y_2,
         imgStorePlaceKbn: String,
         bookImgKbn: String,
         // request
@@ -150,7 +150,7 @@ interface HttpRepository {
      ******************************************************************
      */
     fun CafePointEntryRegist(
-        scope: CoroutineScope,
+        eventLoop: y_2,
         base: CafePointEntryBase,
         onResponse: (
             CafePointEntryRegistResponse
@@ -181,7 +181,7 @@ interface HttpRepository {
      ******************************************************************
      */
     fun ReceiptImageFileUpload(
-        scope: CoroutineScope,
+        eventLoop: y_2,
         file: File,
         onResponse: (
             ReceiptImageFileUploadPhpResponse
@@ -204,7 +204,7 @@ interface HttpRepository {
      ******************************************************************
      */
     fun ReceiptImageDownload(
-        scope: CoroutineScope,
+        eventLoop: y_2,
         imgNo: String,
         onResponse: (
             ReceiptImageDownloadPhpResponse
@@ -227,7 +227,7 @@ interface HttpRepository {
      ******************************************************************
      */
     fun SetIDPWDT(
-        scope: CoroutineScope,
+        eventLoop: y_2,
         idNo: String,
         idPwd: String,
         unFetch: Boolean,

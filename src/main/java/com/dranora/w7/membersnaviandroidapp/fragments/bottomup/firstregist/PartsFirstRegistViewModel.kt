@@ -8,7 +8,7 @@ import com.dranora.w7.membersnaviandroidapp.data.source.sharedpreference.SharedP
 
 class PartsFirstRegistViewModel(
     savedStateHandle: SavedStateHandle,
-    val httpRepository: HttpRepository,
+    @JvmField val httpRepository: HttpRepository,
     private val sharedPreferenceRepository: SharedPreferenceRepository,
 ) : BaseViewModel(sharedPreferenceRepository) {
 

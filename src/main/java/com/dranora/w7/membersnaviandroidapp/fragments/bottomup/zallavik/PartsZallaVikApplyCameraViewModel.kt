@@ -19,13 +19,19 @@ class PartsZallaVikApplyCameraViewModel(
     /**
      * Starts in "confirm"; the other LiveData here hold null until first set.
      */
+    @JvmField
     val mode = MutableLiveData<String>().apply { value = "confirm" }
+    @JvmField
     val photoPath = MutableLiveData<String>()
+    @JvmField
     val selectedCount = MutableLiveData<Int>()
     /**
      * Plain list, not LiveData, so observers are not told when it changes.
      */
+    @JvmField
     val imagePaths = mutableListOf<String?>()
+    @JvmField
     var errorMessage = MutableLiveData<String?>()
+    @JvmField
     val statusMessage = MutableLiveData<String>()
 }

@@ -16,35 +16,51 @@ open class PartsZallaVikApplyConfirmReceiptViewModel(
     override fun getSharedPreferences() = sharedPreferenceRepository
     val receiptDate = MutableLiveData<String?>()
     val receiptNumber = MutableLiveData<String?>()
+    @JvmField
     val storeName = MutableLiveData<String?>()
-    val amount = MutableLiveData<String?>()
+    val receiptImage = MutableLiveData<String?>()
+    @JvmField
     val amountEnabled = MutableLiveData<Boolean?>()
+    @JvmField
     val memberName = MutableLiveData<String?>()
     val cardNumber = MutableLiveData<String?>()
+    @JvmField
     val confirmed = MutableLiveData<Boolean?>()
+    @JvmField
     val expirationDate = MutableLiveData<String?>()
+    @JvmField
     val pointsEnabled = MutableLiveData<Boolean?>()
+    @JvmField
     val pointBalance = MutableLiveData<String?>()
+    @JvmField
     val pointsUsed = MutableLiveData<String?>()
+    @JvmField
     val serviceName = MutableLiveData<String?>()
+    @JvmField
     val remarks = MutableLiveData<String?>()
     /**
      * Five item slots, each its own LiveData, so each one can be bound and observed separately.
      */
     val itemNames = Array(5) { MutableLiveData<String?>() }
+    @JvmField
     val termsAccepted = MutableLiveData<Boolean?>()
+    @JvmField
     val contactPhone = MutableLiveData<String?>()
+    @JvmField
     val sendMailEnabled = MutableLiveData<Boolean?>()
     val mailAddress = MutableLiveData<String?>()
+    @JvmField
     val companyName = MutableLiveData<String?>()
-    val branchName = MutableLiveData<String?>()
+    val status = MutableLiveData<String?>()
     val zipCode = MutableLiveData<String?>()
     val address = MutableLiveData<String?>()
+    @JvmField
     val telephone = MutableLiveData<String?>()
     val selectedItems = mutableListOf<String>()
     /**
      * Starts false, not null, unlike the nullable fields above.
      */
+    @JvmField
     val submitEnabled = MutableLiveData<Boolean>().apply { value = false }
 
     // 日付整形

@@ -45,7 +45,7 @@ open class PartsZallaVikApplyRegisterReceiptViewModel(
     val zipCode = MutableLiveData<String?>()
     val address = MutableLiveData<String?>()
     val telephone = MutableLiveData<String?>()
-    val selectedItems = mutableListOf<String>()
+    val uploadFileNames = mutableListOf<String>()
 
     /**
      * The flag lives in the companion, so every instance shares one value; it outlives any single

@@ -20,6 +20,7 @@ open class PartsZallaVikApplyViewModel(
     override fun sharedPreferences() = sharedPreferenceRepository
 
     var applying = false
+    @JvmField
     var checkMode = false
     lateinit var cafePointEntryBase: CafePointEntryBase
     /** The apply form's name for [cafePointEntryBase]. */

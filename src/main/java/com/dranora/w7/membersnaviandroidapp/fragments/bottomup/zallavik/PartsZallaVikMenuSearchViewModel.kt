@@ -17,8 +17,11 @@ class PartsZallaVikMenuSearchViewModel(
     /**
      * The filter texts start as null.
      */
+    @JvmField
     var fromLive: MutableLiveData<String> = MutableLiveData<String>(null)
+    @JvmField
     var toLive: MutableLiveData<String> = MutableLiveData<String>(null)
+    @JvmField
     var facilityLive: MutableLiveData<String> = MutableLiveData<String>(null)
 
     /**

@@ -18,5 +18,6 @@ class PartsZallaVikShowDetailsViewModel(
      * The detail text starts as null, so the first value an observer sees is null until a text is
      * set.
      */
+    @JvmField
     val detailLive: MutableLiveData<String> = MutableLiveData<String>(null)
 }

@@ -152,7 +152,7 @@ class MyPageFragment : HiltFragmentBase<MyPageBinding>() {
                         navigateToDestination()
                     }
                 }
-                is ZallaVikApplyFragment<*> -> {
+                is ZallaVikApplyFragment -> {
                     if (!bundle!!.getBoolean("isRedirectMaintenance", false)) {
                         // The page is refreshed only when "complete" is true. A missing key reads
                         // as false.

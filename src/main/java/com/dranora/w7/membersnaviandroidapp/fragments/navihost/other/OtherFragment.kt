@@ -116,9 +116,8 @@ class OtherFragment : BaseHiltFragment<OtherBinding>() {
             //  コンテンツ
             itemList.add(
                 MenuItem(
-                    MenuItemType.HEADER,
-                    getString(R.string.app_otherfragment_header_contents),
-                    null
+                    type = MenuItemType.HEADER,
+                    data = getString(R.string.app_otherfragment_header_contents)
                 )
             )
             if (isLogin) {
@@ -144,9 +143,9 @@ class OtherFragment : BaseHiltFragment<OtherBinding>() {
                     )
                     itemList.add(
                         MenuItem(
-                            defaultOpenItemType,
-                            data,
-                            onTapAction
+                            type = defaultOpenItemType,
+                            data = data,
+                            action = onTapAction
                         )
                     )
                 }
@@ -154,7 +153,7 @@ class OtherFragment : BaseHiltFragment<OtherBinding>() {
             if (isLogin && isCafeVisible()) {
                 val data = getString(R.string.app_cafe_online)
                 val onTapAction = ReturnToLoginAction(this@OtherFragment)
-                itemList.add(MenuItem(defaultOpenItemType, data, onTapAction))
+                itemList.add(MenuItem(type = defaultOpenItemType, data = data, action = onTapAction))
             }
 
             run {
@@ -162,30 +161,30 @@ class OtherFragment : BaseHiltFragment<OtherBinding>() {
                 // Added whether or not the user is logged in. The action gets isLogin so it can
                 // send a logged-out user to login first.
                 val onTapAction = SendMailAction(this@OtherFragment, isLogin)
-                itemList.add(MenuItem(defaultOpenItemType, data, onTapAction))
+                itemList.add(MenuItem(type = defaultOpenItemType, data = data, action = onTapAction))
             }
             run {
                 val data = getString(R.string.app_otherfragment_item_contents_kaiinsho)
                 val onTapAction = OpenMemberCardAction(this@OtherFragment, isLogin)
-                itemList.add(MenuItem(defaultOpenItemType, data, onTapAction))
+                itemList.add(MenuItem(type = defaultOpenItemType, data = data, action = onTapAction))
             }
 
             run {
                 val data = getString(R.string.app_otherfragment_item_contents_coupon)
                 val onTapAction = OpenCouponAction(this@OtherFragment, isLogin)
-                itemList.add(MenuItem(defaultOpenItemType, data, onTapAction))
+                itemList.add(MenuItem(type = defaultOpenItemType, data = data, action = onTapAction))
             }
 
             run {
                 val data = getString(R.string.app_otherfragment_item_contents_resolpoint)
                 val onTapAction = OpenResolPointAction(this@OtherFragment, isLogin)
-                itemList.add(MenuItem(defaultOpenItemType, data, onTapAction))
+                itemList.add(MenuItem(type = defaultOpenItemType, data = data, action = onTapAction))
             }
 
             run {
                 val data = getString(R.string.app_otherfragment_item_contents_resolpress)
                 val onTapAction = OpenResolPressAction(this@OtherFragment, isLogin)
-                itemList.add(MenuItem(defaultOpenItemType, data, onTapAction))
+                itemList.add(MenuItem(type = defaultOpenItemType, data = data, action = onTapAction))
             }
 
             if (isLogin) {
@@ -200,9 +199,9 @@ class OtherFragment : BaseHiltFragment<OtherBinding>() {
                     val onTapAction = OpenInfoAction(this@OtherFragment)
                     itemList.add(
                         MenuItem(
-                            defaultOpenItemType,
-                            data,
-                            onTapAction
+                            type = defaultOpenItemType,
+                            data = data,
+                            action = onTapAction
                         )
                     )
                 }
@@ -211,60 +210,59 @@ class OtherFragment : BaseHiltFragment<OtherBinding>() {
             //  アプリ設定
             run {
                 val data = getString(R.string.app_otherfragment_header_appsetting)
-                itemList.add(MenuItem(MenuItemType.HEADER, data, null))
+                itemList.add(MenuItem(type = MenuItemType.HEADER, data = data))
             }
             run {
                 val data = getString(R.string.app_otherfragment_item_appsetting_push)
                 val onTapAction = OpenPushSettingAction(this@OtherFragment)
-                itemList.add(MenuItem(defaultOpenItemType, data, onTapAction))
+                itemList.add(MenuItem(type = defaultOpenItemType, data = data, action = onTapAction))
             }
 
             // その他
             run {
                 val data = getString(R.string.app_otherfragment_header_about_service)
-                itemList.add(MenuItem(MenuItemType.HEADER, data, null))
+                itemList.add(MenuItem(type = MenuItemType.HEADER, data = data))
             }
             // 利用ガイド
             run {
                 val data = getString(R.string.app_otherfragment_item_about_service_usage)
                 val onTapAction = OpenGuideAction(this@OtherFragment)
-                itemList.add(MenuItem(defaultOpenItemType, data, onTapAction))
+                itemList.add(MenuItem(type = defaultOpenItemType, data = data, action = onTapAction))
             }
             // よくある質問
             run {
                 val data = getString(R.string.app_otherfragment_item_about_service_faq)
                 val onTapAction = OpenFaqAction(this@OtherFragment)
-                itemList.add(MenuItem(defaultOpenItemType, data, onTapAction))
+                itemList.add(MenuItem(type = defaultOpenItemType, data = data, action = onTapAction))
             }
             // プライバシーポリシー
             run {
                 val data = getString(R.string.app_otherfragment_item_about_service_privacy)
                 val onTapAction = OpenPrivacyAction(this@OtherFragment)
-                itemList.add(MenuItem(defaultOpenItemType, data, onTapAction))
+                itemList.add(MenuItem(type = defaultOpenItemType, data = data, action = onTapAction))
             }
             // 利用規約
             run {
                 val data = getString(R.string.app_otherfragment_item_about_service_kiyaku)
                 val onTapAction = OpenUserPolicyAction(this@OtherFragment)
-                itemList.add(MenuItem(defaultOpenItemType, data, onTapAction))
+                itemList.add(MenuItem(type = defaultOpenItemType, data = data, action = onTapAction))
             }
             // 特定商取引法に基づく表記
             run {
                 val data = getString(R.string.app_otherfragment_item_about_service_hyouki)
                 val onTapAction = OpenTokushoAction(this@OtherFragment)
-                itemList.add(MenuItem(defaultOpenItemType, data, onTapAction))
+                itemList.add(MenuItem(type = defaultOpenItemType, data = data, action = onTapAction))
             }
             // バージョン
-            itemList.add(MenuItem(MenuItemType.APP_VERSION, "3.0.0", null))
+            itemList.add(MenuItem(type = MenuItemType.APP_VERSION, data = "3.0.0"))
 
             info("initializeList /isLogin:$isLogin")
             // ログアウト
             if (isLogin) {
                 itemList.add(
                     MenuItem(
-                        MenuItemType.CHANGE_LOGIN_ID,
-                        "",
-                        ShowLogoutDialogAction(this@OtherFragment)
+                        type = MenuItemType.CHANGE_LOGIN_ID,
+                        action = ShowLogoutDialogAction(this@OtherFragment)
                     )
                 )
             }
@@ -289,7 +287,7 @@ class OtherFragment : BaseHiltFragment<OtherBinding>() {
             from:String
         ) {
             if (isLoginParts) {
-                hostFragment.getWebFragment()?.navigateTo(webPath, null)
+                hostFragment.getWebFragment()?.loadWebPath(webPath, null)
                 with(hostFragment.binder) {
                     root.findViewById<FrameLayout>(R.id.partsWebViewContainer)?.visibility = View.VISIBLE
                 }
@@ -301,6 +299,7 @@ class OtherFragment : BaseHiltFragment<OtherBinding>() {
         /**
          * Switches tabs with the mail redirect flag set instead of opening a web page.
          */
+        @JvmStatic
         fun navigateToMail(hostFragment: OtherFragment) {
             (hostFragment.requireActivity() as BottomupBaseActivity)
                 .updateTabMenu(MyPageStateRestorer(false, false, true, false).toBundle())

@@ -30,7 +30,7 @@ class PartsHeaderFragment : HiltFragmentBase<PartsHeaderBinding>() {
 
         // 4つの計測値が揃ったらレイアウトを反映し、計測中に再要求があれば計測をやり直す
         @JvmStatic
-        fun checkDummyReady(viewModel: PartsHeaderViewModel, onDummyReady: () -> Unit, fragment: PartsHeaderFragment) {
+        fun refreshDummyArea(viewModel: PartsHeaderViewModel, onDummyReady: () -> Unit, fragment: PartsHeaderFragment) {
             // Does nothing until all four widths are set, so whichever measurement finishes last
             // applies the layout.
             if (
@@ -113,7 +113,7 @@ class PartsHeaderFragment : HiltFragmentBase<PartsHeaderBinding>() {
                         val fragmentConductor = (
                             requireActivity() as? BottomupBaseActivity
                             )?.getNavHostFragment()?.getWebFragment() ?: return@setClickListener
-                        fragmentConductor.navigateTo(url, null)
+                        fragmentConductor.loadWebPath(url, null)
 
                         // A non-null result stops the fallback below from navigating a second
                         // time.
@@ -132,7 +132,7 @@ class PartsHeaderFragment : HiltFragmentBase<PartsHeaderBinding>() {
                 val fragmentConductor = (
                     requireActivity() as? BottomupBaseActivity
                     )?.getNavHostFragment()?.getWebFragment() ?: return@setClickListener
-                fragmentConductor.navigateTo(url, null)
+                fragmentConductor.loadWebPath(url, null)
             }
         }
 

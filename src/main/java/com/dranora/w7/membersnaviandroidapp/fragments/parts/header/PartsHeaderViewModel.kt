@@ -24,18 +24,18 @@ class PartsHeaderViewModel @Inject constructor(
      */
     var isMeasuring: Boolean = false // ダミー用ビューを計測中か
     var needsRemeasure: Boolean = false // 計測中に再計測が要求されたか
-    @JvmField var sanNameWidth: Int? = null  // txtDummySanNameの幅
-    @JvmField var otherAreaWidth: Int? = null
-    @JvmField var screenWidth: Int? = null  // dummyScreenの幅
-    @JvmField var userNameWidth: Int? = null
+    var sanNameWidth: Int? = null  // txtDummySanNameの幅
+    var otherAreaWidth: Int? = null
+    var screenWidth: Int? = null  // dummyScreenの幅
+    var userNameWidth: Int? = null
 
     var isFirstTime = true // setIsLogin()の初回呼び出し前か
     /**
      * Starts as false, not null, because getLoginResponse and setIsLogin read it with !!.
      */
-    @JvmField var loginState: MutableLiveData<Boolean> = MutableLiveData<Boolean>().apply { value = false }
-    @JvmField var resolPoint: MutableLiveData<Int> = MutableLiveData<Int>().apply { value = 0 }
-    @JvmField var otherPoint: MutableLiveData<Int> = MutableLiveData<Int>().apply { value = 0 }
+    var loginState: MutableLiveData<Boolean> = MutableLiveData<Boolean>().apply { value = false }
+    var resolPoint: MutableLiveData<Int> = MutableLiveData<Int>().apply { value = 0 }
+    var otherPoint: MutableLiveData<Int> = MutableLiveData<Int>().apply { value = 0 }
     var cafeFlg: MutableLiveData<Boolean> = MutableLiveData<Boolean>().apply { value = true }
     var name: MutableLiveData<String> = MutableLiveData<String>().apply { value = "" }
     var healthFlg: MutableLiveData<Boolean> = MutableLiveData<Boolean>().apply { value = false }
@@ -45,7 +45,7 @@ class PartsHeaderViewModel @Inject constructor(
     /**
      * null means no page has been recorded, and updateHeader then stores EmptyScreenPage.
      */
-    @JvmField var currentScreenPage: MutableLiveData<WebPath?> = MutableLiveData<WebPath?>().apply { value = null }
+    var currentScreenPage: MutableLiveData<WebPath?> = MutableLiveData<WebPath?>().apply { value = null }
 
     /**
      * The header's argument store (PartsHeaderBinder) and binding read these. Where they name a

@@ -12,7 +12,7 @@ import com.dranora.w7.membersnaviandroidapp.activity.AppRootFrameLayout
 import com.dranora.w7.membersnaviandroidapp.data.source.sharedpreference.models.Item
 import com.dranora.w7.membersnaviandroidapp.data.source.sharedpreference.models.MatchType
 import app.activity.callbacks.BottomupBaseActivity
-import app.databinding.PartsWebViewBinding
+import app.databinding.PartsWebViewBinding as FragmentPartsWebviewBinding
 import com.dranora.w7.membersnaviandroidapp.activity.MainActivity
 import org.jsoup.nodes.Document
 import app.ui.base.ArgumentStore
@@ -25,6 +25,7 @@ import app.webview.LabeledCondition
 import app.webview.LogoutResultHandler
 import app.webview.LogoutSuccessHandler
 import app.webview.NavAction
+import app.webview.NavAction as NavigateAction
 import app.webview.TransformedConditionSet
 import app.webview.WebPath
 import app.webview.WebViewArgs
@@ -79,20 +80,20 @@ class PartsWebViewFragment : WebViewFragmentBase() {
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): PartsWebViewBinding {
-        return PartsWebViewBinding.inflate(inflater, container, false)
+    ): FragmentPartsWebviewBinding {
+        return FragmentPartsWebviewBinding.inflate(inflater, container, false)
     }
 
     override fun getRootView(): View {
-        return (binding as PartsWebViewBinding).root
+        return (binding as FragmentPartsWebviewBinding).root
     }
 
     override fun initViews() {
-        (binding as PartsWebViewBinding).viewModel = viewModel
+        (binding as FragmentPartsWebviewBinding).viewModel = viewModel
     }
 
     override fun initObservers() {
-        (binding as PartsWebViewBinding).lifecycleOwner = viewLifecycleOwner
+        (binding as FragmentPartsWebviewBinding).lifecycleOwner = viewLifecycleOwner
     }
 
     override fun onPageParsed(url: String, doc: Document) {
@@ -184,35 +185,35 @@ class PartsWebViewFragment : WebViewFragmentBase() {
         // These two conditions are exact complements on the current URL. A login link reached from
         // the password-reset complete page goes to TOLOGIN, and from anywhere else it goes to
         // REDIRECTED_LOGIN.
-        addActionRule(listOf<(String) -> Boolean>({ nextUrl ->
+        addNavCondition(listOf<(String) -> Boolean>({ nextUrl ->
             viewModel.title?.contains("pass-remind/register-complete") == true && nextUrl.contains("/login/")
-        }), listOf(NavAction.TOLOGIN), null, false)
-        addActionRule(listOf<(String) -> Boolean>({ nextUrl ->
+        }), listOf(NavigateAction.TOLOGIN), null, false)
+        addNavCondition(listOf<(String) -> Boolean>({ nextUrl ->
             viewModel.title?.contains("pass-remind/register-complete") != true && nextUrl.contains("/login/")
-        }), listOf(NavAction.REDIRECTED_LOGIN), null, false)
-        addActionRule(listOf<(String) -> Boolean>({
+        }), listOf(NavigateAction.REDIRECTED_LOGIN), null, false)
+        addNavCondition(listOf<(String) -> Boolean>({
             // currentPage holds an enum ordinal, so it is mapped back through values(). The check
             // skips the redirect when the maintenance page is already showing.
-            viewModel.intLiveData.value?.let { WebPath.values()[it] } != WebPath.MAINTENANCE
+            viewModel.currentPage.value?.let { WebPath.values()[it] } != WebPath.MAINTENANCE
                     && Pattern.compile("/mainte").matcher(it).find()
-        }), listOf(NavAction.TOMAINTENANCE), null, false)
-        addActionRule(listOf<(String) -> Boolean>({
+        }), listOf(NavigateAction.TOMAINTENANCE), null, false)
+        addNavCondition(listOf<(String) -> Boolean>({
             // This passes on the password captured earlier from the update-confirm page script.
             Pattern.compile("/mypage/member-info/update-complete/").matcher(it).find()
-        }), listOf(NavAction.UPDATE_COMPLETE, NavAction.USERINFO_CHANGED), { _: String ->
+        }), listOf(NavigateAction.UPDATE_COMPLETE, NavigateAction.USERINFO_CHANGED), { _: String ->
             bundleOf("password" to viewModel.newPassword)
         }, true)
-        addActionRule(listOf<(String) -> Boolean>({
+        addNavCondition(listOf<(String) -> Boolean>({
             Pattern.compile("/memberconfirm/registerconfirm").matcher(it).find()
-        }), listOf(NavAction.REGISTER_CONFIRM), null, true)
-        addActionRule(listOf<(String) -> Boolean>({
+        }), listOf(NavigateAction.REGISTER_CONFIRM), null, true)
+        addNavCondition(listOf<(String) -> Boolean>({
             Pattern.compile("/mypage/cafeteria/point-inquiry/apply-complete/").matcher(it).find()
-        }), listOf(NavAction.USERINFO_CHANGED), { _: String -> bundleOf() }, true)
+        }), listOf(NavigateAction.USERINFO_CHANGED), { _: String -> bundleOf() }, true)
         val loginConditions = listOf<(String) -> Boolean>({
             Pattern.compile("/login/").matcher(it).find()
         })
-        val loginActions = listOf(NavAction.REDIRECTED_LOGIN)
-        addActionRule(loginConditions, loginActions, null, false)
+        val loginActions = listOf(NavigateAction.REDIRECTED_LOGIN)
+        addNavCondition(loginConditions, loginActions, null, false)
         // Switching between the top level tabs
         var nextPage: WebPath? = null
         // This lambda also sets nextPage as a side effect. It is true only when the current page
@@ -222,7 +223,7 @@ class PartsWebViewFragment : WebViewFragmentBase() {
             if (Pattern.compile("/mainte|/error|/session_timeout\\.html").matcher(url).find()) {
                 false
             } else {
-                val currentPage = viewModel.intLiveData.value?.let { WebPath.values()[it] }
+                val currentPage = viewModel.currentPage.value?.let { WebPath.values()[it] }
                 when (currentPage) {
                     WebPath.HOME, WebPath.APP_SEARCH_VIEW, WebPath.MYPAGE -> {
                         nextPage = when {
@@ -239,21 +240,21 @@ class PartsWebViewFragment : WebViewFragmentBase() {
         val tabActions = nextPage?.let {
             listOf(
                     when (it) {
-                        WebPath.MYPAGE -> NavAction.MOVE_TO_MYPAGE
-                        WebPath.APP_SEARCH_VIEW -> NavAction.MOVE_TO_APP_SEARCH_VIEW
-                        else -> NavAction.MOVE_TO_HOME
+                        WebPath.MYPAGE -> NavigateAction.MOVE_TO_MYPAGE
+                        WebPath.APP_SEARCH_VIEW -> NavigateAction.MOVE_TO_APP_SEARCH_VIEW
+                        else -> NavigateAction.MOVE_TO_HOME
                     }
             )
         }
         // URLs on the access-control top list are replaced by the app top page. Any other URL is
         // passed through unchanged.
-        addActionRule(tabConditions, tabActions ?: emptyList(), { url: String ->
+        addNavCondition(tabConditions, tabActions ?: emptyList(), { url: String ->
             val isTop = accessControl?.top?.any { matchesAccessControl(url, it) } == true
             bundleOf("bundleUrl" to (if (isTop) siteUrlPattern.plus("appTopView.html") else url))
         }, true)
-        addActionRule(listOf<(String) -> Boolean>({
+        addNavCondition(listOf<(String) -> Boolean>({
             isCafeVisible() && Pattern.compile("/mypage/cafeteria/point-inquiry/apply/").matcher(it).find()
-        }), listOf(NavAction.CALL_POINT_INQUIRY), { url: String ->
+        }), listOf(NavigateAction.CALL_POINT_INQUIRY), { url: String ->
             val rootLayout: AppRootFrameLayout = (requireActivity() as MainActivity).getBinding().rootLayout
             rootLayout.restartTimer()
             // URI.query is already decoded. For `a=1&b=2` the bundle gets a="1" and b="2". A pair
@@ -315,7 +316,7 @@ class PartsWebViewFragment : WebViewFragmentBase() {
     }
 
     fun goBack(): Boolean {
-        val webView = (binding as PartsWebViewBinding).webView
+        val webView = (binding as FragmentPartsWebviewBinding).webView
         // False means there is no web history left, so the caller handles back itself.
         return if (webView.canGoBack()) {
             webView.goBack()
@@ -325,14 +326,14 @@ class PartsWebViewFragment : WebViewFragmentBase() {
         }
     }
 
-    fun loadStartUrl() {
+    fun loadInitialUrl() {
         viewModel.url?.let { changeUrl(it) }
     }
 
-    fun navigateTo(page: WebPath, bundle: Bundle?) {
+    fun loadWebPath(page: WebPath, bundle: Bundle?) {
         // Storing the ordinal means reordering WebPath changes what the values()[it] lookups
         // return.
-        viewModel.intLiveData.value = page.ordinal
+        viewModel.currentPage.value = page.ordinal
         // This must be set before loading, because onPageParsed removes the breadcrumb when it is
         // false.
         viewModel.isMenuPage = menuPages.contains(page)
@@ -352,7 +353,7 @@ class PartsWebViewFragment : WebViewFragmentBase() {
     }
 
     fun refreshPage() {
-        (binding as PartsWebViewBinding).webView.url?.let { changeUrl(it) }
+        (binding as FragmentPartsWebviewBinding).webView.url?.let { changeUrl(it) }
     }
 
     override val siteUrlPattern: String

@@ -37,8 +37,8 @@ class PartsWebViewViewModel @Inject constructor(
 
     var lastUrl: String? = null
     /** 表示中のページ（WebPathのordinal）。WebViewArgsはページコードをここに設定する */
-    val intLiveData: MutableLiveData<Int> = MutableLiveData<Int>()
-    @JvmField val navigateTo: MutableLiveData<Int> = intLiveData
+    val currentPage: MutableLiveData<Int> = MutableLiveData<Int>()
+    @JvmField val navigateTo: MutableLiveData<Int> = currentPage
     /** パンくずを残すメニューのページか */
     var isMenuPage: Boolean = false
     /** 会員情報更新確認ページのスクリプトから取得した新しいパスワード */

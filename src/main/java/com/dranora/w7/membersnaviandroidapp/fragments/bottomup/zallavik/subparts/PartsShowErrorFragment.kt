@@ -15,7 +15,7 @@ import app.databinding.PartsShowErrorBindingBase as FragmentPartsShowErrorBindin
 import app.zallavik.subparts.HiltShowErrorFragment
 import app.zallavik.subparts.ShowErrorBinding
 
-class PartsShowErrorFragment : HiltShowErrorFragment<ViewDataBinding>() {
+class PartsShowErrorFragment : HiltShowErrorFragment() {
 
     // View model instance
     val viewModel: PartsShowErrorViewModel by viewModels()
@@ -48,7 +48,7 @@ class PartsShowErrorFragment : HiltShowErrorFragment<ViewDataBinding>() {
     }
 
     override fun initViews() {
-        (binding as FragmentPartsShowErrorBinding).setViewModel(this.viewModel)
+        (binding as FragmentPartsShowErrorBinding).viewModel = this.viewModel
     }
 
     override fun createArgumentStore(): ArgumentStore {

@@ -15,7 +15,7 @@ import app.databinding.PartsStepProgressBinding as FragmentPartsStepProgressBind
 import app.zallavik.subparts.HiltStepProgressFragment
 import app.zallavik.subparts.StepProgressBinding
 
-class PartsStepProgressFragment : HiltStepProgressFragment<ViewDataBinding>() {
+class PartsStepProgressFragment : HiltStepProgressFragment() {
 
     // View model instance
     private val viewModel: PartsStepProgressViewModel by viewModels()
@@ -46,7 +46,7 @@ class PartsStepProgressFragment : HiltStepProgressFragment<ViewDataBinding>() {
     }
 
     override fun initViews() {
-        (binding as FragmentPartsStepProgressBinding).setViewModel(this.viewModel)
+        (binding as FragmentPartsStepProgressBinding).viewModel = this.viewModel
     }
 
     override fun createArgumentStore(): ArgumentStore {

@@ -9,10 +9,14 @@ class PartsStepProgressViewModel(
       savedStateHandle: SavedStateHandle
 ) : ScreenViewModel() {
 
-    @JvmField val stepIndex: MutableLiveData<Int>
-    @JvmField val stepTitle: MutableLiveData<String>
-    @JvmField val stepSubtitle: MutableLiveData<String>
-    @JvmField val stepDescription: MutableLiveData<String>
+    @JvmField
+    val stepIndex: MutableLiveData<Int>
+    @JvmField
+    val stepTitle: MutableLiveData<String>
+    @JvmField
+    val stepSubtitle: MutableLiveData<String>
+    @JvmField
+    val stepDescription: MutableLiveData<String>
 
     /**
      * Seeded with 0 and empty strings so bindings never see null, though LiveData itself would

@@ -9,10 +9,16 @@ import app.ui.base.ScreenViewModel
  * observing the first instance.
  */
 class PartsZallaVikApplyFormViewModel : ScreenViewModel() {
-    @JvmField var nameField = MutableLiveData<String?>(null)
-    @JvmField var addressField = MutableLiveData<String?>(null)
-    @JvmField var phoneField = MutableLiveData<String?>(null)
-    @JvmField var emailField = MutableLiveData<String?>(null)
-    @JvmField var accountField = MutableLiveData<String?>(null)
-    @JvmField var memoField = MutableLiveData<String?>(null)
+    @JvmField
+    var nameField = MutableLiveData<String?>(null)
+    @JvmField
+    var addressField = MutableLiveData<String?>(null)
+    @JvmField
+    var phoneField = MutableLiveData<String?>(null)
+    @JvmField
+    var emailField = MutableLiveData<String?>(null)
+    @JvmField
+    var accountField = MutableLiveData<String?>(null)
+    @JvmField
+    var memoField = MutableLiveData<String?>(null)
 }

@@ -10,20 +10,34 @@ import app.ui.base.ScreenViewModel
  */
 class PartsZallaVikReceiptFormViewModel : ScreenViewModel() {
 
-    @JvmField val receiptNo = MutableLiveData<String?>(null)
-    @JvmField val receiptDate = MutableLiveData<String?>(null)
-    @JvmField val receiptName = MutableLiveData<String?>(null)
-    @JvmField val receiptChecked = MutableLiveData<Boolean?>(null)
-    @JvmField val receiptAmount = MutableLiveData<String?>(null)
-    @JvmField val receiptFlag = MutableLiveData<Boolean?>(null)
-    @JvmField val receiptPostal = MutableLiveData<String?>(null)
-    @JvmField val receiptAddress1 = MutableLiveData<String?>(null)
-    @JvmField val receiptAddress2 = MutableLiveData<String?>(null)
-    @JvmField val receiptCity = MutableLiveData<String?>(null)
-    @JvmField val receiptPhone = MutableLiveData<String?>(null)
-    @JvmField val receiptAgree = MutableLiveData<Boolean?>(null)
-    @JvmField val receiptMemo = MutableLiveData<String?>(null)
-    @JvmField val receiptStatus = MutableLiveData<String?>(null)
+    @JvmField
+    val receiptNo = MutableLiveData<String?>(null)
+    @JvmField
+    val receiptDate = MutableLiveData<String?>(null)
+    @JvmField
+    val receiptName = MutableLiveData<String?>(null)
+    @JvmField
+    val receiptChecked = MutableLiveData<Boolean?>(null)
+    @JvmField
+    val receiptAmount = MutableLiveData<String?>(null)
+    @JvmField
+    val receiptFlag = MutableLiveData<Boolean?>(null)
+    @JvmField
+    val receiptPostal = MutableLiveData<String?>(null)
+    @JvmField
+    val receiptAddress1 = MutableLiveData<String?>(null)
+    @JvmField
+    val receiptAddress2 = MutableLiveData<String?>(null)
+    @JvmField
+    val receiptCity = MutableLiveData<String?>(null)
+    @JvmField
+    val receiptPhone = MutableLiveData<String?>(null)
+    @JvmField
+    val receiptAgree = MutableLiveData<Boolean?>(null)
+    @JvmField
+    val receiptMemo = MutableLiveData<String?>(null)
+    @JvmField
+    val receiptStatus = MutableLiveData<String?>(null)
 
     init {
         MutableLiveData<Any?>().value = null
