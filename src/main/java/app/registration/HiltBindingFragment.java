@@ -88,10 +88,15 @@ public abstract class HiltBindingFragment<BINDING> extends WebBaseFragment<BINDI
         // once.
         if (!injected) {
             injected = true;
-            FragmentInjector fragmentEntryPoint = (FragmentInjector) generatedComponent();
-            // This cast throws for any subclass other than PartsFirstRegistFragment.
-            fragmentEntryPoint.inject((PartsFirstRegistFragment) this);
+            injectScreen();
         }
+    }
+
+    /** The fragment component's injection of this screen; the login help screens' base gives its own. */
+    protected void injectScreen() {
+        FragmentInjector fragmentEntryPoint = (FragmentInjector) generatedComponent();
+        // This cast throws for any subclass other than PartsFirstRegistFragment.
+        fragmentEntryPoint.inject((PartsFirstRegistFragment) this);
     }
 
     @Override

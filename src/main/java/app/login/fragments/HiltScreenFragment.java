@@ -1,126 +1,28 @@
 package app.login.fragments;
 
-import android.app.Activity;
-import android.content.Context;
-import android.content.ContextWrapper;
-import android.os.Bundle;
-import android.view.LayoutInflater;
-
-import androidx.lifecycle.ViewModelProvider;
-
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.internal.Preconditions;
-
-import app.ui.base.WebBaseFragment;
 import app.login.faq.PartsLoginFaqFragment;
 import app.memberconfirm.PartsMemberConfirmFragment;
 import app.password.PartsPasswordConfirmationFragment;
+import app.registration.HiltBindingFragment;
 import ui.partsjournal.PartsJournalFragment;
 
 /**
- * Hilt base for the login FAQ, password confirmation, member confirmation and journal screens. It
- * wraps the fragment's context so injected views see fragment bindings, and it injects once on
- * first attach.
+ * Hilt base for the login FAQ, password confirmation, member confirmation and journal screens: the
+ * registration screen's Hilt base with these screens' own injection.
  */
-public abstract class HiltScreenFragment<BINDING> extends WebBaseFragment<BINDING> implements GeneratedComponentManager<Object> {
-
-    public ContextWrapper wrappedContext;
-    public boolean useSuperContextFallback;
-    public volatile FragmentComponentManager componentManager;
-
-    public final Object componentLock = new Object();
-    public boolean injected = false;
+public abstract class HiltScreenFragment<BINDING> extends HiltBindingFragment<BINDING> {
 
     @Override
-    public void onAttach(Activity activity) {
-        super.onAttach(activity);
-        ContextWrapper wrappedContext = this.wrappedContext;
-
-        // A fragment reattached to a different activity would keep a wrapper for the old one, so
-        // that case fails at once.
-        Preconditions.checkState(
-                wrappedContext == null
-                        || FragmentComponentManager.findActivity(wrappedContext) == activity,
-                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initContextWrapper();
-        injectIfNeeded();
-    }
-
-    public final void initContextWrapper() {
-        // Built only once, so the wrapper and the fallback flag stay fixed for the life of the
-        // fragment.
-        if (wrappedContext == null) {
-            Context baseContext = super.getContext();
-            wrappedContext = FragmentComponentManager.createContextWrapper(baseContext, this);
-
-            useSuperContextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    protected void injectScreen() {
+        ScreenInjector screenInjector = (ScreenInjector) generatedComponent();
+        if (this instanceof PartsLoginFaqFragment) {
+            screenInjector.inject((PartsLoginFaqFragment) this);
+        } else if (this instanceof PartsPasswordConfirmationFragment) {
+            screenInjector.inject((PartsPasswordConfirmationFragment) this);
+        } else if (this instanceof PartsMemberConfirmFragment) {
+            screenInjector.inject((PartsMemberConfirmFragment) this);
+        } else {
+            screenInjector.inject((PartsJournalFragment) this);
         }
-    }
-
-    @Override
-    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(
-        FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
-    }
-
-    @Override
-    public final Object generatedComponent() {
-        // Double-checked locking. componentManager is volatile so that other threads see a fully
-        // built manager.
-        if (componentManager == null) {
-            synchronized (componentLock) {
-                if (componentManager == null) {
-                    componentManager = new FragmentComponentManager(this);
-                }
-            }
-        }
-        return componentManager.generatedComponent();
-    }
-
-    @Override
-    public void onAttach(Context context) {
-        super.onAttach(context);
-        initContextWrapper();
-        injectIfNeeded();
-    }
-
-    public void injectIfNeeded () {
-        // The flag is set before injecting, so the two onAttach overloads together inject only
-        // once.
-        if (!injected) {
-            injected = true;
-            ScreenInjector screenInjector = (ScreenInjector) generatedComponent();
-            if (this instanceof PartsLoginFaqFragment) {
-                screenInjector.inject((PartsLoginFaqFragment) this);
-            } else if (this instanceof PartsPasswordConfirmationFragment) {
-                screenInjector.inject((PartsPasswordConfirmationFragment) this);
-            } else if (this instanceof PartsMemberConfirmFragment) {
-                screenInjector.inject((PartsMemberConfirmFragment) this);
-            } else {
-                screenInjector.inject((PartsJournalFragment) this);
-            }
-        }
-    }
-
-    @Override
-    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(
-                this, super.getDefaultViewModelProviderFactory());
-    }
-
-    @Override
-    public Context getContext() {
-        // When detached, null is returned unless the get-context fix is disabled; in that case the
-        // existing wrapper is returned.
-        if (super.getContext() == null && !useSuperContextFallback) {
-            return null;
-        }
-
-        initContextWrapper();
-        return wrappedContext;
     }
 }
