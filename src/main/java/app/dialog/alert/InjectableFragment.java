@@ -22,7 +22,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt wiring for dialog fragments: it wraps the context, builds the component lazily and injects
- * once on attach. Any subclass must be an AlertCommonDialog, because injectIfNeeded casts this.
+ * once on attach. A subclass other than AlertCommonDialog must override injectDialog, which casts this.
  */
 public abstract class InjectableFragment extends AppDialogFragment implements
     GeneratedComponentManager<Object> {
@@ -75,9 +75,14 @@ public abstract class InjectableFragment extends AppDialogFragment implements
     // Injection runs at most once per instance. The flag is set before inject is called.
     if (!this.injected) {
       this.injected = true;
-      ((FragmentInjector) generatedComponent()).inject(
-          (AlertCommonDialog) this);
+      injectDialog();
     }
+  }
+
+  /** The fragment component's injection of this dialog; the critical-error dialog's base gives its own. */
+  protected void injectDialog() {
+    ((FragmentInjector) generatedComponent()).inject(
+        (AlertCommonDialog) this);
   }
 
   @Override // androidx.fragment.app.Fragment
