@@ -114,10 +114,17 @@ public abstract class BaseSplashFragment<BINDING> extends HostBaseFragment<BINDI
 
     public void injectFragment() {
         if (!injected) {
-            // Set before the call, so injection is tried at most once even if it throws. The cast
-            // requires a SplashFragment subclass.
+            // Set before the call, so injection is tried at most once even if it throws.
             injected = true;
-            ((SplashFragmentInjector) generatedComponent()).injectSplashFragment((SplashFragment) this);
+            inject();
         }
+    }
+
+    /**
+     * The fragment component's injection of this screen. The cast requires a SplashFragment subclass;
+     * the other host screens' bases (hometab.TabHostFragment and its subclasses) give their own.
+     */
+    protected void inject() {
+        ((SplashFragmentInjector) generatedComponent()).injectSplashFragment((SplashFragment) this);
     }
 }
