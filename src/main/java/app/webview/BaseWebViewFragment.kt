@@ -835,6 +835,8 @@ abstract class BaseWebViewFragment : PlainBaseFragment<PartsWebViewBinding>() {
                     pageState.url = null
                     // 前のページの読み込みが終わるまで待つ
                     while (pageState.canGoBack) {
+                        // A view destroyed mid-load never finishes its page: stop waiting for it.
+                        if (binding == null) { pageState.canGoBack = false; return@launch }
 
                     }
                     // onPageFinished sets canGoBack back to false, so setting it here makes the

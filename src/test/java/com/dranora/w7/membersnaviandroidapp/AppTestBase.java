@@ -29,6 +29,7 @@ import apiserver.StubApiServer;
  * does at first launch, then MainActivity launched from MembersNaviApplication.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(shadows = PageLoadingWebView.class)
 public abstract class AppTestBase {
 
     protected StubApiServer server;

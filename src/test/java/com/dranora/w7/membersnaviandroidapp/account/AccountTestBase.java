@@ -19,9 +19,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.login.fragments.LoginFragment;
 
-@org.robolectric.annotation.Config(shadows = PageLoadingWebView.class)
 /** The account jobs' ways in: the app started to Home, the header's login button, the login form, dialogs. */
-abstract class AccountTestBase extends AppTestBase {
+public abstract class AccountTestBase extends AppTestBase {
 
     protected MainActivity start() {
         MainActivity activity = launch();
@@ -116,6 +115,20 @@ abstract class AccountTestBase extends AppTestBase {
             return page != null && page.data.contains(text);
         });
         return webView(fragment.getView());
+    }
+
+    /** Follows a link in the web view as a tap on it does: the page's web view client decides. */
+    protected void tapLink(android.webkit.WebView w, String url) {
+        android.webkit.WebViewClient client = org.robolectric.Shadows.shadowOf(w).getWebViewClient();
+        android.webkit.WebResourceRequest tap = new android.webkit.WebResourceRequest() {
+            @Override public android.net.Uri getUrl() { return android.net.Uri.parse(url); }
+            @Override public boolean isForMainFrame() { return true; }
+            @Override public boolean isRedirect() { return false; }
+            @Override public boolean hasGesture() { return true; }
+            @Override public String getMethod() { return "GET"; }
+            @Override public java.util.Map<String, String> getRequestHeaders() { return java.util.Map.of(); }
+        };
+        if (!client.shouldOverrideUrlLoading(w, tap)) w.loadUrl(url);
     }
 
     /** The dialog on screen that shows the text, after waiting for it. */

@@ -92,4 +92,17 @@ public class LoginRulesTest extends AccountTestBase {
         assertNull(activity.sharedPreferenceRepository.getUserId());
         assertEquals(0, activity.getViewModel().retryCount);
     }
+
+    @Test
+    public void unreachableServerShowsTheOfflineDialogAndLoginStays() {
+        MainActivity activity = start();
+        LoginFragment login = openLogin();
+        server.stop();
+        signIn(login, "member01", "password01");
+        Dialog offline = dialogShowing(activity.getString(R.string.app_dialog_offline_body));
+        press(offline, DialogInterface.BUTTON_POSITIVE);
+        waitUntil("dialog closed", () -> !offline.isShowing());
+        assertNotNull(find(LoginFragment.class));
+        assertNull(activity.sharedPreferenceRepository.getUserId());
+    }
 }
