@@ -39,6 +39,8 @@ public abstract class AppTestBase {
     public void startServer() throws Exception {
         // The web view's cookie store outlives a test under Robolectric: each test starts as a fresh install.
         CookieManager.getInstance().removeAllCookies(null);
+        // So do the app's statics, which a new process starts afresh: Home's first showing is once a process.
+        com.dranora.w7.membersnaviandroidapp.fragments.navihost.home.HomeFragment.Companion.setFirstShow(true);
         server = StubApiServer.start(18080);
     }
 

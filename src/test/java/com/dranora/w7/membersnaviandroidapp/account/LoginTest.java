@@ -81,6 +81,19 @@ public class LoginTest extends AccountTestBase {
         assertEquals("the server's session ended", 302, myPageStatus(cookies));
     }
 
+    @Test
+    public void aPageLoadAfterTheServerEndedTheSessionLogsOut() {
+        MainActivity activity = start();
+        signInThroughHeader("member01", "password01");
+        pageShowing(currentScreen(), "ようこそ 山田 太郎 さん");
+        idle(300);
+        server.expireSessions();
+
+        activity.findViewById(R.id.btn_bottomsheet_search).performClick();
+        waitUntil("login data cleared", () -> activity.sharedPreferenceRepository.getUserId() == null);
+        waitUntil("header without the name", () -> !shows(header().requireView(), "山田"));
+    }
+
     /** The status of the members-only my page fetched with the given session cookies. */
     private int myPageStatus(kotlin.Triple<String, String, String> cookies) {
         try {

@@ -83,6 +83,7 @@ public class StartupTest extends AppTestBase {
         assertNotNull(accessControl);
         assertEquals(server.baseUrl() + "shop/", accessControl.getBrowser().get(0).getUrl());
         assertFalse(currentScreen().requireArguments().getBoolean("isRegisterNow"));
+        assertNull("nobody signed in", prefs().getCookies());
     }
 
     @Test
