@@ -99,7 +99,11 @@ final class CafePoints {
 
     /** A new application's data: the member, the plan's menu and the points still open to apply for. */
     Map<String, Object> initInfo(Members.Member m, String c1, String c2, String c3, String pointSt, String pointEd) {
-        return template(m, c1, c2, c3, pointSt, pointEd, null);
+        Map<String, Object> o = template(m, c1, c2, c3, pointSt, pointEd, null);
+        // No facility yet: the member picks it in the app (a stored entry keeps its own).
+        o.put("showButtonPopup", true);
+        o.remove("facCd");
+        return o;
     }
 
     private Map<String, Object> template(Members.Member m, String c1, String c2, String c3, String pointSt, String pointEd, Entry except) {
@@ -112,7 +116,7 @@ final class CafePoints {
                 "ratPt", "1", "menuNo", 1L, "facNo", 1L, "tckKb", "0", "roomNo", 0L, "pointAccCd", "01", "memCd", m.memberNo,
                 "pointCt0", "1", "taxKb", "税込", "ratPtSt", "1", "appPt", "0", "pointContri", "0", "sourceMenuName", menu,
                 "pointCanUsed", applicable, "strContriRt", "100", "strContriVal", "0", "contriDeciKb", "0", "contriCd", "0",
-                "perNo", "1", "strBiko", "", "appPtKb", "0", "menuBk0", "", "limitInfo", "年間上限 " + m.cafePoint + "P");
+                "perNo", "1", "strBiko", "", "appPtKb", "0", "menuBk0", "スポーツ施設の利用料を年間上限まで補助します。", "limitInfo", "年間上限 " + m.cafePoint + "P");
         List<Object> facilities = new ArrayList<>(), relationships = new ArrayList<>();
         for (String[] f : FACILITIES) {
             facilities.add(Json.obj("menuNo", f[0], "facilityCode", f[1], "facilityName", f[2], "rcptOnlineFlg", f[3],

@@ -1,7 +1,8 @@
 // Stands in for the members' site pages that the app's web views load: home, search, my page, the
 // other tab's menu pages, login help and FAQ, first registration, member confirmation, password
-// reminder, the maintenance page and the session transfer page. Members' pages check the session
-// cookies and send them back while the session lives; without one they redirect to /login/.
+// reminder, the maintenance page, the session transfer page and a partner's page on another domain.
+// Members' pages check the session cookies and send them back while the session lives; without one
+// they redirect to /login/.
 package apiserver;
 
 import java.io.IOException;
@@ -56,6 +57,12 @@ final class SitePages {
             transfer(r);
             return;
         }
+        if (path.equals("partner/")) {
+            // A partner's site on another domain: it keeps its visitor in its own cookie.
+            r.ex.getResponseHeaders().add("Set-Cookie", "ptsid=" + Long.toHexString(System.nanoTime()) + "; Path=/");
+            page(r, null, 200, "提携先のご案内", "<p>提携先のサービスをご案内します。</p>");
+            return;
+        }
         Members.Session s = server.members.find(r.cookies);
         String[] st = STATIC.get(path);
         boolean membersOnly = st != null ? st[2].equals("1")
@@ -85,7 +92,7 @@ final class SitePages {
                     "/mypage/member-info/update/", "会員情報の変更"));
             case "mypage/history/acme-point-list/", "acme_point/" -> page(r, s, 200, "ポイント", "<table><tr><th>保有ポイント</th><td>"
                     + m.resolPoint + "P</td></tr><tr><th>その他ポイント</th><td>" + m.otherPoint + "P</td></tr><tr><th>カフェテリアポイント</th><td>"
-                    + m.cafePoint + "P</td></tr></table>");
+                    + m.cafePoint + "P</td></tr></table><p><a href=\"#\" onclick=\"window.print(); return false;\" target=\"_blank\">印刷する</a></p>");
             case "mypage/cafeteria/", "appapi/CafeOnlineApplyList.html" -> page(r, s, 200, "カフェテリアプラン", cafeteria(m));
             case "mobile-id/" -> page(r, s, 200, "会員証", "<div class=\"card\"><p>" + esc(m.name) + "</p><p>会員番号 " + m.memberNo + "</p></div>");
             case "mypage/mail-magazine/register/" -> {

@@ -210,7 +210,7 @@ public abstract class PartsZallaVikApplyBindingBase extends ViewDataBinding {
     this.memberNameRow = memberNameRow;
     this.addressRow = addressRow;
     this.receiptRow = receiptRow;
-    this.usablePointText = usablePointText;
+    this.usablePointText = mailNoticeText;
     this.mailNoticeText = mailNoticeText;
     this.lastNameUse = this.inputField1;
     this.nameUse = this.inputField3;
@@ -231,7 +231,7 @@ public abstract class PartsZallaVikApplyBindingBase extends ViewDataBinding {
     this.intendedUseTitle = this.intendedUseArea;
     this.receiptContainer = this.registeredReceiptArea;
     this.maxPointArea = this.areaUsablePoint;
-    this.maxPointText = this.usablePointText;
+    this.maxPointText = usablePointText;
     this.costUsedArea = this.areaUsageAmount;
     this.areaInquiryPoint = areaInquiryPoint;
     this.yearPointContainer = this.areaInquiryPoint;

@@ -182,6 +182,8 @@ abstract class BaseWebViewFragment : PlainBaseFragment<PartsWebViewBinding>() {
         childFragmentManager.setFragmentResultListener("popupHandledUrls.clear", this, { _, _ ->
             handledPopupUrls.clear()
         })
+        // The full-screen page's login redirect goes on to the host, as this view's own do.
+        childFragmentManager.setFragmentResultListener("actionRedirectedLogin", this) { key, bundle -> setFragmentResult(key, bundle) }
 
         binding!!.webView.webChromeClient = object : WebChromeClient() {
             override fun onCloseWindow(window: WebView?) {
@@ -410,6 +412,8 @@ abstract class BaseWebViewFragment : PlainBaseFragment<PartsWebViewBinding>() {
         binding!!.webView.webViewClient = object : WebViewClient() {
 
             override fun onPageFinished(view: WebView?, url: String?) {
+                // A page can finish after its screen has gone (a tab switched while it loaded): nothing is left to update.
+                if (binding == null || !isAdded) return
                 if (url?.contains("/travel/reservation/reserve-register/") == true || url?.contains("/life/online/cancel-confirm/") == true) {
                     hideLoading()
                     binding!!.webView.setWillNotDraw(false)

@@ -51,6 +51,7 @@ import java.util.regex.Pattern
 import app.activity.callbacks.BottomupBaseActivity as BaseActivity
 import app.ui.base.ArgumentStore
 import app.ui.base.BaseFragment
+import app.ui.base.getFragment
 import app.dialogs.AlertCriticalErrorDialog as ErrorDialog
 import app.dialog.alert.AlertCommonDialog
 import app.dialog.network.DialogFactory
@@ -521,7 +522,7 @@ class ReceiptRegisterFragment: HiltReceiptRegisterFragment<PartsZallaVikApplyReg
                     // checked only when one of the two is filled. Spinner position 0 counts as
                     // "not selected".
                     getBinding().pointUsers.children.mapNotNull { view ->
-                        FragmentManager.findFragment<Fragment>(view) as? ReceiptUsersFragment
+                        (view as? FragmentContainerView)?.getFragment<Fragment?>() as? ReceiptUsersFragment
                     }.forEachIndexed { i, usersFragment ->
                         val usersBinding = usersFragment.binding!! as PartsReceiptUsersBinding
                         val fullName = usersBinding.fullName.text ?: ""

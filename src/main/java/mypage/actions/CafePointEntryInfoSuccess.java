@@ -31,6 +31,8 @@ public final class CafePointEntryInfoSuccess extends Lambda<Unit> implements Fun
     public Unit invoke(Object obj) {
         CafePointEntryInfoResponse response = (CafePointEntryInfoResponse) obj;
         Intrinsics.checkNotNullParameter(response, "it");
+        // A new application (no edit mode): the apply form offers the menu search for its facility.
+        if (this.editMode == null) response.setOpenMode("new");
         SharedPreferenceRepository preferences = this.viewModel.getSharedPreferenceRepository();
         preferences.putCafePointEntry(response);
         preferences.putCafePointEntryForCheck(response);

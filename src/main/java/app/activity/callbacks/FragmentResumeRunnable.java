@@ -46,6 +46,8 @@ public final class FragmentResumeRunnable implements Runnable {
         if (!this.searchRoot) {
             Iterable iterable = activity.getSupportFragmentManager().getFragments();
             Intrinsics.checkNotNullExpressionValue(iterable, "supportFragmentManager.fragments");
+            // Closed screens stay added, so of several screens of one class the latest added (the open one) is used.
+            iterable = kotlin.collections.CollectionsKt.reversed(iterable);
             Iterator iterator = iterable.iterator();
             while (true) {
                 if (!iterator.hasNext()) {

@@ -91,6 +91,7 @@ abstract class HostBaseFragment<BINDING> : BaseFragment<BINDING>() {
                     "actionRedirectedLogin",
                     viewLifecycleOwner
                 ) { _, bundle ->
+                    bundle.putString("from", "REDIRECTED_FROM_WEBVIEW")
                     showBottomUpScreen(LoginFragment(), bundle)
                 }
 

@@ -305,7 +305,10 @@ class PartsHeaderFragment : HiltFragmentBase<PartsHeaderBinding>() {
             }
             // True only for a logged-out to logged-in change. It must read the old state before
             // the assignment below overwrites it.
-            refreshTopNavHost(!viewModel.loginState.value!! && isLogin, viewModel.loginResponse)
+            val wasLogin = viewModel.loginState.value!!
+            // Set before the refresh: a screen that refreshes the session from it comes back here unchanged.
+            viewModel.loginState.value = isLogin
+            refreshTopNavHost(!wasLogin && isLogin, viewModel.loginResponse)
 
             viewModel.loginState.value = isLogin
         } else {

@@ -237,7 +237,8 @@ class PartsWebViewFragment : WebViewFragmentBase() {
                 }
             }
         })
-        val tabActions = nextPage?.let {
+        // Read each time the rule fires: the matcher has just set nextPage.
+        val tabActions = Iterable { (nextPage?.let {
             listOf(
                     when (it) {
                         WebPath.MYPAGE -> NavigateAction.MOVE_TO_MYPAGE
@@ -245,7 +246,7 @@ class PartsWebViewFragment : WebViewFragmentBase() {
                         else -> NavigateAction.MOVE_TO_HOME
                     }
             )
-        }
+        } ?: emptyList<NavigateAction>()).iterator() }
         // URLs on the access-control top list are replaced by the app top page. Any other URL is
         // passed through unchanged.
         addNavCondition(tabConditions, tabActions ?: emptyList(), { url: String ->
