@@ -117,10 +117,23 @@ public abstract class AccountTestBase extends AppTestBase {
         return webView(fragment.getView());
     }
 
-    /** Follows a link in the web view as a tap on it does: the page's web view client decides. */
-    protected void tapLink(android.webkit.WebView w, String url) {
-        android.webkit.WebViewClient client = org.robolectric.Shadows.shadowOf(w).getWebViewClient();
-        android.webkit.WebResourceRequest tap = new android.webkit.WebResourceRequest() {
+    /** The last-opened shown fragment of the type (closed slide-ups stay in their containers, under newer ones). */
+    protected <T extends Fragment> T newest(Class<T> type) {
+        java.util.List<T> found = new java.util.ArrayList<>();
+        collect(controller.get().getSupportFragmentManager(), type, found);
+        return found.isEmpty() ? null : found.get(found.size() - 1);
+    }
+
+    private static <T extends Fragment> void collect(FragmentManager fm, Class<T> type, java.util.List<T> found) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f) && f.isAdded() && f.getView() != null && f.getView().isShown()) found.add(type.cast(f));
+            collect(f.getChildFragmentManager(), type, found);
+        }
+    }
+
+    /** A main-frame request for the url, as the engine hands it to a web view client. */
+    protected static android.webkit.WebResourceRequest request(String url) {
+        return new android.webkit.WebResourceRequest() {
             @Override public android.net.Uri getUrl() { return android.net.Uri.parse(url); }
             @Override public boolean isForMainFrame() { return true; }
             @Override public boolean isRedirect() { return false; }
@@ -128,7 +141,12 @@ public abstract class AccountTestBase extends AppTestBase {
             @Override public String getMethod() { return "GET"; }
             @Override public java.util.Map<String, String> getRequestHeaders() { return java.util.Map.of(); }
         };
-        if (!client.shouldOverrideUrlLoading(w, tap)) w.loadUrl(url);
+    }
+
+    /** Follows a link in the web view as a tap on it does: the page's web view client decides. */
+    protected void tapLink(android.webkit.WebView w, String url) {
+        android.webkit.WebViewClient client = org.robolectric.Shadows.shadowOf(w).getWebViewClient();
+        if (!client.shouldOverrideUrlLoading(w, request(url))) w.loadUrl(url);
     }
 
     /** The dialog on screen that shows the text, after waiting for it. */

@@ -58,18 +58,9 @@ public abstract class ApplyTestBase extends AccountTestBase {
 
     /** Waits for the slide-up screen of the type; a closed one stays added below the open one, so the latest counts. */
     protected <T extends androidx.fragment.app.Fragment> T waitFor(Class<T> type) {
-        waitUntil(type.getSimpleName(), () -> latest(type) != null);
+        waitUntil(type.getSimpleName(), () -> newest(type) != null);
         idle(300);
-        return latest(type);
-    }
-
-    private <T extends androidx.fragment.app.Fragment> T latest(Class<T> type) {
-        java.util.List<androidx.fragment.app.Fragment> all = activity.getSupportFragmentManager().getFragments();
-        for (int i = all.size() - 1; i >= 0; i--) {
-            androidx.fragment.app.Fragment f = all.get(i);
-            if (type.isInstance(f) && f.isAdded() && f.getView() != null && f.getView().isShown()) return type.cast(f);
-        }
-        return null;
+        return newest(type);
     }
 
     /** Opens the menu search, picks the row and goes on. */

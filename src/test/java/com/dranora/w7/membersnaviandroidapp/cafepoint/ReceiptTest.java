@@ -2,6 +2,7 @@ package com.dranora.w7.membersnaviandroidapp.cafepoint;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
@@ -130,6 +131,20 @@ public class ReceiptTest extends ReceiptTestBase {
         assertFalse(b.evidenceImage3.getHasImage());
         assertEquals(secondHeight, b.evidenceImage1.getBitmap().getHeight());
         assertEquals(thirdHeight, b.evidenceImage2.getBitmap().getHeight());
+
+        // reopened, the stored images show and one is removed the same way
+        b.evidenceImage1.performClick();
+        PartsZallaVikApplyCameraFragment remove = camera();
+        PartsZallaVikApplyCameraBinding rb = (PartsZallaVikApplyCameraBinding) remove.binding;
+        waitUntil("the stored thumbnails", () -> rb.evidenceImage2.getHasImage());
+        tapBottom(remove, R.id.remove_button);
+        press(dialogShowing(activity.getString(R.string.app_point_inquiry_register_receipt_delete_image_body)),
+                DialogInterface.BUTTON_POSITIVE);
+        waitUntil("the second moved up", () -> !rb.evidenceImage2.getHasImage());
+        rb.evidenceImage2.performClick();
+        tapBottom(remove, R.id.entry_button);
+        waitUntil("one evidence image in the form", () -> !b.evidenceImage2.getHasImage());
+        assertEquals(thirdHeight, b.evidenceImage1.getBitmap().getHeight());
     }
 
     @Test
@@ -217,6 +232,7 @@ public class ReceiptTest extends ReceiptTestBase {
         String first = reg.getRegisterViewModel().getAmount().getValue();
         b.scannedReceipt.performClick();
         PartsZallaVikApplyCameraFragment confirm = camera();
+        assertNotNull("the stored picture shows", ((PartsZallaVikApplyCameraBinding) confirm.binding).pictureImage.getDrawable());
         assertEquals(activity.getString(R.string.app_point_inquiry_camera_confirm_title), headerTitle(confirm));
         assertFalse(((PartsZallaVikApplyCameraBinding) confirm.binding).guideArea.isShown());
         tapBottom(confirm, R.id.read_again_button);

@@ -130,16 +130,6 @@ public abstract class ReceiptTestBase extends ApplyTestBase {
                 && b.scannedReceipt.getHasImage());
     }
 
-    /** The slide-up screen of the type opened last and still shown (closed ones stay in their hidden containers). */
-    protected <T extends androidx.fragment.app.Fragment> T newest(Class<T> type) {
-        java.util.List<androidx.fragment.app.Fragment> all = activity.getSupportFragmentManager().getFragments();
-        for (int i = all.size() - 1; i >= 0; i--) {
-            androidx.fragment.app.Fragment f = all.get(i);
-            if (type.isInstance(f) && f.isAdded() && f.getView() != null && f.getView().isShown()) return type.cast(f);
-        }
-        return null;
-    }
-
     /** The title in the slide-up screen's header. */
     protected static String headerTitle(androidx.fragment.app.Fragment screen) {
         for (androidx.fragment.app.Fragment f : screen.getChildFragmentManager().getFragments()) {

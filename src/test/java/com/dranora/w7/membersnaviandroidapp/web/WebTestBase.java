@@ -3,9 +3,7 @@ package com.dranora.w7.membersnaviandroidapp.web;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
-import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -18,8 +16,6 @@ import com.dranora.w7.membersnaviandroidapp.fragments.parts.webview.PartsWebView
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
-
-import java.util.Map;
 
 import app.ui.base.HostBaseFragment;
 import ui.fullscreenweb.FullScreenWebViewDialog;
@@ -67,18 +63,6 @@ public abstract class WebTestBase extends AccountTestBase {
         return shadowOf(w).getLastLoadDataWithBaseURL();
     }
 
-    /** A main-frame request for the url, as the engine hands it to a web view client. */
-    protected static WebResourceRequest request(String url) {
-        return new WebResourceRequest() {
-            @Override public Uri getUrl() { return Uri.parse(url); }
-            @Override public boolean isForMainFrame() { return true; }
-            @Override public boolean isRedirect() { return false; }
-            @Override public boolean hasGesture() { return true; }
-            @Override public String getMethod() { return "GET"; }
-            @Override public Map<String, String> getRequestHeaders() { return Map.of(); }
-        };
-    }
-
     /** Asks the web view's client about a link, as a tap does; true when the app took it. */
     protected static boolean offer(WebView w, String url) {
         return shadowOf(w).getWebViewClient().shouldOverrideUrlLoading(w, request(url));
@@ -100,20 +84,6 @@ public abstract class WebTestBase extends AccountTestBase {
 
     protected static WebView webViewOf(FullScreenWebViewDialog dialog) {
         return webView(dialog.getDialog().getWindow().getDecorView());
-    }
-
-    /** The last-opened shown fragment of the type (closed slide-ups stay in their containers, under newer ones). */
-    protected <T extends Fragment> T newest(Class<T> type) {
-        java.util.List<T> found = new java.util.ArrayList<>();
-        collect(controller.get().getSupportFragmentManager(), type, found);
-        return found.isEmpty() ? null : found.get(found.size() - 1);
-    }
-
-    private static <T extends Fragment> void collect(androidx.fragment.app.FragmentManager fm, Class<T> type, java.util.List<T> found) {
-        for (Fragment f : fm.getFragments()) {
-            if (type.isInstance(f) && f.isAdded() && f.getView() != null && f.getView().isShown()) found.add(type.cast(f));
-            collect(f.getChildFragmentManager(), type, found);
-        }
     }
 
     /** Taps the other tab's menu row with the label. */
