@@ -309,8 +309,6 @@ class PartsHeaderFragment : HiltFragmentBase<PartsHeaderBinding>() {
             // Set before the refresh: a screen that refreshes the session from it comes back here unchanged.
             viewModel.loginState.value = isLogin
             refreshTopNavHost(!wasLogin && isLogin, viewModel.loginResponse)
-
-            viewModel.loginState.value = isLogin
         } else {
             d {
                 buildString {
