@@ -103,6 +103,11 @@ final class SitePages {
             case "mypage/member-info/update/" -> page(r, s, 200, "会員情報の変更", passwordForm(null));
             case "mypage/member-info/update-confirm/" -> confirmPassword(r, s);
             case "mypage/member-info/update-complete/" -> {
+                // The confirm page's form posts the change here; the site answers with this page's address, shown by a GET.
+                if (r.method.equals("GET")) {
+                    page(r, s, 200, "変更完了", "<p>会員情報を変更しました。</p>");
+                    return;
+                }
                 String pw = s.pendingPassword;
                 if (pw == null) {
                     page(r, s, 400, "会員情報の変更", "<p class=\"error\">変更内容がありません。もう一度入力してください。</p>" + passwordForm(null));
@@ -111,7 +116,7 @@ final class SitePages {
                 m.password = pw;
                 s.pendingPassword = null;
                 if (m.loginFlg.equals("1")) m.loginFlg = "0";
-                page(r, s, 200, "変更完了", "<p>会員情報を変更しました。</p>");
+                StubApiServer.redirect(r.ex, "/mypage/member-info/update-complete/");
             }
             case "memberconfirm/register/" -> page(r, s, 200, "会員情報の確認", "<p>氏名：" + esc(m.name) + "</p><p>メール：" + esc(m.mail)
                     + "</p><p>電話番号：" + esc(m.telNo) + "</p><div class=\"btn center\">" + links("/memberconfirm/registerconfirm/", "この内容で確認する") + "</div>");
@@ -155,7 +160,7 @@ final class SitePages {
         }
         s.pendingPassword = pw;
         page(r, s, 200, "変更内容の確認", "<script>var ps = {\"id\":\"" + esc(s.member.id) + "\",\"newPassword\":\"" + pw + "\"};</script>"
-                + "<p>パスワードを変更します。よろしいですか？</p>" + links("/mypage/member-info/update-complete/", "変更する"));
+                + "<p>パスワードを変更します。よろしいですか？</p><form action=\"/mypage/member-info/update-complete/\" method=\"post\"><button type=\"submit\">変更する</button></form>");
     }
 
     private static String passwordForm(String error) {
