@@ -17,6 +17,7 @@ import com.dranora.w7.membersnaviandroidapp.fragments.navihost.home.HomeFragment
 import com.dranora.w7.membersnaviandroidapp.fragments.navihost.mypage.MyPageFragment;
 import com.dranora.w7.membersnaviandroidapp.fragments.navihost.other.OtherFragment;
 import com.dranora.w7.membersnaviandroidapp.fragments.navihost.search.SearchFragment;
+import com.dranora.w7.membersnaviandroidapp.fragments.navihost.servermaintenance.ServerMaintenanceFragment;
 
 import org.junit.Test;
 
@@ -121,6 +122,15 @@ public class TabsTest extends WebTestBase {
         signIn(newest(LoginFragment.class), "member01", "password01");
         handedAfter(before, "映画鑑賞券");
         assertEquals(View.VISIBLE, other.requireView().findViewById(R.id.partsWebViewContainer).getVisibility());
+    }
+
+    @Test
+    public void theOtherTabsPagesLeadToTheMaintenanceScreenFromItsFirstShowing() {
+        start();
+        reopenOther();
+        server.setMaintenance(true);
+        tapMenuRow(controller.get().getString(R.string.app_otherfragment_item_about_service_faq));
+        waitUntil("maintenance screen", () -> currentScreen() instanceof ServerMaintenanceFragment);
     }
 
     @Test

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.fragment.app.commit
+import androidx.fragment.app.commitNow
 import androidx.fragment.app.viewModels
 import app.activity.callbacks.BottomupBaseActivity
 import app.databinding.OtherBinding
@@ -74,6 +74,18 @@ class OtherFragment : BaseHiltFragment<OtherBinding>() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // パーツ webviewが存在しないなら作成
+        if (childFragmentManager.findFragmentByTag("PartsWebViewFragmentTag") == null) {
+            // The tag lookup stops a second web view from being added when the view is recreated.
+            // getWebFragment finds it by the same tag, so the host's listeners are set up for it.
+            childFragmentManager.commitNow {
+                replace(
+                    R.id.partsWebViewContainer,
+                    PartsWebViewFragment(),
+                    "PartsWebViewFragmentTag"
+                )
+            }
+        }
         super.onViewCreated(view, savedInstanceState)
         actionLoginSession(false) {
             if (isAdded.not()) return@actionLoginSession
@@ -85,18 +97,6 @@ class OtherFragment : BaseHiltFragment<OtherBinding>() {
                 // The argument serves as both the WebPath name and the from tag. valueOf throws
                 // IllegalArgumentException if it names no constant.
                 openPartsWebView(this@OtherFragment, true, WebPath.valueOf(it), it)
-            }
-        }
-        // パーツ webviewが存在しないなら作成
-        if (childFragmentManager.findFragmentByTag("PartsWebViewFragmentTag") == null) {
-            // The tag lookup stops a second web view from being added when the view is recreated.
-            // getWebFragment finds it by the same tag.
-            childFragmentManager.commit {
-                replace(
-                    R.id.partsWebViewContainer,
-                    PartsWebViewFragment(),
-                    "PartsWebViewFragmentTag"
-                )
             }
         }
     }
