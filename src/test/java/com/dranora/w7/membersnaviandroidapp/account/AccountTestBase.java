@@ -149,6 +149,19 @@ public abstract class AccountTestBase extends AppTestBase {
         if (!client.shouldOverrideUrlLoading(w, request(url))) w.loadUrl(url);
     }
 
+    /** The status the site answers a request sent with the Cookie header with, redirects not followed. */
+    protected static int siteStatus(String method, String url, String cookie) {
+        try {
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+            c.setRequestMethod(method);
+            c.setInstanceFollowRedirects(false);
+            c.setRequestProperty("Cookie", cookie);
+            return c.getResponseCode();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** The dialog on screen that shows the text, after waiting for it. */
     protected Dialog dialogShowing(String text) {
         waitUntil("a dialog showing " + text, () -> {

@@ -96,14 +96,8 @@ public class LoginTest extends AccountTestBase {
 
     /** The status of the members-only my page fetched with the given session cookies. */
     private int myPageStatus(kotlin.Triple<String, String, String> cookies) {
-        try {
-            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + "mypage/").openConnection();
-            c.setInstanceFollowRedirects(false);
-            c.setRequestProperty("Cookie", "_w_sk=" + cookies.getFirst() + "; _w_ssk=" + cookies.getSecond() + "; _w_psk=" + cookies.getThird());
-            return c.getResponseCode();
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
+        return siteStatus("GET", server.baseUrl() + "mypage/",
+                "_w_sk=" + cookies.getFirst() + "; _w_ssk=" + cookies.getSecond() + "; _w_psk=" + cookies.getThird());
     }
 
     @Test

@@ -7,14 +7,10 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.webkit.WebView;
 
-import java.io.IOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.stream.Collectors;
 
 import com.dranora.w7.membersnaviandroidapp.R;
 import com.dranora.w7.membersnaviandroidapp.activity.MainActivity;
-import com.dranora.w7.membersnaviandroidapp.fragments.parts.webview.PartsWebViewFragment;
 
 import org.junit.Test;
 
@@ -25,7 +21,7 @@ import app.registration.PartsFirstRegistFragment;
 public class RegistrationTest extends AccountTestBase {
 
     @Test
-    public void firstRegistrationSetsANewPasswordAndReturnsSignedIn() throws IOException {
+    public void firstRegistrationSetsANewPasswordAndReturnsSignedIn() {
         MainActivity activity = start();
         signIn(openLogin(), "member02", "password02");
         waitUntil("first registration", () -> find(PartsFirstRegistFragment.class) != null);
@@ -35,7 +31,8 @@ public class RegistrationTest extends AccountTestBase {
         tapLink(page, server.baseUrl() + "mypage/member-info/update-confirm/?newPassword=newpass22&newPassword2=newpass22");
         pageShowing(regist, "変更内容の確認");
         // The engine posts the confirm form itself; the site's redirect to the complete page reaches the app as a link.
-        submitForm(regist.getWebFragment(), server.baseUrl() + "mypage/member-info/update-complete/");
+        assertEquals(302, siteStatus("POST", server.baseUrl() + "mypage/member-info/update-complete/", regist.getWebFragment().getCookies()
+                .entrySet().stream().map(e -> e.getKey() + "=" + e.getValue()).collect(Collectors.joining("; "))));
         tapLink(page, server.baseUrl() + "mypage/member-info/update-complete/");
         pageShowing(regist, "会員情報を変更しました。");
         waitUntil("the new password stored", () -> "newpass22".equals(activity.sharedPreferenceRepository.getPassword()));
@@ -72,15 +69,5 @@ public class RegistrationTest extends AccountTestBase {
 
         confirm.requireView().findViewById(R.id.btn).performClick();
         waitUntil("confirmation and login closed", () -> find(PartsMemberConfirmFragment.class) == null && find(LoginFragment.class) == null);
-    }
-
-    /** Posts a page's form with the web view's cookies, as the engine does; the site answers with a redirect. */
-    private static void submitForm(PartsWebViewFragment web, String url) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-        c.setRequestMethod("POST");
-        c.setInstanceFollowRedirects(false);
-        c.setRequestProperty("Cookie", web.getCookies().entrySet().stream()
-                .map(e -> e.getKey() + "=" + e.getValue()).collect(Collectors.joining("; ")));
-        assertEquals(302, c.getResponseCode());
     }
 }
