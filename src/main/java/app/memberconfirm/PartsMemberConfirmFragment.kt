@@ -11,6 +11,7 @@ import androidx.lifecycle.viewModelScope
 import app.activity.callbacks.BottomupBaseActivity
 import app.databinding.MemberConfirmBinding
 import app.dialog.LogoutConfirmDialogFragment
+import app.fullscreen.FullScreenFragment
 import app.login.fragments.HiltScreenFragment
 import app.ui.base.ArgumentStore
 import app.ui.base.ScreenViewModel
@@ -24,7 +25,7 @@ import com.dranora.w7.membersnaviandroidapp.fragments.parts.webview.PartsWebView
  * Before the page reports "registerConfirm" the footer button offers logout; afterwards it closes
  * the screen with isMemberConfirmSuccess.
  */
-class PartsMemberConfirmFragment : HiltScreenFragment<MemberConfirmBinding>() {
+class PartsMemberConfirmFragment : HiltScreenFragment<MemberConfirmBinding>(), FullScreenFragment {
 
     val viewModel: PartsMemberConfirmViewModel by viewModels()
 
