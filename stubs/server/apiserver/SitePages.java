@@ -45,11 +45,14 @@ final class SitePages {
 
     void serve(StubApiServer.Req r) throws IOException {
         String path = r.path;
+        // Maintenance answers keep a live session's cookies like every other page, so the session outlives it.
         if (path.matches("mainte(\\.html|/.*)?")) {
-            page(r, null, 200, "メンテナンス中", "<p>ただいまシステムメンテナンス中です。終了までしばらくお待ちください。</p>");
+            page(r, server.members.find(r.cookies), 200, "メンテナンス中", "<p>ただいまシステムメンテナンス中です。終了までしばらくお待ちください。</p>");
             return;
         }
         if (server.isMaintenance()) {
+            Members.Session live = server.members.find(r.cookies);
+            if (live != null) StubApiServer.setCookies(r.ex, live);
             StubApiServer.redirect(r.ex, "/mainte.html");
             return;
         }

@@ -19,6 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import apiserver.StubApiServer;
@@ -51,6 +53,14 @@ public abstract class AppTestBase {
             controller.pause().stop().destroy();
         }
         server.stop();
+        Thread.currentThread().setUncaughtExceptionHandler(null);
+    }
+
+    /** Collects what the app's main-thread coroutines throw, which would otherwise only be printed. */
+    protected List<Throwable> mainThreadErrors() {
+        List<Throwable> errors = new CopyOnWriteArrayList<>();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> errors.add(error));
+        return errors;
     }
 
     protected void deliverPushToken() {

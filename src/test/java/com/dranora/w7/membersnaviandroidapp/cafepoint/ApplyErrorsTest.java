@@ -2,6 +2,7 @@ package com.dranora.w7.membersnaviandroidapp.cafepoint;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
@@ -133,9 +134,15 @@ public class ApplyErrorsTest extends ApplyTestBase {
         PartsZallaVikApplyFragment form = filledForm("3000");
         PartsZallaVikApplyConfirmFragment confirm = applyAndConfirm(form);
         server.setMaintenance(true);
+        java.util.List<Throwable> errors = mainThreadErrors();
         confirmViews(confirm).applyExecuteButton.performClick();
         waitUntil("maintenance screen", () -> currentScreen() instanceof ServerMaintenanceFragment);
         waitUntil("the apply screens closed", () -> find(PartsZallaVikApplyConfirmFragment.class) == null
                 && find(PartsZallaVikApplyFragment.class) == null);
+        // It stays, shown once: its own page keeps the member's session as any page does.
+        androidx.fragment.app.Fragment shown = currentScreen();
+        idle(2000);
+        assertSame(shown, currentScreen());
+        assertEquals(java.util.List.of(), errors);
     }
 }

@@ -3,6 +3,7 @@ package com.dranora.w7.membersnaviandroidapp.shell;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -17,9 +18,12 @@ import com.dranora.w7.membersnaviandroidapp.fragments.navihost.home.HomeFragment
 import com.dranora.w7.membersnaviandroidapp.fragments.navihost.mypage.MyPageFragment;
 import com.dranora.w7.membersnaviandroidapp.fragments.navihost.other.OtherFragment;
 import com.dranora.w7.membersnaviandroidapp.fragments.navihost.search.SearchFragment;
+import com.dranora.w7.membersnaviandroidapp.fragments.navihost.servermaintenance.ServerMaintenanceFragment;
 import com.dranora.w7.membersnaviandroidapp.fragments.parts.header.PartsHeaderFragment;
 
 import org.junit.Test;
+
+import java.util.List;
 
 import app.login.fragments.LoginFragment;
 
@@ -142,16 +146,53 @@ public class ShellTest extends AppTestBase {
     }
 
     @Test
-    public void foregroundWithLoginFlagTwoShowsTheMemberConfirmScreen() {
+    public void foregroundWithLoginFlagTwoShowsTheMemberConfirmScreenOnce() {
         launchToHome();
         signIn("member01", "password01", true);
         idle(300);
         server.member("member01").loginFlg = "2";
         controller.pause().stop();
-        controller.start().resume();
+        controller.restart().resume();
         waitUntil("member confirm screen",
                 () -> bottomUp(R.id.fragment_container_view) instanceof app.memberconfirm.PartsMemberConfirmFragment
                         && activity.getViewModel().retryCount == 1);
+
+        // While it shows, a return to the foreground neither reloads the page under it nor stacks another confirmation.
+        idle(1000);
+        android.webkit.WebView page = (android.webkit.WebView) ((HomeFragment) currentScreen()).getWebFragment().requireView();
+        Object loaded = org.robolectric.Shadows.shadowOf(page).getLastLoadDataWithBaseURL();
+        controller.pause().stop();
+        controller.restart().resume();
+        idle(1500);
+        assertSame(loaded, org.robolectric.Shadows.shadowOf(page).getLastLoadDataWithBaseURL());
+        assertEquals(1, activity.getViewModel().retryCount);
+    }
+
+    @Test
+    public void maintenanceBegunInTheBackgroundShowsTheMaintenanceScreenOnceWithKeepLoggedIn() {
+        returnDuringMaintenance(true);
+    }
+
+    @Test
+    public void maintenanceBegunInTheBackgroundShowsTheMaintenanceScreenOnceWithoutKeepLoggedIn() {
+        returnDuringMaintenance(false);
+    }
+
+    /** Keep-logged-in asks the server for the session on return; without it, the tab's page is reloaded. */
+    private void returnDuringMaintenance(boolean keepLoggedIn) {
+        launchToHome();
+        signIn("member01", "password01", keepLoggedIn);
+        idle(300);
+        List<Throwable> errors = mainThreadErrors();
+        controller.pause().stop();
+        server.setMaintenance(true);
+        controller.start().resume();
+        waitUntil("maintenance screen", () -> currentScreen() instanceof ServerMaintenanceFragment);
+        Fragment shown = currentScreen();
+        idle(3000);
+        assertSame(shown, currentScreen());
+        assertEquals(0, activity.getViewModel().retryCount);
+        assertEquals(List.of(), errors);
     }
 
     @Test
