@@ -172,6 +172,7 @@ class PartsZallaVikApplyConfirmFragment : InjectedBindingFragmentV3() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        setupCommonViews()
 
         // 画面固有処理
         viewModel.loadCafePointEntry()

@@ -97,6 +97,7 @@ class PartsZallaVikApplyFragment : ZallaVikApplyFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        setupCommonViews()
         viewModel.loadCafePointEntry()
         // The timestamp is set only once per view model, so recreating the view keeps the same
         // value. It is 14 digits, year through second, and becomes part of memberId in the receipt

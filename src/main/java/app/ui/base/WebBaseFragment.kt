@@ -32,6 +32,14 @@ abstract class WebBaseFragment<BINDING> : PlainBaseFragment<BINDING>() {
      */
     abstract fun getWebFragment(): PartsWebViewFragment?
 
+    /**
+     * Setup shared by the apply screens: like the other bottom-up screens they lock back on
+     * creation; their close actions (CloseDetailAction, ResultDeliveryAction) unlock it.
+     */
+    fun setupCommonViews() {
+        lockBackPress()
+    }
+
     /** タッチイベントを下の画面へ通さない */
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -2,6 +2,7 @@ package com.dranora.w7.membersnaviandroidapp.cafepoint;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.webkit.WebView;
@@ -79,6 +80,9 @@ public class ApplyTest extends ApplyTestBase {
     @Test
     public void aSavedDraftOffersToGoOnOrStartANewApplication() {
         PartsZallaVikApplyFragment first = openNewApplication();
+        activity.onBackPressed();
+        idle(300);
+        assertSame("back leaves the form open: only its close button ends it", first, find(PartsZallaVikApplyFragment.class));
         pickFacility(first, 0);
         checkIntendedUses(first);
         first.binding.remarks.setText("下書きの備考");
