@@ -269,9 +269,12 @@ final class CafePoints {
         int n = 0, count = 0;
         for (Object o : receipts) {
             n++;
+            Map<?, ?> r = (Map<?, ?>) o;
+            BigDecimal point = num(r.get("pointAmount"));
+            // The app sends costUsed as the sum over every receipt, cancelled ones included.
+            if (point != null) sum = sum.add(point);
             if (!active(o)) continue;
             count++;
-            Map<?, ?> r = (Map<?, ?>) o;
             String head = "領収書" + n + "：";
             if (!(r.get("rcptImgList") instanceof List<?> imgs) || imgs.isEmpty()) err.add(head + "画像を登録してください");
             String date = str(r, "rcptDate").isEmpty() ? str(r, "usedDate") : str(r, "rcptDate");
@@ -280,10 +283,9 @@ final class CafePoints {
             } catch (DateTimeParseException e) {
                 err.add(head + "日付を正しく入力してください");
             }
-            BigDecimal amount = num(r.get("recieptAmount")), point = num(r.get("pointAmount"));
+            BigDecimal amount = num(r.get("recieptAmount"));
             if (amount == null || amount.signum() <= 0) err.add(head + "金額を半角数字で入力してください");
             else if (point == null || point.signum() < 0 || point.compareTo(amount) > 0) err.add(head + "申請額は金額以内で入力してください");
-            if (point != null) sum = sum.add(point);
         }
         if ("1".equals(f.get("rcptKb")) && count == 0) err.add("領収書：1枚以上登録してください");
         if (count > 20) err.add("領収書：20枚以内で登録してください");

@@ -181,7 +181,7 @@ public class ReceiptTest extends ReceiptTestBase {
     /**
      * Applied receipts' images live on the server: my page clears the phone's copies, the detail downloads and keeps
      * them, and says so when the server has none. A stored receipt cancelled from its detail stays, marked, and
-     * counts no more in the amount.
+     * counts no more in the amount; the server takes the application's check with it.
      */
     @Test
     public void anAppliedReceiptsImageIsDownloadedForItsDetailAndKept() throws Exception {
@@ -221,6 +221,8 @@ public class ReceiptTest extends ReceiptTestBase {
         assertEquals("a stored receipt stays", 2, formBinding(form).receiptContainer.getChildCount());
         assertEquals(com.dranora.w7.membersnaviandroidapp.data.source.http.fourbs.retrofit.base.rcptForm.rcptStatus.Canceled_Web.getId(),
                 form.getViewModel().getCafePointEntry().getRcptFormArray()[1].getStatus());
+        checkIntendedUses(form);
+        applyAndConfirm(form);
     }
 
     @Test
