@@ -239,7 +239,7 @@ class ReceiptRegisterFragment: HiltReceiptRegisterFragment<PartsZallaVikApplyReg
         // userList holds one user per line, each as "fullname<TAB>memberRelationship". Lines that
         // do not split into exactly two fields are dropped. For example, "A\t01\nB" restores only
         // user A.
-        fragmentState.mailAddress.value?.let {
+        fragmentState.userList.value?.let {
             it.split("\n").map { item ->
                 val records = item.split("\t")
                 if (records.size == 2) {
@@ -267,7 +267,7 @@ class ReceiptRegisterFragment: HiltReceiptRegisterFragment<PartsZallaVikApplyReg
                     val fragmentInstance = ReceiptUsersFragment()
                     val bundle = bundleOf(
                         "name" to it.fullname,
-                        "relationships" to fragmentState.zipCode.value,
+                        "relationships" to fragmentState.memberRelationships.value,
                         "selectedRelationshipCd" to it.memberRelationship
                     )
                     fragmentInstance.arguments = bundle
@@ -287,7 +287,7 @@ class ReceiptRegisterFragment: HiltReceiptRegisterFragment<PartsZallaVikApplyReg
             val bundle = bundleOf(
                 "cameraType" to "read",
                 "captureKind" to "receipt",
-                "memberId" to fragmentState.receiptNumber.value
+                "memberId" to fragmentState.memberId.value
             )
             showBottomUpScreen(cameraFragment, bundle)
         })
@@ -299,8 +299,8 @@ class ReceiptRegisterFragment: HiltReceiptRegisterFragment<PartsZallaVikApplyReg
             val bundle = bundleOf(
                 "cameraType" to "confirm",
                 "captureKind" to "receipt",
-                "memberId" to fragmentState.receiptNumber.value,
-                "fileName" to fragmentState.amount.value,
+                "memberId" to fragmentState.memberId.value,
+                "fileName" to fragmentState.receiptImage.value,
             )
             showBottomUpScreen(cameraFragment, bundle)
         })
@@ -316,8 +316,8 @@ class ReceiptRegisterFragment: HiltReceiptRegisterFragment<PartsZallaVikApplyReg
                     "cameraType" to cameraType,
                     "captureKind" to "evidence",
                     "index" to i,
-                    "memberId" to fragmentState.receiptNumber.value,
-                    "fileName" to fragmentState.itemNames.let {
+                    "memberId" to fragmentState.memberId.value,
+                    "fileName" to fragmentState.evidenceFileNames.let {
                         // Empty and null slots are dropped before joining, so positions in this
                         // string do not map to slot indexes. For example, slots [a, null, c] are
                         // sent as "a\nc".
@@ -335,7 +335,7 @@ class ReceiptRegisterFragment: HiltReceiptRegisterFragment<PartsZallaVikApplyReg
         // 日付入力処理
         listOf(
             b.receiptDate to fragmentState.cardNumber,
-            b.usedDate to fragmentState.expirationDate,
+            b.usedDate to fragmentState.usedDate,
         ).forEach { pair ->
             pair.first.setOnClickListener(ActivityClickListener(requireActivity() as BaseActivity) {
                 val now = LocalDate.now()
@@ -365,7 +365,7 @@ class ReceiptRegisterFragment: HiltReceiptRegisterFragment<PartsZallaVikApplyReg
             val fragmentInstance = ReceiptUsersFragment()
             val bundle = bundleOf(
                 "name" to "",
-                "relationships" to fragmentState.zipCode.value,
+                "relationships" to fragmentState.memberRelationships.value,
                 "selectedRelationshipCd" to null,
             )
             fragmentInstance.arguments = bundle
@@ -383,7 +383,7 @@ class ReceiptRegisterFragment: HiltReceiptRegisterFragment<PartsZallaVikApplyReg
             // レシート画像
             {
                 if (
-                    fragmentState.amountEnabled.value == true &&
+                    fragmentState.hasReceiptImage.value == true &&
                     getBinding().scannedReceipt.hasImage.not()
                 ) {
                     "${getString(R.string.app_point_inquiry_register_receipt_image)}：登録をお願いします"
@@ -407,7 +407,7 @@ class ReceiptRegisterFragment: HiltReceiptRegisterFragment<PartsZallaVikApplyReg
             // 領収日付
             {
                 val firstTextView = getBinding().receiptDate.text
-                if ((fragmentState.confirmed.value == true) && firstTextView.isNullOrEmpty()
+                if ((fragmentState.rcptDateEnabled.value == true) && firstTextView.isNullOrEmpty()
                 ) {
                     "${getString(R.string.app_point_inquiry_register_receipt_date)}：入力をお願いします"
                 } else {
@@ -495,7 +495,7 @@ class ReceiptRegisterFragment: HiltReceiptRegisterFragment<PartsZallaVikApplyReg
             },
             // 証拠（1枚も登録がない場合）
             {
-                if (fragmentState.termsAccepted.value == true) {
+                if (fragmentState.evidenceEnabled.value == true) {
                     val b = getBinding()
                     if (
                         listOf(b.evidenceImage1, b.evidenceImage2, b.evidenceImage3, b.evidenceImage4, b.evidenceImage5).none {
@@ -505,7 +505,7 @@ class ReceiptRegisterFragment: HiltReceiptRegisterFragment<PartsZallaVikApplyReg
                         "${
                 getString(
                     R.string.app_point_inquiry_register_receipt_oo_image_register,
-                    fragmentState.telephone.value,
+                    fragmentState.evidenceLabel.value,
                 )
             }：登録をお願いします"
                     } else {
@@ -559,7 +559,7 @@ class ReceiptRegisterFragment: HiltReceiptRegisterFragment<PartsZallaVikApplyReg
             },
             // 利用人数
             {
-                if (fragmentState.sendMailEnabled.value == true) {
+                if (fragmentState.usedCountEnabled.value == true) {
                     mutableListOf<String?>().let {
                         val line = getBinding().usedCount.text
                         if (line == null || line.isEmpty()){
@@ -596,11 +596,11 @@ class ReceiptRegisterFragment: HiltReceiptRegisterFragment<PartsZallaVikApplyReg
                 it.isNotEmpty()
             }.let {
                 if (it.isNotEmpty()) {
-                    fragmentState.receiptDate.value = it.joinToString("\n")
+                    fragmentState.receiptNumberErrors.value = it.joinToString("\n")
                     // Scrolls so the combined error text at errorArea is visible.
                     getBinding().scrollView.smoothScrollTo(0, getBinding().errorArea.top)
                 } else {
-                    fragmentState.receiptDate.value = null
+                    fragmentState.receiptNumberErrors.value = null
                     // The result goes to the caller under the key passed in through the arguments,
                     // and the argument must be a String.
                     val backResultKey = argumentStore.get("backResultKey", arguments) as String
@@ -609,27 +609,27 @@ class ReceiptRegisterFragment: HiltReceiptRegisterFragment<PartsZallaVikApplyReg
                         backResultKey,
                         bundleOf(
                             "rcptNo" to fragmentState.storeName.value,
-                            "rcptImgList" to if (fragmentState.amountEnabled.value == true) fragmentState.amount.value else null,
+                            "rcptImgList" to if (fragmentState.hasReceiptImage.value == true) fragmentState.receiptImage.value else null,
                             "rcptAddress" to b.receiptAddress.text.toString(),
                             "rcptDate" to if (fragmentState.confirmed.value == true) fragmentState.cardNumber.value else null,
-                            "usedDate" to if (fragmentState.pointsEnabled.value == true) fragmentState.expirationDate.value else null,
+                            "usedDate" to if (fragmentState.pointsEnabled.value == true) fragmentState.usedDate.value else null,
                             "recieptAmount" to b.receiptAmount.text.toString(),
                             "pointAmount" to b.pointAmount.text.toString(),
                             "rcptIssuer" to b.receiptIssuer.text.toString(),
                             "however" to b.however.text.toString(),
-                            "evidenceImgList" to if (fragmentState.termsAccepted.value == true) {
+                            "evidenceImgList" to if (fragmentState.evidenceEnabled.value == true) {
                                 // Evidence file names are joined by newlines with empty slots
                                 // removed, in the same form the camera screen receives them.
-                                fragmentState.itemNames.mapNotNull { it.value }.joinToString("\n")
+                                fragmentState.evidenceFileNames.mapNotNull { it.value }.joinToString("\n")
                             } else {
                                 null
                             },
-                            "usedCount" to if (fragmentState.sendMailEnabled.value == true) b.usedCount.text.toString() else null,
+                            "usedCount" to if (fragmentState.usedCountEnabled.value == true) b.usedCount.text.toString() else null,
                             "userList" to b.pointUsers.children.mapNotNull { view ->
                                 SelectionSummary.INSTANCE.invoke(view)
                             }.joinToString("\n"),
                             "remarks" to b.remarks.text.toString(),
-                            "status" to fragmentState.branchName.value,
+                            "status" to fragmentState.status.value,
                             "upLoadFileNames" to fragmentState.uploadFileNames.joinToString("\n"),
                         )
                     )
@@ -659,7 +659,7 @@ class ReceiptRegisterFragment: HiltReceiptRegisterFragment<PartsZallaVikApplyReg
                         // 発行者	issuer
                         // 但し書き	however
                         // 利用日は null
-                        fragmentState.amount.value = fileName
+                        fragmentState.receiptImage.value = fileName
                         fragmentState.memberName.value =
                             data.getString(getString(R.string.app_ocr_name_rcpt_address))
                         fragmentState.cardNumber.value =
@@ -676,17 +676,17 @@ class ReceiptRegisterFragment: HiltReceiptRegisterFragment<PartsZallaVikApplyReg
                                     ).joinToString("")
                                 }
                             }
-                        fragmentState.pointBalance.value =
+                        fragmentState.receiptAmount.value =
                             data.getString(getString(R.string.app_ocr_name_amount))
                         // The point amount starts as the same value as the receipt amount, as the
                         // comment above states.
-                        fragmentState.pointsUsed.value = fragmentState.pointBalance.value
-                        fragmentState.serviceName.value =
+                        fragmentState.pointAmount.value = fragmentState.receiptAmount.value
+                        fragmentState.issuer.value =
                             data.getString(getString(R.string.app_ocr_name_issuer))
-                        fragmentState.remarks.value =
+                        fragmentState.however.value =
                             data.getString(getString(R.string.app_ocr_name_however))
 
-                        fragmentState.expirationDate.value = null
+                        fragmentState.usedDate.value = null
                         // Every received file name is recorded so that it is sent with the result
                         // as upLoadFileNames.
                         fragmentState.uploadFileNames.add(fileName);
@@ -696,7 +696,7 @@ class ReceiptRegisterFragment: HiltReceiptRegisterFragment<PartsZallaVikApplyReg
                         // are filled by position, and missing or empty entries clear their slot.
                         // For example, "a\nb" fills slots 0 and 1 and clears slots 2 to 4.
                         fileName.split("\n").let {
-                            fragmentState.itemNames.forEachIndexed { i, t ->
+                            fragmentState.evidenceFileNames.forEachIndexed { i, t ->
                                 t.value = it.getOrNull(i)?.takeIf { it != "" }
                             }
                         }
@@ -714,7 +714,7 @@ class ReceiptRegisterFragment: HiltReceiptRegisterFragment<PartsZallaVikApplyReg
                     }
                     return@let null
                 })?.let {
-                    fragmentState.itemNames.getOrNull(it)?.let {
+                    fragmentState.evidenceFileNames.getOrNull(it)?.let {
                         // The name is removed from the upload list before the slot is cleared,
                         // while it is still readable.
                         fragmentState.uploadFileNames.remove(it.value)

@@ -160,6 +160,7 @@ public class ReceiptTest extends ReceiptTestBase {
         ReceiptRegisterFragment fix = newest(ReceiptRegisterFragment.class);
         PartsZallaVikApplyRegisterReceiptBinding b = registerBinding(fix);
         assertEquals("1234", b.receiptAmount.getText().toString());
+        assertEquals("東京都千代田区", b.receiptAddress.getText().toString());
         b.pointAmount.setText("1000");
         b.btRegisterReceipt.performClick();
         press(dialogShowing(activity.getString(R.string.app_point_inquiry_register_receipt_registered_dialog_body)),

@@ -45,14 +45,40 @@ open class PartsZallaVikApplyRegisterReceiptViewModel(
     val zipCode = MutableLiveData<String?>()
     val address = MutableLiveData<String?>()
     val telephone = MutableLiveData<String?>()
-    val uploadFileNames = mutableListOf<String>()
+    val selectedItems = mutableListOf<String>()
+
+    /**
+     * The names ReceiptRegisterFragment gives the receipt's values, joined to the fields that
+     * ZallaVikReceiptBinder fills from the arguments and the binding shows.
+     */
+    val memberId get() = receiptNumber
+    val receiptImage get() = amount
+    val hasReceiptImage get() = amountEnabled
+    val rcptDateEnabled get() = confirmed
+    val usedDate get() = expirationDate
+    val receiptAmount get() = pointBalance
+    val pointAmount get() = pointsUsed
+    val issuer get() = serviceName
+    val however get() = remarks
+    val evidenceFileNames get() = itemNames
+    val evidenceEnabled get() = termsAccepted
+    val usedCountEnabled get() = sendMailEnabled
+    val userList get() = mailAddress
+    val status get() = branchName
+    val memberRelationships get() = zipCode
+    val evidenceLabel get() = telephone
+    val receiptNumberErrors get() = receiptDate
+    val uploadFileNames get() = selectedItems
 
     /**
      * The flag lives in the companion, so every instance shares one value; it outlives any single
      * ViewModel and keeps that value until reassigned or the process ends.
      */
     companion object {
-        var ocrInitialized = false
+        var registrationInProgress = false
+        var ocrInitialized
+            get() = registrationInProgress
+            set(value) { registrationInProgress = value }
     }
 
     /**
