@@ -677,8 +677,8 @@ public class PartsZallaVikApplyConfirmReceiptBinding extends ZallaVikApplyConfir
             if ((dirtyFlags & 0x68000L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.receiptNumber
-                    viewModelReceiptText = viewModel.getReceiptNumber();
+                    // read viewModel.receiptText
+                    viewModelReceiptText = viewModel.receiptText;
                 }
                 p(15, viewModelReceiptText);
 
@@ -831,7 +831,7 @@ public class PartsZallaVikApplyConfirmReceiptBinding extends ZallaVikApplyConfir
         flag 12 (0x1000L): viewModel.contactPhone
         flag 13 (0x2000L): viewModel.telephone
         flag 14 (0x4000L): viewModel.storeName
-        flag 15 (0x8000L): viewModel.receiptNumber
+        flag 15 (0x8000L): viewModel.receiptText
         flag 16 (0x10000L): viewModel.sendMailEnabled
         flag 17 (0x20000L): viewModel
         flag 18 (0x40000L): initial binding

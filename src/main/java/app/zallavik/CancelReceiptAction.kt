@@ -12,7 +12,7 @@ class CancelReceiptAction(private val fragment: ApplyConfirmReceiptFragment)
   override operator fun invoke(){
     fragment.setFragmentResult(fragment.argumentStore.getFromBundle("backResultKey", fragment.arguments) as String,
       bundleOf(
-        "rcptNo" to fragment.receiptViewModel.storeName.value,
+        "rcptNo" to fragment.receiptViewModel.receiptNo.value,
         "status" to rcptStatus.Canceled_Web.id))
   }
 }

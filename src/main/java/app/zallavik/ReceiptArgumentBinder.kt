@@ -26,47 +26,47 @@ class ReceiptArgumentBinder : ArgumentStore() {
   override fun bindArguments(fragment: BaseFragment<*>, viewModel: ViewModel, bundle: Bundle?) {
     val frag = fragment as ApplyConfirmReceiptFragment
     val vm = viewModel as PartsZallaVikApplyConfirmReceiptViewModel
-    vm.storeName.value = getFromBundle("rcptNo", bundle) as? String
-    vm.receiptNumber.value = getFromBundle("memberId", bundle) as? String
-    vm.receiptDate.value = getFromBundle("incompleteInfo", bundle) as? String
+    vm.receiptNo.value = getFromBundle("rcptNo", bundle) as? String
+    vm.memberId.value = getFromBundle("memberId", bundle) as? String
+    vm.incompleteInfo.value = getFromBundle("incompleteInfo", bundle) as? String
     // rcptImgList is newline-separated and only the first entry is shown. For example,
     // "a.jpg\nb.jpg" gives "a.jpg", and an empty string gives null.
     vm.receiptImage.value = (getFromBundle("rcptImgList", bundle) as? String)
       ?.let { if(it.isNotEmpty()) it.split("\n")[0] else null}
-    vm.amountEnabled.value = getFromBundle("rcptImgListVisible", bundle) as? Boolean
+    vm.receiptImageVisible.value = getFromBundle("rcptImgListVisible", bundle) as? Boolean
     // The image observer is attached only when the flag is true; false or missing leaves the image
     // unloaded.
-    if(vm.amountEnabled.value == true){
+    if(vm.receiptImageVisible.value == true){
       vm.receiptImage.observe(frag.viewLifecycleOwner, ActionDispatcher(this, frag, 7))
     }
-    vm.cardNumber.value = getFromBundle("rcptAddress", bundle) as? String
-    vm.memberName.value = getFromBundle("rcptDate", bundle) as? String
-    vm.confirmed.value = getFromBundle("rcptDateVisible", bundle) as? Boolean
-    vm.expirationDate.value = getFromBundle("usedDate", bundle) as? String
-    vm.pointsEnabled.value = getFromBundle("usedDateVisible", bundle) as? Boolean
-    vm.pointBalance.value = getFromBundle("recieptAmount", bundle) as? String
-    vm.pointsUsed.value = getFromBundle("pointAmount", bundle) as? String
-    vm.serviceName.value = getFromBundle("rcptIssuer", bundle) as? String
-    vm.remarks.value = getFromBundle("however", bundle) as? String
+    vm.receiptAddress.value = getFromBundle("rcptAddress", bundle) as? String
+    vm.receiptDate.value = getFromBundle("rcptDate", bundle) as? String
+    vm.receiptDateVisible.value = getFromBundle("rcptDateVisible", bundle) as? Boolean
+    vm.usedDate.value = getFromBundle("usedDate", bundle) as? String
+    vm.usedDateVisible.value = getFromBundle("usedDateVisible", bundle) as? Boolean
+    vm.receiptAmount.value = getFromBundle("recieptAmount", bundle) as? String
+    vm.pointAmount.value = getFromBundle("pointAmount", bundle) as? String
+    vm.receiptIssuer.value = getFromBundle("rcptIssuer", bundle) as? String
+    vm.however.value = getFromBundle("however", bundle) as? String
     (getFromBundle("evidenceImgList", bundle) as? String)
       ?.split("\n")?.forEachIndexed { index, s ->  if(s.isNotEmpty()) vm.itemNames.getOrNull(index)?.value = s }
     // Evidence paths read above fill itemNames by position. Blank entries and entries beyond its
     // size are skipped, so "a\n\nb" fills slots 0 and 2.
-    vm.termsAccepted.value = getFromBundle("evidenceImgListVisible", bundle) as? Boolean
-    if(vm.termsAccepted.value== true){
+    vm.evidenceImagesVisible.value = getFromBundle("evidenceImgListVisible", bundle) as? Boolean
+    if(vm.evidenceImagesVisible.value== true){
       // Each slot gets its own observer carrying its index.
       vm.itemNames.withIndex().forEach { (index, data) -> data.observe(frag.viewLifecycleOwner, EvidenceImageObserver2(this, frag, index)) }
     }
-    vm.contactPhone.value = getFromBundle("usedCount", bundle) as? String
-    vm.sendMailEnabled.value = getFromBundle("usedCountVisible", bundle) as? Boolean
-    vm.mailAddress.value = getFromBundle("userList", bundle) as? String
-    vm.companyName.value = getFromBundle("remarks", bundle) as? String
+    vm.usedCount.value = getFromBundle("usedCount", bundle) as? String
+    vm.usedCountVisible.value = getFromBundle("usedCountVisible", bundle) as? Boolean
+    vm.userList.value = getFromBundle("userList", bundle) as? String
+    vm.remarks.value = getFromBundle("remarks", bundle) as? String
     vm.status.value = getFromBundle("status", bundle) as? String
     // Status is observed regardless of any flag, so the labels follow every change.
     vm.status.observe(frag.viewLifecycleOwner, CallbackRouter(this, frag, 5))
-    vm.zipCode.value = getFromBundle("relationships", bundle) as? String
-    vm.address.value = getFromBundle("rcptNotes", bundle) as? String
-    vm.telephone.value = getFromBundle("imgEvidenceName", bundle) as? String
+    vm.relationships.value = getFromBundle("relationships", bundle) as? String
+    vm.receiptNotes.value = getFromBundle("rcptNotes", bundle) as? String
+    vm.evidenceImageName.value = getFromBundle("imgEvidenceName", bundle) as? String
     // A missing isNewData becomes false, while the other flags stay null.
     vm.isNewData.value = getFromBundle("isNewData", bundle) as? Boolean ?: false
   }

@@ -64,14 +64,14 @@ implements Function1 {
         Integer n4 = i < 0 ? null : Integer.valueOf(i);
         keyValuePairArray[2] = new Pair<>("index", n4);
         int zero = ApplyConfirmReceiptFragment.ZERO;
-        Object memberId = this.fragment.getReceiptViewModel().getReceiptNumber().getValue();
+        Object memberId = this.fragment.getReceiptViewModel().memberId.getValue();
         keyValuePairArray[3] = new Pair<>("memberId", memberId);
         String fileName;
         if (i < 0) {
             // A receipt passes its single file name, which may be null.
-            fileName = this.fragment.getReceiptViewModel().getReceiptImage().getValue();
+            fileName = this.fragment.getReceiptViewModel().fileName.getValue();
         } else {
-            LiveData<String>[] fileNames = this.fragment.getReceiptViewModel().getItemNames();
+            LiveData<String>[] fileNames = this.fragment.getReceiptViewModel().thumbnailFileNames;
             ArrayList<String> list = new ArrayList<>();
             // Null or empty names are skipped, so fewer than five may be passed and their
             // positions need not match the slots.

@@ -153,7 +153,12 @@ public class ReceiptTest extends ReceiptTestBase {
         registerScannedReceipt("1,234");
         registerScannedReceipt("2,000");
         app.zallavik.ApplyConfirmReceiptFragment detail = openDetail(0);
-        assertTrue(shows(detail.requireView(), "株式会社サンプル"));
+        assertEquals("東京都千代田区", row(detail.requireView(), R.string.app_point_inquiry_register_receipt_store_name));
+        assertEquals("2025年4月1日", row(detail.requireView(), R.string.app_point_inquiry_register_receipt_used_date));
+        assertEquals("1,234円", row(detail.requireView(), R.string.app_point_inquiry_register_receipt_amount));
+        assertEquals("株式会社サンプル", row(detail.requireView(), R.string.app_point_inquiry_register_receipt_issuer));
+        assertEquals("施設利用料", row(detail.requireView(), R.string.app_point_inquiry_register_receipt_however));
+        assertFalse("this menu takes no evidence images", ((app.databinding.ZallaVikApplyConfirmReceiptBinding) detail.binding).frontImage.isShown());
         detail.requireView().findViewById(R.id.bt_fix).performClick();
         waitUntil("the register screen again", () -> newest(ReceiptRegisterFragment.class) != null
                 && newest(ReceiptRegisterFragment.class).requireArguments().getString("recieptAmount") != null);

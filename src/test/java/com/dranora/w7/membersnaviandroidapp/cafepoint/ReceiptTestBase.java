@@ -157,6 +157,22 @@ public abstract class ReceiptTestBase extends ApplyTestBase {
         idle(300);
     }
 
+    /** What the shown table row labelled with the string shows, or null when no such row shows. */
+    protected static String row(View v, int label) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof com.dranora.w7.membersnaviandroidapp.views.TableRow) {
+            com.dranora.w7.membersnaviandroidapp.views.TableRow r = (com.dranora.w7.membersnaviandroidapp.views.TableRow) v;
+            return v.getResources().getString(label).contentEquals(r.getTextHeader()) ? r.getTextContent().toString() : null;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                String found = row(((android.view.ViewGroup) v).getChildAt(i), label);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /** Taps the form's button of the receipt and waits for its detail screen. */
     protected app.zallavik.ApplyConfirmReceiptFragment openDetail(int index) {
         app.zallavik.ApplyConfirmReceiptFragment before = newest(app.zallavik.ApplyConfirmReceiptFragment.class);

@@ -18,11 +18,11 @@ open class PartsZallaVikApplyConfirmReceiptViewModel(
     val receiptNumber = MutableLiveData<String?>()
     @JvmField
     val storeName = MutableLiveData<String?>()
-    val receiptImage = MutableLiveData<String?>()
+    val amount = MutableLiveData<String?>()
     @JvmField
     val amountEnabled = MutableLiveData<Boolean?>()
     @JvmField
-    val memberName = MutableLiveData<String?>()
+    val memberName = receiptDate
     val cardNumber = MutableLiveData<String?>()
     @JvmField
     val confirmed = MutableLiveData<Boolean?>()
@@ -51,7 +51,7 @@ open class PartsZallaVikApplyConfirmReceiptViewModel(
     val mailAddress = MutableLiveData<String?>()
     @JvmField
     val companyName = MutableLiveData<String?>()
-    val status = MutableLiveData<String?>()
+    val branchName = MutableLiveData<String?>()
     val zipCode = MutableLiveData<String?>()
     val address = MutableLiveData<String?>()
     @JvmField
@@ -64,7 +64,7 @@ open class PartsZallaVikApplyConfirmReceiptViewModel(
     val submitEnabled = MutableLiveData<Boolean>().apply { value = false }
 
     // 日付整形
-    fun getFormattedCardNumber(yyyymmdd: String?): String? {
+    fun formatJapaneseDate(yyyymmdd: String?): String? {
         if (yyyymmdd == null) return null
         val regex = Regex("([0-9]{4})([0-9]{2})([0-9]{2})")
         val match = regex.matchEntire(yyyymmdd)
@@ -81,7 +81,7 @@ open class PartsZallaVikApplyConfirmReceiptViewModel(
     }
 
     // 金額整形
-    fun getFormattedPointNumber(amountValue: String?): String? {
+    fun formatAmount(amountValue: String?): String? {
         // Null stays null; text that parses as Int gets grouping, e.g. "1234567" becomes
         // "1,234,567".
         return if (amountValue == null) amountValue
@@ -90,8 +90,43 @@ open class PartsZallaVikApplyConfirmReceiptViewModel(
             String.format("%,d", it)
         } ?: amountValue
     }
-    /** isNewData argument of the receipt shown (false when absent). */
-    val isNewData = MutableLiveData<Boolean?>()
+    /**
+     * The names ReceiptArgumentBinder and the detail's handlers give the receipt's values, joined
+     * to the fields the binding shows: the deficiency note in the line under the status marks, the
+     * store in the first row, then the receipt date, used date, amount, points, issuer, remarks,
+     * used count and proviso rows; the status marks are hidden for a receipt not yet registered.
+     */
+    val receiptNo get() = receiptNumber
+    @JvmField
+    val memberId = MutableLiveData<String?>()
+    val incompleteInfo get() = storeName
+    val receiptImage get() = amount
+    @JvmField
+    val fileName = amount
+    val receiptImageVisible get() = amountEnabled
+    @JvmField
+    val receiptText = MutableLiveData<String?>()
+    val receiptAddress get() = receiptText
+    val receiptDateVisible get() = confirmed
+    val usedDate get() = expirationDate
+    val usedDateVisible get() = pointsEnabled
+    val receiptAmount get() = pointBalance
+    val pointAmount get() = pointsUsed
+    val receiptIssuer get() = serviceName
+    val however get() = companyName
+    @JvmField
+    val thumbnailFileNames = itemNames
+    val evidenceImagesVisible get() = termsAccepted
+    val usedCount get() = contactPhone
+    val usedCountVisible get() = sendMailEnabled
+    val userList get() = mailAddress
+    val status get() = branchName
+    val relationships get() = zipCode
+    val receiptNotes get() = address
+    val evidenceImageName get() = telephone
+    val isNewData get() = submitEnabled
+    fun getFormattedCardNumber(yyyymmdd: String?) = formatJapaneseDate(yyyymmdd)
+    fun getFormattedPointNumber(amountValue: String?) = formatAmount(amountValue)
 
     /** Downloads a receipt image; same callbacks as PartsZallaVikApplyRegisterReceiptViewModel.receiptImageDownload. */
     fun receiptImageDownload(
