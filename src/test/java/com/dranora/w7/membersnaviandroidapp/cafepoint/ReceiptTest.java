@@ -198,7 +198,9 @@ public class ReceiptTest extends ReceiptTestBase {
         String lost = form.getViewModel().getCafePointEntry().getRcptFormArray()[1].getRcptImgList()[0].getName();
         checkIntendedUses(form);
         onWifi();
-        confirmViews(applyAndConfirm(form)).applyExecuteButton.performClick();
+        app.zallavik.PartsZallaVikApplyConfirmFragment confirm = applyAndConfirm(form);
+        assertEquals("東京都千代田区", row(confirm.requireView(), R.string.app_point_inquiry_register_receipt_store_name));
+        confirmViews(confirm).applyExecuteButton.performClick();
         app.zallavik.PartsZallaVikApplyCompleteFragment complete = waitFor(app.zallavik.PartsZallaVikApplyCompleteFragment.class);
         assertTrue(server.uploadedFiles().containsKey(image));
         server.uploadedFiles().remove(lost);
