@@ -153,13 +153,19 @@ public class ReceiptTest extends ReceiptTestBase {
         registerScannedReceipt("1,234");
         registerScannedReceipt("2,000");
         app.zallavik.ApplyConfirmReceiptFragment detail = openDetail(0);
-        assertTrue(shows(detail.requireView(), "株式会社サンプル"));
+        assertEquals("東京都千代田区", row(detail.requireView(), R.string.app_point_inquiry_register_receipt_store_name));
+        assertEquals("2025年4月1日", row(detail.requireView(), R.string.app_point_inquiry_register_receipt_used_date));
+        assertEquals("1,234円", row(detail.requireView(), R.string.app_point_inquiry_register_receipt_amount));
+        assertEquals("株式会社サンプル", row(detail.requireView(), R.string.app_point_inquiry_register_receipt_issuer));
+        assertEquals("施設利用料", row(detail.requireView(), R.string.app_point_inquiry_register_receipt_however));
+        assertFalse("this menu takes no evidence images", ((app.databinding.ZallaVikApplyConfirmReceiptBinding) detail.binding).frontImage.isShown());
         detail.requireView().findViewById(R.id.bt_fix).performClick();
         waitUntil("the register screen again", () -> newest(ReceiptRegisterFragment.class) != null
                 && newest(ReceiptRegisterFragment.class).requireArguments().getString("recieptAmount") != null);
         ReceiptRegisterFragment fix = newest(ReceiptRegisterFragment.class);
         PartsZallaVikApplyRegisterReceiptBinding b = registerBinding(fix);
         assertEquals("1234", b.receiptAmount.getText().toString());
+        assertEquals("東京都千代田区", b.receiptAddress.getText().toString());
         b.pointAmount.setText("1000");
         b.btRegisterReceipt.performClick();
         press(dialogShowing(activity.getString(R.string.app_point_inquiry_register_receipt_registered_dialog_body)),
@@ -181,7 +187,7 @@ public class ReceiptTest extends ReceiptTestBase {
     /**
      * Applied receipts' images live on the server: my page clears the phone's copies, the detail downloads and keeps
      * them, and says so when the server has none. A stored receipt cancelled from its detail stays, marked, and
-     * counts no more in the amount.
+     * counts no more in the amount; the server takes the application's check with it.
      */
     @Test
     public void anAppliedReceiptsImageIsDownloadedForItsDetailAndKept() throws Exception {
@@ -192,7 +198,9 @@ public class ReceiptTest extends ReceiptTestBase {
         String lost = form.getViewModel().getCafePointEntry().getRcptFormArray()[1].getRcptImgList()[0].getName();
         checkIntendedUses(form);
         onWifi();
-        confirmViews(applyAndConfirm(form)).applyExecuteButton.performClick();
+        app.zallavik.PartsZallaVikApplyConfirmFragment confirm = applyAndConfirm(form);
+        assertEquals("東京都千代田区", row(confirm.requireView(), R.string.app_point_inquiry_register_receipt_store_name));
+        confirmViews(confirm).applyExecuteButton.performClick();
         app.zallavik.PartsZallaVikApplyCompleteFragment complete = waitFor(app.zallavik.PartsZallaVikApplyCompleteFragment.class);
         assertTrue(server.uploadedFiles().containsKey(image));
         server.uploadedFiles().remove(lost);
@@ -221,6 +229,8 @@ public class ReceiptTest extends ReceiptTestBase {
         assertEquals("a stored receipt stays", 2, formBinding(form).receiptContainer.getChildCount());
         assertEquals(com.dranora.w7.membersnaviandroidapp.data.source.http.fourbs.retrofit.base.rcptForm.rcptStatus.Canceled_Web.getId(),
                 form.getViewModel().getCafePointEntry().getRcptFormArray()[1].getStatus());
+        checkIntendedUses(form);
+        applyAndConfirm(form);
     }
 
     @Test
