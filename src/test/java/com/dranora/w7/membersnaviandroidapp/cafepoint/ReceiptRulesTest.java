@@ -65,7 +65,8 @@ public class ReceiptRulesTest extends ReceiptTestBase {
         for (int i = 1; i < 10; i++) {
             assertTrue(b.btAddUser.isShown());
             b.btAddUser.performClick();
-            idle(600);
+            // Past the button's 500 ms guard against double taps on the app's clock, however slow the machine.
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
         }
         assertFalse(b.btAddUser.isShown());
         firstUser.fullName.setText("山田 太郎");
