@@ -24,7 +24,7 @@ public abstract class RemoteModel {
 
     @Override
     public String toString() {
-        com.google.android.gms.common.internal.Objects.ToStringHelper helper = new com.google.android.gms.common.internal.Objects.ToStringHelper("RemoteModel");
+        com.google.android.gms.common.internal.Objects.ToStringHelper helper = com.google.android.gms.common.internal.Objects.toStringHelper(this);
         helper.add("modelName", null);
         helper.add("baseModel", null);
         helper.add("modelType", null);

@@ -1,9 +1,11 @@
-// Stands in for com.google.firebase.messaging.FirebaseMessaging (Firebase Cloud Messaging), which no
-// registry here serves: the device token and the topic subscriptions are held in memory, and every
-// call finishes at once with success.
+// Stands in for com.google.firebase.messaging.FirebaseMessaging (Firebase Cloud Messaging). The registry
+// serves firebase-messaging, but its tokens and topic subscriptions go through Google Play services on the
+// device, which this host lacks: here the device token and the topic subscriptions are held in memory,
+// and every call returns a task that has already succeeded.
 package com.google.firebase.messaging;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import java.util.Collections;
 import java.util.LinkedHashSet;
@@ -23,21 +25,21 @@ public class FirebaseMessaging {
     }
 
     public Task<String> getToken() {
-        return Task.forResult(token);
+        return Tasks.forResult(token);
     }
 
     public Task<Void> subscribeToTopic(String topic) {
         synchronized (topics) {
             topics.add(topic);
         }
-        return Task.forResult(null);
+        return Tasks.forResult(null);
     }
 
     public Task<Void> unsubscribeFromTopic(String topic) {
         synchronized (topics) {
             topics.remove(topic);
         }
-        return Task.forResult(null);
+        return Tasks.forResult(null);
     }
 
     /** The topics subscribed now, as a read-only copy (what the Firebase console would list). */

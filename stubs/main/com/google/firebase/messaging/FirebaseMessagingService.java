@@ -1,4 +1,5 @@
-// Stands in for com.google.firebase.messaging.FirebaseMessagingService (Firebase Cloud Messaging): the
+// Stands in for com.google.firebase.messaging.FirebaseMessagingService (Firebase Cloud Messaging; served,
+// but it gets tokens and messages through Google Play services on the device, which this host lacks): the
 // service the app extends to hear of new tokens and incoming messages. Nothing here delivers either on
 // its own; a caller hands them to onNewToken / onMessageReceived.
 package com.google.firebase.messaging;

@@ -8,6 +8,7 @@ import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.os.Bundle;
 
 import com.dranora.w7.membersnaviandroidapp.MyFirebaseMessagingService;
 import com.dranora.w7.membersnaviandroidapp.activity.MainActivity;
@@ -49,7 +50,11 @@ public class PushNotificationTest {
     public void messageShowsANotificationThatOpensMainActivity() throws Exception {
         MyFirebaseMessagingService service = startService();
         service.onNewToken("token-from-firebase");
-        service.onMessageReceived(new RemoteMessage(new RemoteMessage.Notification("お知らせ", "ポイントが付きました", null)));
+        Bundle message = new Bundle();
+        message.putString("gcm.n.e", "1");
+        message.putString("gcm.n.title", "お知らせ");
+        message.putString("gcm.n.body", "ポイントが付きました");
+        service.onMessageReceived(new RemoteMessage(message));
 
         NotificationManager manager = service.getSystemService(NotificationManager.class);
         ShadowNotificationManager shadow = shadowOf(manager);

@@ -1,6 +1,0 @@
-// Stands in for com.google.android.gms.tasks.OnCompleteListener (play-services-tasks): a listener of Task.
-package com.google.android.gms.tasks;
-
-public interface OnCompleteListener<TResult> {
-    void onComplete(Task<TResult> task);
-}
