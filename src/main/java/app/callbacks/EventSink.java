@@ -1,12 +1,12 @@
 package app.callbacks;
 
-import events.Event;
+import com.google.android.datatransport.runtime.TransportContext;
 
 /**
  * Destination for events to enqueue or to mark as failed.
  */
 public interface EventSink {
-    public void enqueue(Event event, int attempt, boolean force);
+    public void enqueue(TransportContext event, int attempt, boolean force);
 
-    public void markFailed(Event event, int attempt);
+    public void markFailed(TransportContext event, int attempt);
 }

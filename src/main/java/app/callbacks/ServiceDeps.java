@@ -1,7 +1,7 @@
 package app.callbacks;
 
-import app.ui.results.EventStoreDatabase;
-import upload.Uploader;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 import java.util.concurrent.Executor;
 
@@ -10,11 +10,11 @@ import java.util.concurrent.Executor;
  */
 public class ServiceDeps {
     public final Executor executor;
-    public final EventStoreDatabase eventStore;
+    public final EventStore eventStore;
     public final EventSink sink;
-    public final Uploader uploader;
+    public final SynchronizationGuard uploader;
 
-    public ServiceDeps(Executor executor, EventStoreDatabase eventStore, EventSink sink, Uploader uploader) {
+    public ServiceDeps(Executor executor, EventStore eventStore, EventSink sink, SynchronizationGuard uploader) {
         this.executor = executor;
         this.eventStore = eventStore;
         this.sink = sink;

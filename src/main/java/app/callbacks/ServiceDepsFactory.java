@@ -1,8 +1,8 @@
 package app.callbacks;
 
-import inject.Provider;
-import app.ui.results.EventStoreDatabase;
-import upload.Uploader;
+import javax.inject.Provider;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 import java.util.concurrent.Executor;
 
@@ -12,21 +12,21 @@ import java.util.concurrent.Executor;
 public final class ServiceDepsFactory
 implements Provider {
     public final Provider<Executor> executorProvider;
-    public final Provider<EventStoreDatabase> storeProvider;
+    public final Provider<EventStore> storeProvider;
     public final Provider<EventSink> sinkProvider;
-    public final Provider<Uploader> uploaderProvider;
+    public final Provider<SynchronizationGuard> uploaderProvider;
 
     @Override
     public Object get() {
         Executor executor = this.executorProvider.get();
-        EventStoreDatabase eventStoreDatabase = this.storeProvider.get();
+        EventStore eventStoreDatabase = this.storeProvider.get();
         EventSink eventSink = this.sinkProvider.get();
-        Uploader uploader = this.uploaderProvider.get();
+        SynchronizationGuard uploader = this.uploaderProvider.get();
         // The order follows the ServiceDeps constructor: executor, store, sink, uploader.
         return new ServiceDeps(executor, eventStoreDatabase, eventSink, uploader);
     }
 
-    public ServiceDepsFactory(Provider<Executor> executorProvider, Provider<EventStoreDatabase> storeProvider, Provider<EventSink> sinkProvider, Provider<Uploader> uploaderProvider) {
+    public ServiceDepsFactory(Provider<Executor> executorProvider, Provider<EventStore> storeProvider, Provider<EventSink> sinkProvider, Provider<SynchronizationGuard> uploaderProvider) {
         this.executorProvider = executorProvider;
         this.storeProvider = storeProvider;
         this.sinkProvider = sinkProvider;
