@@ -1,6 +1,6 @@
-// The rest of CallbackRouter in the first commit: members of the Firebase Crashlytics and
-// DataTransport SDKs (event store, uploads, analytics connector) that were merged into this class. They
-// need SDK classes no registry serves and nothing in the app calls them, so this piece stays out of the build.
+// The rest of CallbackRouter in the first commit: the bodies of Firebase Crashlytics' and DataTransport's
+// private lambdas (event store, uploads, analytics connector) that were merged into this class. They need
+// the SDKs' private members and nothing in the app calls them, so this piece stays out of the build.
 
     /**
      * Ignores kind: payload is always treated as the Iterable of events whose failure is recorded.

@@ -1,6 +1,6 @@
-// The rest of DispatchingCallback in the first commit: members of the Firebase Crashlytics and
-// DataTransport SDKs (event store, uploads, analytics connector) that were merged into this class. They
-// need SDK classes no registry serves and nothing in the app calls them, so this piece stays out of the build.
+// The rest of DispatchingCallback in the first commit: the bodies of Firebase Crashlytics' and DataTransport's
+// private lambdas (event store, uploads, analytics connector) that were merged into this class. They need
+// the SDKs' private members and nothing in the app calls them, so this piece stays out of the build.
 
 import dispatch.DispatcherProvider
 import java.util.concurrent.CountDownLatch
@@ -30,28 +30,6 @@ import upload.Uploader
         }
         return null
     }
-
-    /**
-     * Kind 12 handles the camera/picker result for PartsCameraBottomFragment; every other kind
-     * treats the value as a permission map for a BaseWebViewFragment.
-
-            12 -> {
-                val fragment = target as PartsCameraBottomFragment
-                val result = value as ActivityResult
-                // -1 is Activity.RESULT_OK, so a cancelled or failed result does nothing at all.
-                if (result.resultCode == -1) {
-                    fragment.onImageResultOk()
-                    val data = result.data
-                    if (data != null) {
-                        val content = data.data
-                        if (content != null) {
-                            // The image task is launched only when the result intent carries a
-                            // content URI; a success without data still triggers onImageResultOk.
-                            CoroutineLauncher.launch(LifecycleScopes.scopeOf(fragment), DispatcherProvider.dispatcher, 0, PickedImageTask(content, fragment, null), 2, null)
-                        }
-                    }
-                }
-            }
 
     override fun onComplete(task: Task<*>): Any? {
         val latch = target as CountDownLatch

@@ -1,6 +1,6 @@
-// The rest of ResultDispatcher in the first commit: members of the Firebase Crashlytics and
-// DataTransport SDKs (event store, uploads, analytics connector) that were merged into this class. They
-// need SDK classes no registry serves and nothing in the app calls them, so this piece stays out of the build.
+// The rest of ResultDispatcher in the first commit: the bodies of Firebase Crashlytics' and DataTransport's
+// private lambdas (event store, uploads, analytics connector) that were merged into this class. They need
+// the SDKs' private members and nothing in the app calls them, so this piece stays out of the build.
 
 ) : t_2.b_2,
     o4.a_2,
@@ -39,13 +39,6 @@
                     BundleFactory.create(),
                 )
             }
-            6 -> {
-                val fragment = target as PartsJournalDetailFragment
-                FragmentResults.setFragmentResult(
-                    fragment,
-                    fragment.argumentStore().get("backResultKey", fragment.defaultBackResultKey) as String,
-                    BundleFactory.create(),
-
                 FragmentResults.setFragmentResult(
                     fragment,
                     fragment.argumentStore().get("backResultKey", fragment.defaultBackResultKey) as String,
