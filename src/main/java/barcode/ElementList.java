@@ -12,7 +12,7 @@ import java.util.List;
  * Flat list of detected elements; constructors only add to it and never remove from it.
  */
 public class ElementList {
-    public final List<ComplexElement> items = new ArrayList();
+    public final List<Element> items = new ArrayList();
 
     public static class ComplexElement extends Element {
         public final List<ListElement> children;
@@ -41,7 +41,7 @@ public class ElementList {
         }
     }
 
-    public ElementList(String str, List<ComplexElement> list) {
+    public ElementList(String str, List<Element> list) {
         this.items.addAll(list);
     }
 

@@ -6,6 +6,7 @@ import android.content.Context
 import android.util.Log
 
 import barcode.Analyzer
+import barcode.ElementList
 
 import jp.zentaro.aiocr.AiOcrOptions
 import jp.zentaro.aiocr.core.rule.receipt.ReceiptData
@@ -54,6 +55,7 @@ class ReceiptRecognizer(val options: AiOcrOptions) : Recognizer {
                     val list = mutableListOf<ReceiptData>()
                     // Only the children of each item are collected, not the item's own text.
                     it.items.forEach { element ->
+                        element as ElementList.ComplexElement
                         element.children.forEach { item ->
                             Log.d("AiOcr", String.format("%s -> %s", item.textOrEmpty(), item.boundingBox.toString()))
                             list.add(ReceiptData.fromData(item.textOrEmpty(), item.boundingBox))

@@ -139,7 +139,7 @@ public final class TextRecognition {
                     words.get(line).add(new ElementList.BasicElement(f[11].trim(), box, corners(box), lang, null));
                 }
             }
-            List<ElementList.ComplexElement> blocks = new ArrayList<>();
+            List<ElementList.Element> blocks = new ArrayList<>();
             StringBuilder all = new StringBuilder();
             for (Map.Entry<String, Rect> block : blockBoxes.entrySet()) {
                 List<ElementList.ListElement> lines = new ArrayList<>();
