@@ -263,9 +263,9 @@ class PartsZallaVikApplyCameraFragment : InjectedBindingFragment<FragmentPartsZa
     fun saveImage(bitmap: Bitmap?, requestPermission: Boolean) {
         val permission = Manifest.permission.WRITE_EXTERNAL_STORAGE
 
-        // Up to Android 9 the permission is needed (MediaStore needs none from API 29); without it
-        // this returns without saving. A grant from the launcher does not resume this save.
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && ContextCompat.checkSelfPermission(requireContext(), permission) != PackageManager.PERMISSION_GRANTED) {
+        // Without the permission this returns without saving. A grant from the launcher does not
+        // resume this save, so a later call is needed.
+        if (ContextCompat.checkSelfPermission(requireContext(), permission) != PackageManager.PERMISSION_GRANTED) {
             if (requestPermission) {
                 storagePermissionLauncher.launch(permission)
             }

@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.DialogInterface;
+import android.provider.MediaStore;
 
 import com.dranora.w7.membersnaviandroidapp.R;
 
@@ -95,12 +98,16 @@ public class ReceiptTest extends ReceiptTestBase {
         camera.recognizeReceipt(frame, null);
         waitUntil("the amount read", () -> cb.amountText.getText().toString().equals("1,234円"));
         assertTrue(cb.nextButton.isEnabled());
+        // the user allows the photo to be kept in the gallery
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         tapBottom(camera, R.id.camera_button);
         waitUntil("the receipt handed back", () -> b.scannedReceipt.getHasImage());
         assertEquals("1234", b.receiptAmount.getText().toString());
         assertEquals("株式会社サンプル", b.receiptIssuer.getText().toString());
         String name = reg.requireArguments().getString("memberId") + "-001.jpg";
         assertTrue(new java.io.File(activity.getFilesDir(), name).isFile());
+        waitUntil("the photo kept in the gallery", () -> shadowOf(activity.getContentResolver()).getInsertStatements().stream()
+                .anyMatch(i -> name.equals(i.getContentValues().getAsString(MediaStore.MediaColumns.DISPLAY_NAME))));
     }
 
     @Test
