@@ -71,6 +71,7 @@ public class LoginRulesTest extends AccountTestBase {
         assertTrue(prefs.getOmitTheInput());
         waitUntil("the member's topics subscribed",
                 () -> FirebaseMessaging.getInstance().getSubscribedTopics().containsAll(java.util.List.of("all", "member")));
+        waitUntil("the topics stored", () -> prefs.getTopics().equals(server.member("member01").pushInfo));
 
         openTheOtherTab(activity);
         server.expireSessions(); // the Logout call then answers an error
@@ -79,6 +80,7 @@ public class LoginRulesTest extends AccountTestBase {
         assertNull(prefs.getCookies());
         assertFalse(prefs.getOmitTheInput());
         waitUntil("topics unsubscribed", () -> FirebaseMessaging.getInstance().getSubscribedTopics().isEmpty());
+        waitUntil("no topic stored", () -> prefs.getTopics().isEmpty());
         waitUntil("header without the name", () -> !shows(header().requireView(), "山田"));
     }
 
