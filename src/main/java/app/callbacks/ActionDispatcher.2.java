@@ -2,6 +2,12 @@
 // private lambdas (event store, uploads, analytics connector) that were merged into this class. They need
 // the SDKs' private members and nothing in the app calls them, so this piece stays out of the build.
 
+import events.Event;
+import metrics.DroppedEvent;
+import upload.Uploader;
+
+public final class ActionDispatcher implements Uploader.Task, FragmentResultListener, Observer {
+
     public Object execute() {
         // Every kind other than 0 reaches the default branch, which expects a Map payload.
         switch (this.kind) {

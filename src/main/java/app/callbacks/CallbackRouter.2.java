@@ -2,6 +2,10 @@
 // private lambdas (event store, uploads, analytics connector) that were merged into this class. They need
 // the SDKs' private members and nothing in the app calls them, so this piece stays out of the build.
 
+import upload.Uploader;
+
+public final class CallbackRouter implements Uploader.Task, FragmentResultListener, Observer {
+
     /**
      * Ignores kind: payload is always treated as the Iterable of events whose failure is recorded.
      */

@@ -2,6 +2,8 @@
 // private lambdas (event store, uploads, analytics connector) that were merged into this class. They need
 // the SDKs' private members and nothing in the app calls them, so this piece stays out of the build.
 
+import android.database.Cursor
+import bundles.BundleFactory
 import dispatch.DispatcherProvider
 import java.util.concurrent.CountDownLatch
 import launching.CoroutineLauncher
@@ -15,6 +17,8 @@ import scopes.LifecycleScopes
 import tasks.OnCompleteCallback
 import tasks.Task
 import upload.Uploader
+
+) : Uploader.Callback, EventStore.Listener, OnCompleteCallback, FragmentResultListener, ActivityResultCallback<Any?> {
 
      * Each row is read as column 0 holding the dropped-event count and column 1 the string passed
      * with it; every row is recorded with reason MAX_RETRIES_REACHED. An empty cursor records

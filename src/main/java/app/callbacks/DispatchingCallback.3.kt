@@ -3,6 +3,8 @@
 // (PartsCameraBottomFragment.onImageResultOk, PickedImageTask), and nothing constructs a
 // DispatchingCallback of kind 12, so this piece stays out of the build.
 
+import camera.PickedImageTask
+
     /**
      * Kind 12 handles the camera/picker result for PartsCameraBottomFragment; every other kind
      * treats the value as a permission map for a BaseWebViewFragment.

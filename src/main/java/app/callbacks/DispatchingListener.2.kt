@@ -22,6 +22,7 @@ import inquiryresult.ReturnResultFragment
 import java.util.concurrent.TimeUnit
 import log.CrashLogger
 import logging.TimedEventLogger
+import persistence.MaintenanceTask
 
 import results.FragmentResults
 import tasks.CompletionSource

@@ -2,6 +2,12 @@
 // private lambdas (event store, uploads, analytics connector) that were merged into this class. They need
 // the SDKs' private members and nothing in the app calls them, so this piece stays out of the build.
 
+import android.database.sqlite.SQLiteDatabase;
+import androidx.fragment.app.RowReader;
+import events.Event;
+import events.EventRecord;
+import upload.Uploader;
+
 import zallavik.PartsZallaVikApplyFragment;
 import app.ui.results.EventRowCollector;
 import app.ui.results.EventStore;
@@ -12,6 +18,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.ListIterator;
 import java.util.Set;
+
+public final class EventLoader implements Uploader.Task, EventStore.QueryFunction, FragmentResultListener, Observer {
 
     }
 

@@ -2,6 +2,11 @@
 // private lambdas (event store, uploads, analytics connector) that were merged into this class. They need
 // the SDKs' private members and nothing in the app calls them, so this piece stays out of the build.
 
+import android.database.Cursor
+import app.ui.results.t_2
+import i2.FragmentResults
+import r2.BundleFactory
+
 ) : t_2.b_2,
     o4.a_2,
     FragmentResultListener {

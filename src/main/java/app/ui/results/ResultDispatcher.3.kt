@@ -2,6 +2,8 @@
 // PartsJournalDetailFragment, a class missing from the first commit. Nothing constructs a
 // ResultDispatcher of kind 6, so this piece stays out of the build.
 
+import journaldetail.PartsJournalDetailFragment
+
             6 -> {
                 val fragment = target as PartsJournalDetailFragment
                 FragmentResults.setFragmentResult(
