@@ -379,11 +379,12 @@ class PartsZallaVikApplyFragment : ZallaVikApplyFragment() {
                     // Names arrive newline-separated. A name already used by any receipt's images
                     // is skipped, and distinct drops repeats. This runs before this form's image
                     // lists are replaced below, so it compares against the form's previous images.
+                    // A blank line names no file.
                     if (!upLoadFileNames.isNullOrEmpty()) {
                         viewModel.cafePointEntry.uploadFileNames =
                             ((viewModel.cafePointEntry.uploadFileNames ?: emptyArray()) +
                                     upLoadFileNames.split("\n").filter { name ->
-                                        viewModel.cafePointEntry.rcptFormArray?.any { registered ->
+                                        name.isNotEmpty() && viewModel.cafePointEntry.rcptFormArray?.any { registered ->
                                             registered.rcptImgList?.any { it.name == name } == true ||
                                                     registered.evidenceImgList?.any { it.name == name } == true
                                         } != true

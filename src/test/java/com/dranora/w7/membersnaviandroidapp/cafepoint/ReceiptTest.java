@@ -261,4 +261,122 @@ public class ReceiptTest extends ReceiptTestBase {
         waitUntil("the new receipt read into the form", () -> b.receiptAmount.getText().toString().equals("2000"));
         assertFalse(first.equals(reg.getRegisterViewModel().getAmount().getValue()));
     }
+
+    /** The rows of the camera screen's bottom bar that show, by id name. */
+    private static String rowsShown(PartsZallaVikApplyCameraFragment camera) {
+        java.util.List<String> shown = new java.util.ArrayList<>();
+        for (int id : new int[]{R.id.read_bottom, R.id.evidence_bottom, R.id.confirm_bottom, R.id.remove_bottom}) {
+            if (camera.requireView().findViewById(id).isShown()) shown.add(camera.getResources().getResourceEntryName(id));
+        }
+        return String.join(",", shown);
+    }
+
+    /** Fills the fields the scan leaves empty, registers the receipt and answers no to another. */
+    private void completeAndRegister(PartsZallaVikApplyRegisterReceiptBinding b) {
+        b.receiptAddress.setText("東京都千代田区");
+        b.however.setText("施設利用料");
+        b.usedCount.setText("1");
+        pickDate(b.usedDate, 2025, 4, 2);
+        idle(600);
+        b.btRegisterReceipt.performClick();
+        press(dialogShowing(activity.getString(R.string.app_point_inquiry_register_receipt_registered_dialog_body)),
+                DialogInterface.BUTTON_NEGATIVE);
+        waitUntil("the register screen closed", () -> find(ReceiptRegisterFragment.class) == null);
+    }
+
+    /**
+     * The camera screen's bottom bar shows the buttons of its type alone, and follows the type as it changes:
+     * reading, confirming the scan and 撮り直す, adding and removing evidence, and none for the detail's view-only picture.
+     */
+    @Test
+    public void theCameraScreenShowsOnlyTheButtonsOfItsType() throws Exception {
+        formWithFacility(1);
+        ReceiptRegisterFragment reg = openRegister(true);
+        PartsZallaVikApplyRegisterReceiptBinding b = registerBinding(reg);
+        b.btAddReceipt.performClick();
+        PartsZallaVikApplyCameraFragment read = camera();
+        assertEquals("read_bottom", rowsShown(read));
+        pickFromAlbum(read, galleryImage(receipt("領収書", "合計 1,234円")));
+        waitUntil("the receipt read into the form", () -> find(PartsZallaVikApplyCameraFragment.class) == null && b.scannedReceipt.getHasImage());
+        b.scannedReceipt.performClick();
+        PartsZallaVikApplyCameraFragment confirm = camera();
+        assertEquals("confirm_bottom", rowsShown(confirm));
+        tapBottom(confirm, R.id.read_again_button);
+        press(dialogShowing(activity.getString(R.string.app_point_inquiry_register_receipt_rescan_dialog_body)),
+                DialogInterface.BUTTON_POSITIVE);
+        waitUntil("the read row again", () -> rowsShown(confirm).equals("read_bottom"));
+        pickFromAlbum(confirm, galleryImage(receipt("領収書", "2025年4月1日", "合計 1,234円", "株式会社サンプル")));
+        waitUntil("the receipt read again", () -> find(PartsZallaVikApplyCameraFragment.class) == null);
+
+        b.evidenceImage1.performClick();
+        PartsZallaVikApplyCameraFragment evidence = camera();
+        PartsZallaVikApplyCameraBinding cb = (PartsZallaVikApplyCameraBinding) evidence.binding;
+        assertEquals("evidence_bottom", rowsShown(evidence));
+        pickFromAlbum(evidence, galleryImage(receipt("明細書 1")));
+        waitUntil("the thumbnail", () -> cb.evidenceImage1.getHasImage());
+        idle(600);
+        cb.evidenceImage1.performClick();
+        waitUntil("the remove row", () -> rowsShown(evidence).equals("remove_bottom"));
+        tapBottom(evidence, R.id.remove_button);
+        press(dialogShowing(activity.getString(R.string.app_point_inquiry_register_receipt_delete_image_body)),
+                DialogInterface.BUTTON_POSITIVE);
+        waitUntil("the evidence row after the delete", () -> rowsShown(evidence).equals("evidence_bottom"));
+        pickFromAlbum(evidence, galleryImage(receipt("明細書 2")));
+        waitUntil("the new thumbnail", () -> cb.evidenceImage1.getHasImage());
+        tapBottom(evidence, R.id.entry_button);
+        waitUntil("the evidence image in the form", b.evidenceImage1::getHasImage);
+        completeAndRegister(b);
+
+        app.zallavik.ApplyConfirmReceiptFragment detail = openDetail(0);
+        ((app.databinding.ZallaVikApplyConfirmReceiptBinding) detail.binding).extraImage.performClick();
+        PartsZallaVikApplyCameraFragment show = camera();
+        assertEquals("show", show.getViewModel().mode.getValue());
+        assertEquals("", rowsShown(show));
+    }
+
+    /**
+     * A receipt whose only evidence picture was removed and then taken again: the application reaches its confirm
+     * screen, and what it uploads is pictures alone, the receipt's among them.
+     */
+    @Test
+    public void anApplicationWhoseEvidencePictureWasReplacedUploadsPicturesOnly() throws Exception {
+        formWithFacility(1);
+        ReceiptRegisterFragment reg = openRegister(true);
+        PartsZallaVikApplyRegisterReceiptBinding b = registerBinding(reg);
+        scanFromAlbum(reg, receipt("領収書", "2025年4月1日", "合計 1,234円", "株式会社サンプル"));
+        for (int round = 0; round < 2; round++) {
+            b.evidenceImage1.performClick();
+            PartsZallaVikApplyCameraFragment camera = camera();
+            pickFromAlbum(camera, galleryImage(receipt("明細書 " + round)));
+            waitUntil("the thumbnail", () -> ((PartsZallaVikApplyCameraBinding) camera.binding).evidenceImage1.getHasImage());
+            tapBottom(camera, R.id.entry_button);
+            waitUntil("the evidence image in the form", b.evidenceImage1::getHasImage);
+            if (round == 1) break;
+            idle(600);
+            b.evidenceImage1.performClick();
+            PartsZallaVikApplyCameraFragment remove = camera();
+            tapBottom(remove, R.id.remove_button);
+            press(dialogShowing(activity.getString(R.string.app_point_inquiry_register_receipt_delete_image_body)),
+                    DialogInterface.BUTTON_POSITIVE);
+            tapBottom(remove, R.id.entry_button);
+            waitUntil("no evidence image in the form", () -> !b.evidenceImage1.getHasImage());
+        }
+        completeAndRegister(b);
+        com.dranora.w7.membersnaviandroidapp.data.source.http.fourbs.retrofit.base.rcptForm receipt =
+                form.getViewModel().getCafePointEntry().getRcptFormArray()[0];
+        checkIntendedUses(form);
+        onWifi();
+        confirmViews(applyAndConfirm(form)).applyExecuteButton.performClick();
+        waitFor(app.zallavik.PartsZallaVikApplyCompleteFragment.class);
+        java.util.Set<String> zipped = new java.util.HashSet<>();
+        for (java.util.Map.Entry<String, byte[]> e : server.uploadedFiles().entrySet()) {
+            if (!e.getKey().endsWith(".zip")) continue;
+            try (java.util.zip.ZipInputStream in = new java.util.zip.ZipInputStream(new java.io.ByteArrayInputStream(e.getValue()))) {
+                for (java.util.zip.ZipEntry z; (z = in.getNextEntry()) != null; ) zipped.add(z.getName());
+            }
+        }
+        assertTrue(zipped.contains(receipt.getRcptImgList()[0].getName()));
+        assertTrue(zipped.contains(receipt.getEvidenceImgList()[0].getName()));
+        for (String name : zipped) assertTrue("a picture: " + name, name.endsWith(".jpg"));
+    }
 }

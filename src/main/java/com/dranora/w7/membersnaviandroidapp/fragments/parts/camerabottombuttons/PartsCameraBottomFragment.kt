@@ -10,8 +10,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
+import app.camera.CameraType
 import app.ui.base.ArgumentStore
 import app.ui.base.ScreenViewModel
 import app.tabs.NoOpFragmentCallbacks
@@ -61,6 +63,13 @@ class PartsCameraBottomFragment : ScreenBase<PartsCameraBottomBinding, PartsCame
         // The view lifecycle is used rather than the fragment's, so the binding stops observing
         // when the view is destroyed.
         lifecycleOwner = viewLifecycleOwner
+        // Only the row of the camera type shows; the view-only type shows none.
+        cameraViewModel.cameraType.observe(viewLifecycleOwner) { type ->
+            readBottom.isVisible = type == CameraType.READ
+            evidenceBottom.isVisible = type == CameraType.EVIDENCE
+            confirmBottom.isVisible = type == CameraType.CONFIRM
+            removeBottom.isVisible = type == CameraType.REMOVE
+        }
     }
 
     override fun initViews() = with(binding!!) {
