@@ -271,19 +271,6 @@ public class ReceiptTest extends ReceiptTestBase {
         return String.join(",", shown);
     }
 
-    /** Fills the fields the scan leaves empty, registers the receipt and answers no to another. */
-    private void completeAndRegister(PartsZallaVikApplyRegisterReceiptBinding b) {
-        b.receiptAddress.setText("東京都千代田区");
-        b.however.setText("施設利用料");
-        b.usedCount.setText("1");
-        pickDate(b.usedDate, 2025, 4, 2);
-        idle(600);
-        b.btRegisterReceipt.performClick();
-        press(dialogShowing(activity.getString(R.string.app_point_inquiry_register_receipt_registered_dialog_body)),
-                DialogInterface.BUTTON_NEGATIVE);
-        waitUntil("the register screen closed", () -> find(ReceiptRegisterFragment.class) == null);
-    }
-
     /**
      * The camera screen's bottom bar shows the buttons of its type alone, and follows the type as it changes:
      * reading, confirming the scan and 撮り直す, adding and removing evidence, and none for the detail's view-only picture.
@@ -325,6 +312,7 @@ public class ReceiptTest extends ReceiptTestBase {
         waitUntil("the new thumbnail", () -> cb.evidenceImage1.getHasImage());
         tapBottom(evidence, R.id.entry_button);
         waitUntil("the evidence image in the form", b.evidenceImage1::getHasImage);
+        b.usedCount.setText("1");
         completeAndRegister(b);
 
         app.zallavik.ApplyConfirmReceiptFragment detail = openDetail(0);
@@ -361,6 +349,7 @@ public class ReceiptTest extends ReceiptTestBase {
             tapBottom(remove, R.id.entry_button);
             waitUntil("no evidence image in the form", () -> !b.evidenceImage1.getHasImage());
         }
+        b.usedCount.setText("1");
         completeAndRegister(b);
         com.dranora.w7.membersnaviandroidapp.data.source.http.fourbs.retrofit.base.rcptForm receipt =
                 form.getViewModel().getCafePointEntry().getRcptFormArray()[0];

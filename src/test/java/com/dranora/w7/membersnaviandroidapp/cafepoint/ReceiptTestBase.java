@@ -146,15 +146,20 @@ public abstract class ReceiptTestBase extends ApplyTestBase {
      */
     protected void registerScannedReceipt(String amount) throws IOException {
         ReceiptRegisterFragment reg = openRegister(false);
-        PartsZallaVikApplyRegisterReceiptBinding b = registerBinding(reg);
         scanFromAlbum(reg, receipt("領収書", "合計 " + amount + "円", "株式会社サンプル"));
+        completeAndRegister(registerBinding(reg));
+    }
+
+    /** Types the store and the proviso, picks the used date, registers the receipt and answers NO to registering another. */
+    protected void completeAndRegister(PartsZallaVikApplyRegisterReceiptBinding b) {
         b.receiptAddress.setText("東京都千代田区");
         b.however.setText("施設利用料");
         pickDate(b.usedDate, 2025, 4, 1);
+        idle(600);
         b.btRegisterReceipt.performClick();
         press(dialogShowing(activity.getString(R.string.app_point_inquiry_register_receipt_registered_dialog_body)),
                 DialogInterface.BUTTON_NEGATIVE);
-        idle(300);
+        waitUntil("the register screen closed", () -> find(ReceiptRegisterFragment.class) == null);
     }
 
     /** What the shown table row labelled with the string shows, or null when no such row shows. */
