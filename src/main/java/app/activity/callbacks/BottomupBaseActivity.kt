@@ -404,9 +404,9 @@ abstract class BottomupBaseActivity : AppCompatActivity(), CoroutineScope {
         isFadeBackground: Boolean,
         argumentBundle: Bundle
     ) {
-        // The result key depends only on the fragment class. Two open screens of the same class
-        // therefore share one key.
-        val backKey = "bottomUp2BackKey${fragmentEx.javaClass.name}"
+        // The result key depends on the fragment class and the number of open screens, so two
+        // open screens of the same class get different keys.
+        val backKey = "bottomUp2BackKey${fragmentEx.javaClass.name}${viewModel.retryCount}"
 
         // viewModel.retryCount is the number of open bottom-up screens and picks the next free
         // container. 0 maps to ONE, 1 to TWO, and 2 or more all use THREE.
