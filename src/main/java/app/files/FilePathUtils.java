@@ -95,7 +95,7 @@ public class FilePathUtils {
             String name = file.getName();
             // Segments named "." never make it into the result.
             if (!Intrinsics.areEqual(name, ".")) {
-                if (!Intrinsics.areEqual(name, "..") || arrayList.isEmpty() || (!Intrinsics.areEqual(((File) CollectionsKt.last(arrayList)).getName(), ".."))) {
+                if (!Intrinsics.areEqual(name, "..") || arrayList.isEmpty() || Intrinsics.areEqual(((File) CollectionsKt.last(arrayList)).getName(), "..")) {
                     arrayList.add(file);
                 } else {
                     arrayList.remove(arrayList.size() - 1);
