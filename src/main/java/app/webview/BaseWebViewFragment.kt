@@ -825,10 +825,11 @@ abstract class BaseWebViewFragment : PlainBaseFragment<PartsWebViewBinding>() {
                     // The WebView has never shown a page, so an empty document is loaded under the
                     // last requested URL. This gives the view a current URL after a failed first
                     // load.
-                    if(binding!!.webView.url == null){
-                        binding!!.webView.loadDataWithBaseURL(args.last(), "", "text/html", null, args.last())
+                    val webView = binding?.webView
+                    if(webView != null && webView.url == null){
+                        webView.loadDataWithBaseURL(args.last(), "", "text/html", null, args.last())
                     }
-                    binding!!.webView.setWillNotDraw(false)
+                    webView?.setWillNotDraw(false)
                     hideLoading()
                     pageState.isSecure = false
                     pageState.canGoBack = false
@@ -874,7 +875,7 @@ abstract class BaseWebViewFragment : PlainBaseFragment<PartsWebViewBinding>() {
                                                 )
                                             }
                                         }
-                                        binding!!.webView.setWillNotDraw(false)
+                                        binding?.webView?.setWillNotDraw(false)
                                         hideLoading()
                                         pageState.isSecure = false
                                         pageState.canGoBack = false
