@@ -54,10 +54,9 @@ public final class CookieFetchCallback implements Callback {
             List<String> values = response.headers().values("Set-Cookie");
             LinkedHashMap linkedHashMap = new LinkedHashMap();
             for (String str : values) {
-                // Drops the attributes after the first ";" and then splits on "=". For example,
-                // "sid=abc; Path=/" gives sid→abc, while "t=a=b" splits into three parts and is
-                // skipped.
-                List split$default = StringsKt.split((CharSequence) StringsKt.split(str, new String[]{";"}, false, 0).get(0), new String[]{"="}, false, 0);
+                // Drops the attributes after the first ";" and then splits on the first "=". For
+                // example, "sid=abc; Path=/" gives sid→abc, and "t=a=b" gives t→a=b.
+                List split$default = StringsKt.split((CharSequence) StringsKt.split(str, new String[]{";"}, false, 0).get(0), new String[]{"="}, false, 2);
                 if (split$default.size() == 2) {
                     // Names and values are trimmed. A repeated name keeps its first position but
                     // takes the later value.
@@ -70,6 +69,7 @@ public final class CookieFetchCallback implements Callback {
             function1 = this.onCookies;
             obj = MapsKt.emptyMap();
         }
+        response.close();
         function1.invoke((Map<String, String>) obj);
     }
 }
