@@ -33,9 +33,11 @@ public final class AnimatedCheckChangeListener implements
       Intrinsics.checkNotNull(b2);
 
       ViewGroup areaInquiryPoint = ((PartsZallaVikApplyBindingBase) b2).areaInquiryPoint;
-      // Scale is reset to zero with the pivot on the top edge, so the area grows downward from the
-      // top. Both directions run for 200 ms.
-      areaInquiryPoint.setScaleY(0.0f);
+      // When expanding, scale is reset to zero with the pivot on the top edge, so the area grows
+      // downward from the top. Both directions run for 200 ms.
+      if (checked) {
+        areaInquiryPoint.setScaleY(0.0f);
+      }
       areaInquiryPoint.setPivotY(0.0f);
 
       if (checked) {
