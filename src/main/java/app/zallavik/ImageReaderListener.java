@@ -44,6 +44,10 @@ public final class ImageReaderListener
                 byte[] byteArray = new byte[remaining];
                 bytes.get(byteArray);
                 Bitmap bitmap = BitmapFactory.decodeByteArray(byteArray, 0, remaining);
+                if (bitmap == null) {
+                    image.close();
+                    return;
+                }
                 int width = bitmap.getWidth();
                 int height = bitmap.getHeight();
                 Matrix matrix = new Matrix();
