@@ -238,7 +238,11 @@ class PartsZallaVikApplyFragment : ZallaVikApplyFragment() {
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             })
-            (child as? CompoundButton)?.setOnCheckedChangeListener { _, _ ->
+            (child as? CompoundButton)?.setOnCheckedChangeListener { button, isChecked ->
+                if (button == binding.mailOption3) {
+                    binding.mailAddress1.isEnabled = isChecked
+                    binding.mailAddress2.isEnabled = isChecked
+                }
                 viewModel.isEdited = true
                 viewModel.checkInput()
             }
@@ -864,7 +868,7 @@ class PartsZallaVikApplyFragment : ZallaVikApplyFragment() {
             "evidenceImgListVisible" to (Pattern.compile("[23]").matcher(
                 selectedMenu.imgFileSaveKbn ?: ""
             ).matches() || (selectedMenu.imgFileSaveKbn == "4" && (evidenceImgListVisible
-                ?: (form.evidenceImgList?.count { !it.name.isNullOrEmpty() } != 0)))),
+                ?: ((form.evidenceImgList?.count { !it.name.isNullOrEmpty() } ?: 0) != 0)))),
 
             "usedCount" to form.usedCount,
             "usedCountVisible" to (selectedMenu.usedCountFlg == "1"),

@@ -32,6 +32,9 @@ public class ApplyRulesTest extends ApplyTestBase {
         b.lastNameRepre.setText("山".repeat(25));
         b.mailOption3.performClick();
         assertTrue("the other addresses can be typed", b.mailAddress1.isEnabled() && b.mailAddress2.isEnabled());
+        b.mailOption1.performClick();
+        assertFalse("the other addresses are off with another choice", b.mailAddress1.isEnabled() || b.mailAddress2.isEnabled());
+        b.mailOption3.performClick();
         b.mailAddress1.setText("taro.example.com");
         b.mailAddress2.setText("taro@example.com");
         b.telNo.setText("0312345678");
