@@ -122,9 +122,10 @@ class ReceiptRegisterFragment: HiltReceiptRegisterFragment<PartsZallaVikApplyReg
                                         FileOutputStream(it).use { stream -> stream.write(fileBin) }
                                     }.let {
                                         // PDFは1ページ目を白背景の画像にする
-                                        val page = PdfRenderer(
+                                        val renderer = PdfRenderer(
                                             ParcelFileDescriptor.open(it, ParcelFileDescriptor.MODE_READ_ONLY)
-                                        ).openPage(0)
+                                        )
+                                        val page = renderer.openPage(0)
                                         // ARGB_8888 is filled with white before rendering so that
                                         // transparent areas of the PDF page come out white. The
                                         // result is later saved as JPEG, which has no alpha.
@@ -136,13 +137,16 @@ class ReceiptRegisterFragment: HiltReceiptRegisterFragment<PartsZallaVikApplyReg
                                             null,
                                             PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY
                                         )
+                                        page.close()
+                                        renderer.close()
+                                        it.delete()
                                         bitmap
                                     }
                                 }
                             } else {
-                                // A missing body is passed with length 0 instead of being
+                                // A missing body gives a null bitmap instead of being
                                 // dereferenced.
-                                BitmapFactory.decodeByteArray(response.fileBin, 0, response.fileBin?.size ?: 0)
+                                response.fileBin?.let { fileBin -> BitmapFactory.decodeByteArray(fileBin, 0, fileBin.size) }
                             }
                             if (bitmap != null) {
                                 // 取得した画像を端末に保存する
@@ -158,6 +162,8 @@ class ReceiptRegisterFragment: HiltReceiptRegisterFragment<PartsZallaVikApplyReg
                                     e.printStackTrace()
                                 }
                                 onSuccess(bitmap)
+                            } else {
+                                onFailed()
                             }
                             loadingMutex.unlock()
                             hideLoading()
