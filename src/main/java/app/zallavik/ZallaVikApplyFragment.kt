@@ -130,7 +130,7 @@ abstract class ZallaVikApplyFragment : HiltBindingFragment<PartsZallaVikApplyBin
             }
         }
 
-        // Zips the queued files in batches of at most MAX_TOTAL_SIZE bytes; once the queue is empty, checks the network before finishing.
+        // Zips the queued files in batches of at most MAX_TOTAL_SIZE bytes (a larger single file gets its own batch); once the queue is empty, checks the network before finishing.
         private fun uploadZipAndSend(
             zippingFiles: ArrayDeque<File>,
             fragment: ZallaVikApplyFragment,
@@ -140,9 +140,11 @@ abstract class ZallaVikApplyFragment : HiltBindingFragment<PartsZallaVikApplyBin
                 val dataSetCollection = mutableListOf<File>()
                 var accumulateSize: Long = 0
                 // Files are taken in queue order only while the running total stays within
-                // MAX_TOTAL_SIZE. For example, with 30 MB, 15 MB and 10 MB files, the first batch
-                // holds 30 + 15 = 45 MB, and the 10 MB file starts the next batch.
-                while (zippingFiles.isNotEmpty() && accumulateSize + zippingFiles.first().length() <= zipFileMaxSize) {
+                // MAX_TOTAL_SIZE, except that a batch always takes at least one file, so a file
+                // larger than MAX_TOTAL_SIZE goes alone into its own batch. For example, with
+                // 30 MB, 15 MB and 10 MB files, the first batch holds 30 + 15 = 45 MB, and the
+                // 10 MB file starts the next batch.
+                while (zippingFiles.isNotEmpty() && (dataSetCollection.isEmpty() || accumulateSize + zippingFiles.first().length() <= zipFileMaxSize)) {
                     val file = zippingFiles.removeFirst()
                     accumulateSize += file.length()
                     dataSetCollection.add(file)
