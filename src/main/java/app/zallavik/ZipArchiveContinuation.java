@@ -96,6 +96,9 @@ public final class ZipArchiveContinuation extends AritySuspendLambda implements
               if (file.isDirectory()) {
                 String relativePath =
                     FilePathUtils.relativeTo(file, source).toString();
+                if (relativePath.isEmpty()) {
+                  continue;
+                }
                 ZipEntry entry =
                     new ZipEntry(relativePath + "/");
                 zos.putNextEntry(entry);
@@ -111,8 +114,12 @@ public final class ZipArchiveContinuation extends AritySuspendLambda implements
               zos.putNextEntry(entry);
               FileInputStream fis =
                   new FileInputStream(file);
-              int bufferSize = 256;
-              kotlin.io.ByteStreamsKt.copyTo(fis, zos, bufferSize);
+              try {
+                int bufferSize = 256;
+                kotlin.io.ByteStreamsKt.copyTo(fis, zos, bufferSize);
+              } finally {
+                fis.close();
+              }
             }
           } else {
             // A plain file is stored under its bare name. Two sources with the same name make
@@ -124,8 +131,12 @@ public final class ZipArchiveContinuation extends AritySuspendLambda implements
             zos.putNextEntry(entry);
             FileInputStream fis =
                 new FileInputStream(source);
-            int bufferSize = 256;
-            kotlin.io.ByteStreamsKt.copyTo(fis, zos, bufferSize);
+            try {
+              int bufferSize = 256;
+              kotlin.io.ByteStreamsKt.copyTo(fis, zos, bufferSize);
+            } finally {
+              fis.close();
+            }
           }
         }
       } catch (Throwable e) {
