@@ -145,6 +145,7 @@ public final class ZallaVikPointBinding extends ArgumentStore {
                     break;
                 }
                 TextView textView1 = typedFragment.labelText;
+                textView1.setVisibility(0);
                 text = data instanceof String ? (String) data : null;
                 textView1.setText(text);
                 break;
