@@ -21,9 +21,9 @@ class MyFirebaseMessagingService : BaseHiltMessagingService() {
 
     // プッシュを受信した時のイベントハンドラーを定義
     override fun onMessageReceived(message: RemoteMessage) {
-        // Every handled message must carry a notification payload; a data-only message makes the
-        // !! throw before anything is shown.
-        val messageNotification = message.notification!!
+        // Only messages that carry a notification payload are shown; a data-only message is
+        // skipped.
+        val messageNotification = message.notification ?: return
         val title: String? = messageNotification.title
         val body: String? = messageNotification.body
         val picture: Uri? = messageNotification.imageUrl

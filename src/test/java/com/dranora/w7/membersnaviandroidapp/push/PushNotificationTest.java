@@ -68,4 +68,13 @@ public class PushNotificationTest {
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
     }
+
+    @Test
+    public void aMessageWithDataAloneShowsNothing() throws Exception {
+        MyFirebaseMessagingService service = startService();
+        Bundle message = new Bundle();
+        message.putString("topic", "news");
+        service.onMessageReceived(new RemoteMessage(message));
+        assertEquals(0, shadowOf(service.getSystemService(NotificationManager.class)).size());
+    }
 }
