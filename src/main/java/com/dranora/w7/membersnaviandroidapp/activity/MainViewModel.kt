@@ -2,11 +2,14 @@ package com.dranora.w7.membersnaviandroidapp.activity
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import com.dranora.w7.membersnaviandroidapp.data.source.firebase.FirebaseRepository
 import com.dranora.w7.membersnaviandroidapp.data.source.http.HttpRepository
 import com.dranora.w7.membersnaviandroidapp.data.source.sharedpreference.SharedPreferenceRepository
 
-class MainViewModel constructor(
+@HiltViewModel
+class MainViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     val httpRepository: HttpRepository,
     val firebaseRepository: FirebaseRepository,
