@@ -40,7 +40,7 @@ class DefaultFirebaseRepository(
         // list is persisted before any network call is made.
         sharedPreferenceData.subscribing.addAll(subscribeList)
         sharedPreferenceData.subscribing
-            .toList().also {
+            .distinct().also {
                     it2 ->
                 sharedPreferenceData.subscribing.clear()
                 sharedPreferenceData.subscribing.addAll(it2)
@@ -50,7 +50,7 @@ class DefaultFirebaseRepository(
 
         sharedPreferenceData.unsubscribing.addAll(unsubscribeList)
         sharedPreferenceData.unsubscribing
-            .toList().also {
+            .distinct().also {
                     it2 ->
                 sharedPreferenceData.unsubscribing.clear()
                 sharedPreferenceData.unsubscribing.addAll(it2)
@@ -312,7 +312,7 @@ class DefaultFirebaseRepository(
 
         // 登録済みの topic をすべて解除対象にする
         data.unsubscribing.addAll(data.current)
-        data.unsubscribing.toList().also {
+        data.unsubscribing.distinct().also {
             data.unsubscribing.clear()
             data.unsubscribing.addAll(it)
         }
