@@ -34,7 +34,7 @@ class DefaultHttpRepository(
         val kvString1 = headers.values("set-cookie")
         val kv1 = kvString1.map {
             it.split(";")
-                .map { jt -> jt.split("=") }
+                .map { jt -> jt.split("=", limit = 2) }
                 .filter { jf -> jf.count() == 2 }
                 .map { t3 -> t3.map { t4 -> t4.trim() } }
         }
