@@ -12,6 +12,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.ToJson
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import k2.BindingAdapters
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import okhttp3.Headers
@@ -113,16 +114,16 @@ abstract class FourbsHttpDataSourceBase(appContext: Context): HttpDataSource {
 
         scope.launch {
 
-            // Any Throwable from callApi, such as an I/O failure or a JSON conversion error, goes
+            // Any Throwable from callApi other than cancellation, such as an I/O failure or a JSON conversion error, goes
             // to onNetworkError. Exactly one of the three outcome callbacks is dispatched per
             // call.
             try {
 
                 val result = callApi.invoke(this@callApi)
 
-                // isSuccessful covers HTTP codes 200 to 299. Any other code, for example 404, is
-                // passed to onServerError.
-                if (result.isSuccessful) {
+                // isSuccessful covers HTTP codes 200 to 299. Any other code, for example 404, or a
+                // success without a body, is passed to onServerError.
+                if (result.isSuccessful && result.body() != null) {
 
                     val response = result.body()
 
@@ -152,6 +153,8 @@ abstract class FourbsHttpDataSourceBase(appContext: Context): HttpDataSource {
                 }
             }
             catch (e   : Throwable) {
+
+                if (e is CancellationException) throw e
 
                 BindingAdapters.callbackScope().launch {
 
