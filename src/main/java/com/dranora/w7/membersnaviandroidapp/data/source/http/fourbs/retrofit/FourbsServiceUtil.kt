@@ -82,6 +82,7 @@ object FourbsServiceUtil {
                     if (location != null) {
                         // メンテナンスページへのリダイレクトはコード600のダミーレスポンスに置き換える
                         if (Pattern.compile("/mainte").matcher(location).find()) {
+                            response.close()
                             response = OkHttpResponse.Builder()
                                 .code(600)
                                 .protocol(Protocol.HTTP_2)
