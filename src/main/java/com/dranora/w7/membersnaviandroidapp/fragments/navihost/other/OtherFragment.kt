@@ -96,7 +96,7 @@ class OtherFragment : BaseHiltFragment<OtherBinding>() {
             arguments?.getString("openPageAfterNavigate")?.let {
                 // The argument serves as both the WebPath name and the from tag. valueOf throws
                 // IllegalArgumentException if it names no constant.
-                openPartsWebView(this@OtherFragment, true, WebPath.valueOf(it), it)
+                openPartsWebView(this@OtherFragment, loginData != null, WebPath.valueOf(it), it)
             }
         }
     }
