@@ -40,6 +40,7 @@ import java.util.List;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowWebView;
 
+import apiserver.StubApiServer;
 import app.base.ApplicationComponentImpl;
 import app.dialog.alert.AlertCommonDialog;
 import app.dialog.network.DialogFactory;
@@ -154,6 +155,17 @@ public class StartupTest extends AppTestBase {
         idle(300);
         assertNull(dialogOnScreen(DialogFactory.class));
         assertTrue(currentScreen() instanceof SplashFragment);
+    }
+
+    @Test
+    public void aSplashRecreatedAfterAnOfflineStartRunsAgainAndReachesHome() {
+        server.stop();
+        launch();
+        waitUntil("offline dialog", () -> dialogOnScreen(DialogFactory.class) != null);
+        idle(2100);
+        server = StubApiServer.start(18080);
+        controller.recreate();
+        waitUntil("home", () -> currentScreen() instanceof HomeFragment);
     }
 
     @Test

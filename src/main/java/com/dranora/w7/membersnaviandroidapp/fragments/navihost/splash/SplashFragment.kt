@@ -80,9 +80,9 @@ class SplashFragment : BaseSplashFragment<SplashBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // A fresh start resets the flags, starts the timer and runs initialization. A restore
-        // skips both and only rechecks.
-        if (savedInstanceState == null) {
+        // A fresh start, or a restore into an instance whose initialization has not finished,
+        // resets the flags, starts the timer and runs initialization. Otherwise it only rechecks.
+        if (savedInstanceState == null || !isActionFinished) {
             isSplashFinished = false
             isActionFinished = false
             isMaintenanceRequired = false
@@ -201,7 +201,7 @@ class SplashFragment : BaseSplashFragment<SplashBinding>() {
         } else {
             // Posted so the check runs after onViewCreated returns. It navigates only if both
             // flags are already true on this instance.
-            getRootView().handler.post { checkAndNavigate(this, "onViewCreated") }
+            getRootView().post { checkAndNavigate(this, "onViewCreated") }
         }
     }
 
