@@ -8,11 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.provider.MediaStore;
 
 import com.dranora.w7.membersnaviandroidapp.R;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
 
 import app.databinding.PartsZallaVikApplyCameraBinding;
 import app.databinding.PartsZallaVikApplyRegisterReceiptBinding;
@@ -42,6 +44,17 @@ public class ReceiptTest extends ReceiptTestBase {
         assertEquals("株式会社サンプル", b.receiptIssuer.getText().toString());
         assertEquals("2025年04月01日", b.receiptDate.getText().toString());
         assertTrue(b.scannedReceipt.getHasImage());
+    }
+
+    @Test
+    public void theAlbumOpensWithoutTheOldStoragePermission() throws Exception {
+        formWithFacility(1);
+        registerBinding(openRegister(true)).btAddReceipt.performClick();
+        tapBottom(camera(), R.id.album_button);
+        idle(100);
+        ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
+        assertNotNull("the picker", picker);
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.getAction());
     }
 
     @Test

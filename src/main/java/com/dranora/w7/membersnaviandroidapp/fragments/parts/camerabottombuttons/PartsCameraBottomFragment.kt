@@ -3,6 +3,7 @@ package com.dranora.w7.membersnaviandroidapp.fragments.parts.camerabottombuttons
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.os.Build
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -35,7 +36,8 @@ class PartsCameraBottomFragment : ScreenBase<PartsCameraBottomBinding, PartsCame
          * アルバムのオープン
          */
         private fun requestAlbumAccess(screen: PartsCameraBottomFragment) =
-            if (ContextCompat.checkSelfPermission(screen.requireContext(), Manifest.permission.READ_EXTERNAL_STORAGE)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ||
+                ContextCompat.checkSelfPermission(screen.requireContext(), Manifest.permission.READ_EXTERNAL_STORAGE)
                 == PackageManager.PERMISSION_GRANTED
             ) {
                 screen.openAlbum()
