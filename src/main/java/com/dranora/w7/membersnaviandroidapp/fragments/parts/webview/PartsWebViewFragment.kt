@@ -122,21 +122,19 @@ class PartsWebViewFragment : WebViewFragmentBase() {
             }?.let {
                 // The lookarounds capture the text between braces that holds no parentheses. For
                 // `var ps = {"id":"a","newPassword":"xyz"};` the group is
-                // `"id":"a","newPassword":"xyz"`. The entry holding "newPassword" then splits on
-                // ":" and the quotes are trimmed, giving xyz.
+                // `"id":"a","newPassword":"xyz"`. The quoted value following "newPassword": is then
+                // taken without its quotes, giving xyz.
                 val groupPattern = Pattern.compile("(?<=\\{)[^\\(\\)]+(?=\\})")
                 val matcher = groupPattern.matcher(it)
                 if (matcher.find(0)) {
                     matcher.group().let {
-                        val newPasswordPattern = Pattern.compile("\"newPassword\"")
-                        it.split(",").find {
-                            newPasswordPattern.matcher(it).find()
+                        val newPasswordPattern = Pattern.compile("\"newPassword\"\\s*:\\s*\"((?:[^\"\\\\]|\\\\.)*)\"")
+                        newPasswordPattern.matcher(it).let { m ->
+                            if (m.find()) m.group(1) else null
                         }?.let {
-                            it.split(":")[1].trim('"').let {
-                                // An empty value is stored as null, so the update-complete bundle
-                                // carries null rather than "".
-                                viewModel.newPassword = if (it.isEmpty()) null else it
-                            }
+                            // An empty value is stored as null, so the update-complete bundle
+                            // carries null rather than "".
+                            viewModel.newPassword = if (it.isEmpty()) null else it
                         }
                     }
                 }
