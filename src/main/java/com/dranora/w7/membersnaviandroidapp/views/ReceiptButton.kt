@@ -21,7 +21,7 @@ class ReceiptButton(context: Context, attributeSet: AttributeSet?) :
 
     // The current state is the key of the only mark that is not collapsed
     var state: String?
-        get() = marks.entries.find { it.value.height != 0 }?.key
+        get() = marks.entries.find { it.value.layoutParams.height != 0 }?.key
         set(value) {
             // Every mark is rewritten, so a new state also collapses the mark that was shown
             // before.
