@@ -14,7 +14,7 @@ class Image {
     constructor()
 
     constructor(context: Context, path: Uri) {
-        img = BitmapFactory.decodeFile(path.path)
+        img = runCatching { context.contentResolver.openInputStream(path)?.use { BitmapFactory.decodeStream(it) } }.getOrNull()
     }
 
     constructor(bitmap: Bitmap, rotationDegree: Int) {
