@@ -7,7 +7,6 @@ import com.google.gson.JsonNull
 import java.io.IOException
 import java.io.StringWriter
 import java.util.LinkedHashMap
-import java.util.Objects
 
 class RecognitionResult {
 
@@ -106,7 +105,7 @@ class RecognitionResult {
             return this
         }
 
-        fun put(key: String, value: Objects): Builder {
+        fun put(key: String, value: Any): Builder {
             _data.put(key, value)
             return this
         }
