@@ -75,4 +75,10 @@ public class OcrRulesTest extends AppTestBase {
         assertEquals("", r.get("issuer"));
         assertEquals("", r.get("however"));
     }
+
+    @Test
+    public void aDateWithoutAYearIsOfThisYear() throws Exception {
+        Map<String, Object> r = read("日付", new int[] {40, 200, 80, 40}, "4月1日", new int[] {140, 200, 200, 40});
+        assertEquals(java.time.Year.now() + "/04/01", r.get("rcptDate"));
+    }
 }

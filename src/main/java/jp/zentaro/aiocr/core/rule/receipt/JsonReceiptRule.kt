@@ -6,7 +6,9 @@ import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
+import java.time.format.DateTimeFormatterBuilder
 import java.time.format.DateTimeParseException
+import java.time.temporal.ChronoField
 import java.util.Date
 import java.util.Locale
 
@@ -155,7 +157,9 @@ class JsonReceiptRule private constructor(
 
                         Log.d("AiOcr", String.format("DateStr: %s", dateString))
                         for (format in ds.formatter) {
-                            val formatter = DateTimeFormatter.ofPattern(format)
+                            val formatter = if (format.contains('y')) DateTimeFormatter.ofPattern(format)
+                                else DateTimeFormatterBuilder().appendPattern(format)
+                                    .parseDefaulting(ChronoField.YEAR, LocalDate.now().year.toLong()).toFormatter()
                             try {
                                 val date = LocalDate.parse(dateString, formatter)
                                 // Every accepted date is returned as "yyyy/MM/dd", whatever form
@@ -312,7 +316,7 @@ class JsonReceiptRule private constructor(
                                     // The "$" anchor requires the value to sit directly before the
                                     // word at the end of the text. The unanchored form below is
                                     // scored one lower.
-                                    val reg = String.format("%s%s$", node.regexpString, synonym.word);
+                                    val reg = String.format("%s%s$", node.regexpString, Regex.escape(synonym.word));
                                     val findStr = Regex(reg).find(data.data)?.groups?.get(1);
                                     if (findStr != null) {
                                         val dv = node.extractText(findStr.value)
@@ -322,7 +326,7 @@ class JsonReceiptRule private constructor(
                                         }
                                     }
 
-                                    val strRight = String.format("%s%s", node.regexpString, synonym.word)
+                                    val strRight = String.format("%s%s", node.regexpString, Regex.escape(synonym.word))
                                     val findStrRight = Regex(strRight).find(data.data)?.groups?.get(1)
                                     if (findStrRight != null) {
                                         val dv = node.extractText(findStrRight.value)
@@ -339,7 +343,7 @@ class JsonReceiptRule private constructor(
 
                                     // The "^" anchor requires the word to start the text. The
                                     // unanchored form below is scored one lower.
-                                    val reg = String.format("^%s%s", synonym.word, node.regexpString);
+                                    val reg = String.format("^%s%s", Regex.escape(synonym.word), node.regexpString);
                                     val findStr = Regex(reg).find(data.data)?.groups?.get(1);
                                     if (findStr != null) {
                                         val dv = node.extractText(findStr.value)
@@ -349,7 +353,7 @@ class JsonReceiptRule private constructor(
                                         }
                                     }
 
-                                    val strRight = String.format("%s%s", synonym.word, node.regexpString)
+                                    val strRight = String.format("%s%s", Regex.escape(synonym.word), node.regexpString)
                                     val findStrRight = Regex(strRight).find(data.data)?.groups?.get(1)
                                     if (findStrRight != null) {
                                         val dv = node.extractText(findStrRight.value)
