@@ -30,8 +30,8 @@ class ReceiptData (
             return other.centerY - other.height <= this.centerY && this.centerY <= other.centerY + other.height
         }
         // データとの距離を返す
-        fun gapX(other: Rect): Int = (Math.abs(centerX - other.centerX) / (other.width / 4)) + 1
-        fun gapY(other: Rect): Int = (Math.abs(centerY - other.centerY) / (other.height / 4)) + 1
+        fun gapX(other: Rect): Int = (Math.abs(centerX - other.centerX) / (other.width / 4).coerceAtLeast(1)) + 1
+        fun gapY(other: Rect): Int = (Math.abs(centerY - other.centerY) / (other.height / 4).coerceAtLeast(1)) + 1
 
         // rect同士を合わせて一つのrectにする
         fun merge(other: Rect): Rect {
