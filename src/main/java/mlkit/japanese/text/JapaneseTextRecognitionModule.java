@@ -12,9 +12,9 @@ import java.util.concurrent.Executor;
 public final class JapaneseTextRecognitionModule
 implements TextRecognizerOptionsInterface {
     /**
-     * Executor compared in equals and hashCode; the constructor argument is not stored here.
+     * Executor compared in equals and hashCode; the constructor argument is stored here.
      */
-    public final Executor executor = null;
+    public final Executor executor;
     
     /**
      * Only the executor is compared in equals and hashCode; every other property is a constant of
@@ -22,6 +22,7 @@ implements TextRecognizerOptionsInterface {
      */
     public JapaneseTextRecognitionModule(final Executor executor) {
 		super();
+		this.executor = executor;
 	}
     
     @Override
