@@ -27,7 +27,7 @@ public final class PointAlertHandler extends Lambda implements Function5 {
         // The fifth flag takes priority over navigation, and navigation takes priority over the
         // alert dialog.
         if (((Boolean) obj5).booleanValue()) {
-            AlertCriticalErrorDialog.Companion.create(this.fragment, ShowDefaultMessageAction.INSTANCE).dismissDialog();
+            AlertCriticalErrorDialog.Companion.create(this.fragment, ShowDefaultMessageAction.INSTANCE).showInParent();
         } else if (shouldNavigate) {
             this.fragment.navigateToDestination();
         } else {
