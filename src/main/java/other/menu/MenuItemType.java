@@ -66,9 +66,11 @@ public enum MenuItemType {
 
       // Only the button carries the action. The row itself is made unclickable, even when the
       // action is null.
+      final View btnChangePsw = v.findViewById(R.id.btn_change_loginid);
       if (transform != null) {
-        final View btnChangePsw = v.findViewById(R.id.btn_change_loginid);
         btnChangePsw.setOnClickListener(new ActionClickListener(transform, 2));
+      } else {
+        btnChangePsw.setOnClickListener(null);
       }
 
       v.setOnClickListener(null);
