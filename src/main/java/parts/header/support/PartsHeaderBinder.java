@@ -97,7 +97,7 @@ extends ArgumentStore {
                 textView.setPaintFlags(textView.getPaintFlags() | 8);
                 textView = binding.otherAreaText;
                 textView.setPaintFlags(textView.getPaintFlags() | 8);
-                binding.otherText.setPaintFlags(binding.otherAreaText.getPaintFlags() | 8);
+                binding.otherText.setPaintFlags(binding.otherText.getPaintFlags() | 8);
                 binding.nameTwoLineText.setText(text);
                 binding.otherAreaText.setText(text);
                 binding.otherText.setText(text);
