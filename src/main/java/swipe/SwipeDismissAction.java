@@ -36,6 +36,10 @@ public class SwipeDismissAction implements AccessibilityViewCommand {
         // Hides the view at its new position.
         view.setAlpha(0.0f);
         Objects.requireNonNull(this.behavior);
+        SwipeDismissBehavior.OnDismissListener listener = this.behavior.getListener();
+        if (listener != null) {
+            listener.onDismiss(view);
+        }
         return true;
     }
 
