@@ -43,7 +43,9 @@ class FullScreenWebViewDialog : DialogFragment() {
 
     private lateinit var loadingOverlay: View
 
-    private lateinit var pendingGeoCallback: GeolocationPermissions.Callback
+    private var pendingGeoCallback: GeolocationPermissions.Callback? = null
+
+    private val popupWebViews = mutableListOf<WebView>()
 
     /**
      * registerForActivityResult must run before the fragment is created, which is why this is a
@@ -59,11 +61,21 @@ class FullScreenWebViewDialog : DialogFragment() {
 
             // Location is allowed if either fine or coarse was granted. Passing retain=false means
             // the page is asked again next time.
-            pendingGeoCallback?.invoke(pendingOrigin, allowed, false)
+            pendingOrigin?.let { pendingGeoCallback?.invoke(it, allowed, false) }
 
         }
 
-    private lateinit var pendingOrigin: String
+    private var pendingOrigin: String? = null
+
+    override fun onDestroyView() {
+        popupWebViews.forEach { it.destroy() }
+        popupWebViews.clear()
+        if (::webView.isInitialized) {
+            (webView.parent as? ViewGroup)?.removeView(webView)
+            webView.destroy()
+        }
+        super.onDestroyView()
+    }
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
@@ -208,6 +220,7 @@ class FullScreenWebViewDialog : DialogFragment() {
                     // The child WebView is never added to a layout. PdfLinkWebViewClient consumes
                     // every URL it is asked to load, so its content is shown elsewhere.
                     val childWebView = WebView(requireContext())
+                    popupWebViews.add(childWebView)
 
                     childWebView.settings.javaScriptEnabled = true
                     childWebView.settings.domStorageEnabled = true
