@@ -131,6 +131,14 @@ abstract class BaseWebViewFragment : PlainBaseFragment<PartsWebViewBinding>() {
 
     val handledPopupUrls = mutableSetOf<String>()
 
+    private val popupWebViews = mutableListOf<WebView>()
+
+    override fun onDestroyView() {
+        popupWebViews.forEach { it.destroy() }
+        popupWebViews.clear()
+        super.onDestroyView()
+    }
+
     /**
      * 内部のaタグまたはwindow_locationの移動URLとアクションを記憶し、アクション発火時に
      * 与えられた関数を実行できるようにする
@@ -296,6 +304,7 @@ abstract class BaseWebViewFragment : PlainBaseFragment<PartsWebViewBinding>() {
                     }
                 }
 
+                popupWebViews.add(newWebView)
                 // WebViewTransport経由でWebViewをセットする必要がある
                 val transport = resultMsg?.obj as? WebView.WebViewTransport
                 // Sending the message attaches newWebView to the page's new window. Its client
