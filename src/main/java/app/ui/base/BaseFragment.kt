@@ -155,7 +155,7 @@ abstract class BaseFragment<BINDING> : Fragment() {
 
         val currentFragmentName = this::class.java.name
         // 表示するフラグメントごとの結果受け取り用キー
-        val backKey = "bottomUpBackKey" + fragment::class.java.name
+        val backKey = "bottomUpBackKey" + fragment::class.java.name + mainActivity.viewModel.retryCount
 
         val page =
             when (mainActivity.viewModel.retryCount) {
