@@ -2,5 +2,5 @@
 // the component interface through which bindings reach instance binding adapters. None are used, so it is empty.
 package androidx.databinding;
 
-public interface DataBindingComponent extends e_2 {
+public interface DataBindingComponent {
 }

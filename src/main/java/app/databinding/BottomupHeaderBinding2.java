@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -26,10 +27,10 @@ public class BottomupHeaderBinding2 extends BottomupHeaderBinding {
         sViewsWithIds.put(R.id.btn_close, 3);
     }
 
-    public BottomupHeaderBinding2(androidx.databinding.e_2 bindingComponent, View root) {
+    public BottomupHeaderBinding2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 4, sViewsWithIds));
     }
-    private BottomupHeaderBinding2(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private BottomupHeaderBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the parent constructor's parameter order, btn_close (the close button
         // container), btn_back (the container shown with the back button), title, not the slot order.
         super(bindingComponent, root, 0

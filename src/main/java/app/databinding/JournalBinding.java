@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -16,12 +17,12 @@ import com.dranora.w7.membersnaviandroidapp.fragments.bottomup.journal.PartsJour
 public class JournalBinding extends PartsJournalBinding {
     public long mDirtyFlags = -1L;
 
-    public JournalBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public JournalBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 3, null));
     }
 
     // Views are mapped once and handed over as an array.
-    private JournalBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private JournalBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (FragmentContainerView) bindings[1], (FragmentContainerView) bindings[2]);
 
         listFragment.setTag(null);

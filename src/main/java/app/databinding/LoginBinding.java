@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -46,12 +47,12 @@ public class LoginBinding extends LoginBindingBase {
         sViewsWithIds.put(R.id.btn_howto_login, 14);
     }
 
-    public LoginBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public LoginBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 15, sViewsWithIds));
     }
 
     // Views are mapped once and handed over as an array.
-    private LoginBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private LoginBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts must follow the LoginBindingBase parameter order. The fragment container from
         // slot 1 goes eleventh, after the password input from slot 5.
         super(bindingComponent, root, 0, (AppCompatAutoCompleteTextView) bindings[3], (FrameLayout) bindings[2], (LinearLayoutCompat) bindings[6], (LinearLayoutCompat) bindings[7], (LinearLayoutCompat) bindings[11], (LinearLayoutCompat) bindings[12], (FloatingActionButton) bindings[14], (LinearLayoutCompat) bindings[10], (AppCompatButton) bindings[9], (AppCompatEditText) bindings[5], (FragmentContainerView) bindings[1], (AppCompatTextView) bindings[4], (ScrollView) bindings[13], (SwitchCompat) bindings[8]);

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -22,11 +23,11 @@ public class MyPageBindingImpl extends MyPageBinding  {
     }
 
 
-    public MyPageBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    public MyPageBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Array size 2 covers slots 0 and 1.
         this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 2, sViewsWithIds));
     }
-    private MyPageBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private MyPageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (FragmentContainerView) bindings[1]
             );

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -24,11 +25,11 @@ public class OtherBindingImpl extends OtherBinding  {
     }
 
 
-    public OtherBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    public OtherBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 3 is the array size for slots 0 to 2.
         this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 3, sViewsWithIds));
     }
-    private OtherBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private OtherBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (AnimatedExpandableListView) bindings[1]
             , (FrameLayout) bindings[2]

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -56,11 +56,11 @@ public class PartsHeaderBindingImpl extends PartsHeaderBinding  {
     /**
      * 30 is one more than the highest slot read, which is 29.
      */
-    public PartsHeaderBindingImpl(e_2 bindingComponent, View root) {
+    public PartsHeaderBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 30, VIEW_IDS));
     }
 
-    private PartsHeaderBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private PartsHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // localFieldCount is 1 because a single LiveData slot, 0 for displayText, is registered.
         super(bindingComponent, root, 1, (LinearLayoutCompat) bindings[26], (LinearLayoutCompat) bindings[28], (AppCompatImageView) bindings[29], (LinearLayoutCompat) bindings[15], (LinearLayoutCompat) bindings[16], (LinearLayoutCompat) bindings[13], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[3], (LinearLayoutCompat) bindings[12], (AppCompatImageView) bindings[27], (FrameLayout) bindings[1], (LinearLayoutCompat) bindings[17], (LinearLayoutCompat) bindings[21], (LinearLayoutCompat) bindings[22], (LinearLayoutCompat) bindings[11], (LinearLayoutCompat) bindings[18], (LinearLayoutCompat) bindings[23], (LinearLayoutCompat) bindings[20], (LinearLayout) bindings[25], (LinearLayoutCompat) bindings[19], (LinearLayoutCompat) bindings[24], (AppCompatTextView) bindings[14], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[10], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[8]);
 

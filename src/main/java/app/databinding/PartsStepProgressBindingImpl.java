@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -30,11 +31,11 @@ public class PartsStepProgressBindingImpl extends PartsStepProgressBinding  {
     }
 
 
-    public PartsStepProgressBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    public PartsStepProgressBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 9 is the array size for slots 0 to 8.
         this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 9, sViewsWithIds));
     }
-    private PartsStepProgressBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private PartsStepProgressBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // super expects steps, then bars, then labels, which differs from slot order. Each cast
         // therefore picks its slot by id, not by position.
         super(bindingComponent, root, 0

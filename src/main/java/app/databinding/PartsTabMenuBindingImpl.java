@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -34,11 +35,11 @@ public class PartsTabMenuBindingImpl extends PartsTabMenuBinding  {
     }
 
 
-    public PartsTabMenuBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    public PartsTabMenuBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 13 is the array size, covering slots 0 to 12.
         this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 13, sViewsWithIds));
     }
-    private PartsTabMenuBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private PartsTabMenuBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // super expects home, mypage, other, search. The button casts therefore take slots 1, 7,
         // 10 and 4, and the labels follow the same pattern.
         super(bindingComponent, root, 0

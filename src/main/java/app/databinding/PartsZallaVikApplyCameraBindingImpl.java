@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.TextureView;
 import android.view.View;
@@ -44,11 +45,11 @@ public class PartsZallaVikApplyCameraBindingImpl extends PartsZallaVikApplyCamer
     // bit 0x1: view model changed, bit 0x2: first binding pass
     public long mDirtyFlags = -1;
 
-    public PartsZallaVikApplyCameraBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    public PartsZallaVikApplyCameraBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 14 is the array size, covering slots 0 to 13. The highest slot is camera_cotrol at 13.
         this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 14, sViewsWithIds));
     }
-    private PartsZallaVikApplyCameraBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private PartsZallaVikApplyCameraBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index must match sViewsWithIds. For example, camera_preview_area sits in slot 4 and
         // is cast to TextureView for cameraPreview.
         super(bindingComponent, root, 0

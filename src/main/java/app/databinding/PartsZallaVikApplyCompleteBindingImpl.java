@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -30,11 +31,11 @@ public class PartsZallaVikApplyCompleteBindingImpl extends PartsZallaVikApplyCom
     }
 
 
-    public PartsZallaVikApplyCompleteBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    public PartsZallaVikApplyCompleteBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 6 is the array size for slots 0 to 5.
         this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 6, sViewsWithIds));
     }
-    private PartsZallaVikApplyCompleteBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private PartsZallaVikApplyCompleteBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order here is button 4, title 1, scroll 3, steps 2, close 5. Each position must
         // keep its cast type.
         super(bindingComponent, root, 0

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -68,10 +69,10 @@ public class PartsZallaVikApplyConfirmReceiptBinding extends ZallaVikApplyConfir
      * The 32 passed along is the highest slot, 31, plus one, so every slot in the map and in the
      * constructor fits in the array.
      */
-    public PartsZallaVikApplyConfirmReceiptBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public PartsZallaVikApplyConfirmReceiptBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 32, sViewsWithIds));
     }
-    private PartsZallaVikApplyConfirmReceiptBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private PartsZallaVikApplyConfirmReceiptBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 17 matches the local field ids 0 to 16 that j() dispatches on. The casts must follow
         // the parent constructor's parameter order, not slot order. For example, bt_cancel at slot
         // 31 comes before bt_fix at slot 30.

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -37,12 +38,12 @@ public class ReceiptFormBinding extends ZallaVikReceiptFormBindingBase {
         sViewsWithIds.put(R.id.point_users, 11);
     }
 
-    public ReceiptFormBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public ReceiptFormBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 12, sViewsWithIds));
     }
 
     // Views are mapped once and handed over as an array.
-    private ReceiptFormBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ReceiptFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 13 local fields match LiveData slots 0 to 12. The container comes from slot 11 and the
         // title from slot 1.
         super(bindingComponent, root, 13, (LinearLayoutCompat) bindings[11], (AppCompatTextView) bindings[1]);

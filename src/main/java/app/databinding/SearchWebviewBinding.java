@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -23,10 +24,10 @@ public class SearchWebviewBinding extends SearchBinding {
         sViewsWithIds.put(R.id.webview_fragment, 1);
     }
 
-    public SearchWebviewBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public SearchWebviewBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 2, sViewsWithIds));
     }
-    private SearchWebviewBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private SearchWebviewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 means no observed fields, which is why j() always returns false.
         super(bindingComponent, root, 0
             , (androidx.fragment.app.FragmentContainerView) bindings[1]

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -85,12 +85,12 @@ public class ZallaVikMenuSearchBindingImpl extends ZallaVikMenuSearchBinding  {
     /********************************************************
      * コンストラクタ
      ********************************************************/
-    public ZallaVikMenuSearchBindingImpl(e_2 bindingComponent, View root) {
+    public ZallaVikMenuSearchBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 32 is one more than the highest slot read, which is 31.
         this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 32, VIEW_IDS));
     }
 
-    private ZallaVikMenuSearchBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ZallaVikMenuSearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // localFieldCount is 3 for the LiveData slots 0, 1 and 2: facility, to and from.
         super(bindingComponent, root, 3, (AppCompatImageView) bindings[29], (AppCompatImageView) bindings[7], (AppCompatImageView) bindings[30], (AppCompatImageView) bindings[8], (OrangeLargeButton) bindings[31], (FragmentContainerView) bindings[1], (TableRadioRow) bindings[9], (TableRadioRow) bindings[10], (TableRadioRow) bindings[11], (TableRadioRow) bindings[12], (TableRadioRow) bindings[13], (TableRadioRow) bindings[14], (TableRadioRow) bindings[15], (TableRadioRow) bindings[16], (TableRadioRow) bindings[17], (TableRadioRow) bindings[18], (TableRadioRow) bindings[19], (TableRadioRow) bindings[20], (TableRadioRow) bindings[21], (TableRadioRow) bindings[22], (TableRadioRow) bindings[23], (TableRadioRow) bindings[24], (TableRadioRow) bindings[25], (TableRadioRow) bindings[26], (TableRadioRow) bindings[27], (TableRadioRow) bindings[28], (ScrollView) bindings[5], (AppCompatTextView) bindings[6]);
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -37,12 +38,12 @@ public class ZallaVikPointBinding extends PartsZallaVikPointBinding {
         sViewsWithIds.put(R.id.tv_limit_info, 5);
     }
 
-    public ZallaVikPointBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public ZallaVikPointBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 6, sViewsWithIds));
     }
 
     // Views are mapped once and handed over as an array.
-    private ZallaVikPointBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ZallaVikPointBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (AppCompatEditText) bindings[1], (BlueSmallButton) bindings[3], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[4]);
 
         pointEditText.setTag(null);
