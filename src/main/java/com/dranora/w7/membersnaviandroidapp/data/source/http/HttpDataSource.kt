@@ -10,8 +10,8 @@ import com.dranora.w7.membersnaviandroidapp.data.source.http.fourbs.retrofit.rec
 import com.dranora.w7.membersnaviandroidapp.data.source.http.fourbs.retrofit.setidpwdt.SetIDPWDTResponse
 import com.dranora.w7.membersnaviandroidapp.data.source.sharedpreference.models.AccessControl
 import java.io.File
-import kotlinx.coroutines.CoroutineScope as y_2
-import okhttp3.Headers as s_2
+import kotlinx.coroutines.CoroutineScope
+import okhttp3.Headers
 
 /** ***************************************************************
  * データソース経由でHTTP通信する機能の基本仕様を定義します。
@@ -23,10 +23,10 @@ interface HttpDataSource {
      ******************************************************************
      */
     fun AccessControlJson(
-        eventLoop: y_2,
+        scope: CoroutineScope,
         onResponse: (
             response: AccessControl,
-            releaseMutex: s_2
+            headers: Headers
         ) -> Unit,
         onError: (
             errorCode: Int
@@ -41,13 +41,13 @@ interface HttpDataSource {
      ******************************************************************
      */
     fun LoginSession(
-        eventLoop: y_2,
+        scope: CoroutineScope,
         idNo: String,
         idPwd: String,
         code: Triple<String, String, String>,
         onResponse: (
             response: LoginSessionResponse,
-            releaseMutex: s_2
+            headers: Headers
         ) -> Unit,
         onError: (
             errorCode: Int
@@ -62,11 +62,11 @@ interface HttpDataSource {
      ******************************************************************
      */
     fun Logout(
-        eventLoop: y_2,
+        scope: CoroutineScope,
         code: Triple<String, String, String>,
         onResponse: (
             response: LogoutResponse,
-            releaseMutex: s_2
+            headers: Headers
         ) -> Unit,
         onError: (
             errorCode: Int
@@ -81,7 +81,7 @@ interface HttpDataSource {
      ******************************************************************
      */
     fun CafePointEntryInfo(
-        eventLoop: y_2,
+        scope: CoroutineScope,
         codeIdentified: String,
         // request
         cafeCode: Long,
@@ -103,7 +103,7 @@ interface HttpDataSource {
         code: Triple<String, String, String>,
         onResponse: (
             response: CafePointEntryInfoResponse,
-            releaseMutex: s_2
+            headers: Headers
         ) -> Unit,
         onError: (
             errorCode: Int
@@ -118,7 +118,7 @@ interface HttpDataSource {
      ******************************************************************
      */
     fun CafePointEntryInitInfo(
-        eventLoop: y_2,
+        scope: CoroutineScope,
         codeIdentified: String,
         imgStorePlaceKbn: String,
         bookImgKbn: String,
@@ -131,7 +131,7 @@ interface HttpDataSource {
         // response
         onResponse: (
             response: CafePointEntryInfoResponse,
-            releaseMutex: s_2
+            headers: Headers
         ) -> Unit,
         onError: (
             errorCode: Int
@@ -146,12 +146,12 @@ interface HttpDataSource {
      ******************************************************************
      */
     fun CafePointEntryRegist(
-        eventLoop: y_2,
+        scope: CoroutineScope,
         base: CafePointEntryBase,
         code: Triple<String, String, String>,
         onResponse: (
             response: CafePointEntryRegistResponse,
-            releaseMutex: s_2
+            headers: Headers
         ) -> Unit,
         onError: (
             errorCode: Int
@@ -166,11 +166,11 @@ interface HttpDataSource {
      ******************************************************************
      */
     fun ReceiptImageFileUpload(
-        eventLoop: y_2,
+        scope: CoroutineScope,
         file: File,
         onResponse: (
             response: ReceiptImageFileUploadPhpResponse,
-            releaseMutex: s_2
+            headers: Headers
         ) -> Unit,
         onError: (
             errorCode: Int
@@ -185,11 +185,11 @@ interface HttpDataSource {
      ******************************************************************
      */
     fun ReceiptImageDownload(
-        eventLoop: y_2,
+        scope: CoroutineScope,
         imgNo: String,
         onResponse: (
             response: ReceiptImageDownloadPhpResponse,
-            releaseMutex: s_2
+            headers: Headers
         ) -> Unit,
         onError: (
             errorCode: Int
@@ -204,13 +204,13 @@ interface HttpDataSource {
      ******************************************************************
      */
     fun SetIDPWDT(
-        eventLoop: y_2,
+        scope: CoroutineScope,
         idNo: String,
         idPwd: String,
         unFetchFlag: String,
         onResponse: (
             response: SetIDPWDTResponse,
-            releaseMutex: s_2
+            headers: Headers
         ) -> Unit,
         onError: (
             errorCode: Int

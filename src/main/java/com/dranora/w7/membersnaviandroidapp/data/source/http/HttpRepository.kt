@@ -11,7 +11,7 @@ import com.dranora.w7.membersnaviandroidapp.data.source.http.fourbs.retrofit.rec
 import com.dranora.w7.membersnaviandroidapp.data.source.http.fourbs.retrofit.setidpwdt.SetIDPWDTResponse
 import com.dranora.w7.membersnaviandroidapp.data.source.sharedpreference.models.AccessControl
 import java.io.File
-import kotlinx.coroutines.CoroutineScope as y_2
+import kotlinx.coroutines.CoroutineScope
 
 /** ***************************************************************
  * ロジック層でHTTP通信する機能の基本仕様を定義します。
@@ -23,7 +23,7 @@ interface HttpRepository {
      ******************************************************************
      */
     fun AccessControlJson(
-        eventLoop: y_2,
+        scope: CoroutineScope,
         onResponse: (
             AccessControl
         ) -> Unit,
@@ -40,7 +40,7 @@ interface HttpRepository {
      ******************************************************************
      */
     fun LoginSession(
-        eventLoop: y_2,
+        scope: CoroutineScope,
         onResponse: (
             LoginSessionResponse
         ) -> Unit,
@@ -62,7 +62,7 @@ interface HttpRepository {
      ******************************************************************
      */
     fun Logout(
-        eventLoop: y_2,
+        scope: CoroutineScope,
         onResponse: (
             LogoutResponse
         ) -> Unit,
@@ -84,7 +84,7 @@ interface HttpRepository {
      ******************************************************************
      */
     fun CafePointEntryInfo(
-        eventLoop: y_2,
+        scope: CoroutineScope,
         // request
         cafeCode: Long,
         orderDate: String,
@@ -122,7 +122,7 @@ interface HttpRepository {
      ******************************************************************
      */
     fun CafePointEntryInitInfo(
-        eventLoop: y_2,
+        scope: CoroutineScope,
         imgStorePlaceKbn: String,
         bookImgKbn: String,
         // request
@@ -150,7 +150,7 @@ interface HttpRepository {
      ******************************************************************
      */
     fun CafePointEntryRegist(
-        eventLoop: y_2,
+        scope: CoroutineScope,
         base: CafePointEntryBase,
         onResponse: (
             CafePointEntryRegistResponse
@@ -181,7 +181,7 @@ interface HttpRepository {
      ******************************************************************
      */
     fun ReceiptImageFileUpload(
-        eventLoop: y_2,
+        scope: CoroutineScope,
         file: File,
         onResponse: (
             ReceiptImageFileUploadPhpResponse
@@ -204,7 +204,7 @@ interface HttpRepository {
      ******************************************************************
      */
     fun ReceiptImageDownload(
-        eventLoop: y_2,
+        scope: CoroutineScope,
         imgNo: String,
         onResponse: (
             ReceiptImageDownloadPhpResponse
@@ -227,7 +227,7 @@ interface HttpRepository {
      ******************************************************************
      */
     fun SetIDPWDT(
-        eventLoop: y_2,
+        scope: CoroutineScope,
         idNo: String,
         idPwd: String,
         unFetch: Boolean,
