@@ -92,7 +92,7 @@ public final class BottomSheetCloseListener implements FragmentResultListener {
         // The end action decrements f and calls onBottomupScreen only after the slide has
         // finished.
         containerArea.animate()
-                .translationY(activity.getViewModel().loadCount)
+                .translationY(activity.getViewModel().screenHeight)
                 .setDuration(200L)
                 .withEndAction(deferredAction);
     }

@@ -117,13 +117,13 @@ abstract class BottomupBaseActivity : AppCompatActivity(), CoroutineScope {
         super.onResume()
 
         // 画面の高さが未取得ならレイアウト後に取得し、ボトムアップ画面を画面外へ退避させる
-        if (viewModel.loadCount == 0) {
+        if (viewModel.screenHeight == 0) {
             val root = getBinding().root
             // Runs after layout with the root's size. Every container is moved down by the full
             // screen height (for example 2000 px) so that each later slide-in starts off screen.
             val onSizeMeasured: (Int, Int) -> Unit = { _, height ->
-                viewModel.loadCount = height
-                val screenHeight = viewModel.loadCount.toFloat()
+                viewModel.screenHeight = height
+                val screenHeight = viewModel.screenHeight.toFloat()
                 for (page in Page.values()) {
                     val container = page.getFragmentContainer(getBinding())
                     container.translationY = screenHeight
@@ -140,7 +140,7 @@ abstract class BottomupBaseActivity : AppCompatActivity(), CoroutineScope {
                     fadeArea.alpha = 0f
                     fadeArea.visibility = GONE
                 }
-                "screenHeight:${viewModel.loadCount}".logv()
+                "screenHeight:${viewModel.screenHeight}".logv()
             }
             "getViewWidthHeight() called. /view:${root.javaClass.simpleName}".logv()
             root.viewTreeObserver.addOnGlobalLayoutListener(ViewSizeWaiter(this, root, onSizeMeasured))
@@ -406,11 +406,11 @@ abstract class BottomupBaseActivity : AppCompatActivity(), CoroutineScope {
     ) {
         // The result key depends on the fragment class and the number of open screens, so two
         // open screens of the same class get different keys.
-        val backKey = "bottomUp2BackKey${fragmentEx.javaClass.name}${viewModel.retryCount}"
+        val backKey = "bottomUp2BackKey${fragmentEx.javaClass.name}${viewModel.openScreenCount}"
 
-        // viewModel.retryCount is the number of open bottom-up screens and picks the next free
+        // viewModel.openScreenCount is the number of open bottom-up screens and picks the next free
         // container. 0 maps to ONE, 1 to TWO, and 2 or more all use THREE.
-        val currentPage = when(viewModel.retryCount) {
+        val currentPage = when(viewModel.openScreenCount) {
             0 -> Page.ONE
             1 -> Page.TWO
             else -> Page.THREE
@@ -422,7 +422,7 @@ abstract class BottomupBaseActivity : AppCompatActivity(), CoroutineScope {
         argumentBundle.putString("backResultKey", backKey)
         fragmentEx.arguments = argumentBundle
 
-        "showBottomupScreen() called. /currentPage:${currentPage.name} /isFadeBackground:$isFadeBackground /bundle:$argumentBundle /backStackCount:${viewModel.retryCount} /backKey:$backKey".logd()
+        "showBottomupScreen() called. /currentPage:${currentPage.name} /isFadeBackground:$isFadeBackground /bundle:$argumentBundle /backStackCount:${viewModel.openScreenCount} /backKey:$backKey".logd()
 
         // The loading dialog covers the slide-in. It is released when the fade ends, or at once
         // when there is no fade.
@@ -440,7 +440,7 @@ abstract class BottomupBaseActivity : AppCompatActivity(), CoroutineScope {
 
         // The count is raised only after the page has been chosen, so the next screen goes into
         // the next container.
-        viewModel.retryCount++
+        viewModel.openScreenCount++
 
         container.animate()
             .translationY(0f)
@@ -472,14 +472,14 @@ abstract class BottomupBaseActivity : AppCompatActivity(), CoroutineScope {
         // Containers are cleared from THREE down to ONE, each moved back below the screen and
         // hidden.
         val childFragmanetContainers = Page.values()
-        if (viewModel.retryCount > 0) {
+        if (viewModel.openScreenCount > 0) {
             // ストックされているボトムアップをすべて消す
             var i = childFragmanetContainers.size - 1
             while (i >= 0) {
                 val currentPage: Page = childFragmanetContainers[i]
                 --i
 
-                val toVal = viewModel.loadCount.toFloat()
+                val toVal = viewModel.screenHeight.toFloat()
                 currentPage.getFragmentContainer(getBinding()).also {
                     it.translationY = toVal
                     val visibilityBackup = it.visibility
@@ -498,7 +498,7 @@ abstract class BottomupBaseActivity : AppCompatActivity(), CoroutineScope {
             }
 
             // Resetting the count makes the next showBottomupScreen use Page.ONE again.
-            viewModel.retryCount = 0
+            viewModel.openScreenCount = 0
         }
 
         // The nav host is told to navigate even when no bottom-up screen was open.
@@ -612,11 +612,11 @@ abstract class BottomupBaseActivity : AppCompatActivity(), CoroutineScope {
         // Back is ignored while viewModel.isLoading is set.
         if (viewModel.isLoading) return
 
-        "onBackPressed() called. /backStackEntryCount:${viewModel.retryCount}".logd()
+        "onBackPressed() called. /backStackEntryCount:${viewModel.openScreenCount}".logd()
 
         // An open count of 1 to 3 maps to the top container. With none open, the press goes to the
         // nav host's web view or the default back. Above 3 it is only logged.
-        val page = when (viewModel.retryCount) {
+        val page = when (viewModel.openScreenCount) {
             0 -> {
                 // 開いたbottomUP画面が存在しない
                 val navHostFragment = getNavHostFragment()
@@ -638,7 +638,7 @@ abstract class BottomupBaseActivity : AppCompatActivity(), CoroutineScope {
             2 -> Page.TWO
             3 -> Page.THREE
             else -> {
-                "onBackPressed() Critical Error!!! (too many backstack) /backStackEntryCount:${viewModel.retryCount}".loge()
+                "onBackPressed() Critical Error!!! (too many backstack) /backStackEntryCount:${viewModel.openScreenCount}".loge()
                 return
             }
         }

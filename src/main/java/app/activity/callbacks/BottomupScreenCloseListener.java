@@ -100,7 +100,7 @@ public final class BottomupScreenCloseListener implements FragmentResultListener
         // After the slide, FragmentResumeRunnable decrements f. It uses the nav host fragment when
         // popFragment is true, otherwise the first fragment whose class name equals tag.
         containerArea.animate()
-                .translationY(activity.getViewModel().loadCount)
+                .translationY(activity.getViewModel().screenHeight)
                 .setDuration(200L)
                 .withEndAction(resumeAction);
     }

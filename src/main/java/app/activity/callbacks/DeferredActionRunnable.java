@@ -38,9 +38,9 @@ public final class DeferredActionRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(dst, "$dstFragment");
                 Intrinsics.checkNotNullParameter(b, "$bundle");
-                // f is decremented before the activity is notified, in the same order as
+                // openScreenCount is decremented before the activity is notified, in the same order as
                 // FragmentResumeRunnable.
-                activity.getViewModel().retryCount--;
+                activity.getViewModel().openScreenCount--;
                 activity.onBottomupScreen(dst, b);
                 break;
             default: // PartsWebViewFragment

@@ -40,7 +40,7 @@ public final class FragmentResumeRunnable implements Runnable {
         Intrinsics.checkNotNullParameter(this.bundle, "$bundle");
         // Decremented on every run and before the lookup, so it happens even when no fragment is
         // found.
-        activity.getViewModel().retryCount--;
+        activity.getViewModel().openScreenCount--;
         // When searchRoot is false, all fragments are scanned for the first whose class name
         // equals className exactly. When it is true, the nav host fragment is used.
         if (!this.searchRoot) {

@@ -24,7 +24,7 @@ public final class HideContainerAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         this.container.setVisibility(8);
-        this.container.setTranslationY(activity.getViewModel().loadCount);
+        this.container.setTranslationY(activity.getViewModel().screenHeight);
         return Unit.INSTANCE;
     }
 }

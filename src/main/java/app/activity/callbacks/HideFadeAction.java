@@ -30,7 +30,7 @@ public final class HideFadeAction extends Lambda implements Function0 {
     public Object invoke() {
         this.fadeView.setVisibility(8);
         this.container.setVisibility(8);
-        this.container.setTranslationY(activity.getViewModel().loadCount);
+        this.container.setTranslationY(activity.getViewModel().screenHeight);
         return Unit.INSTANCE;
     }
 }

@@ -147,7 +147,7 @@ abstract class BaseFragment<BINDING> : Fragment() {
         val mainActivity: MainActivity = requireActivity() as MainActivity
 
         // ボトムアップ画面の表示中はLoginFragmentを重ねて表示しない
-        if (fragment is LoginFragment && mainActivity.viewModel.retryCount > 0) {
+        if (fragment is LoginFragment && mainActivity.viewModel.openScreenCount > 0) {
             // This returns before any argument, counter, listener or animation changes, so a
             // refused LoginFragment leaves no state behind.
             return
@@ -155,10 +155,10 @@ abstract class BaseFragment<BINDING> : Fragment() {
 
         val currentFragmentName = this::class.java.name
         // 表示するフラグメントごとの結果受け取り用キー
-        val backKey = "bottomUpBackKey" + fragment::class.java.name + mainActivity.viewModel.retryCount
+        val backKey = "bottomUpBackKey" + fragment::class.java.name + mainActivity.viewModel.openScreenCount
 
         val page =
-            when (mainActivity.viewModel.retryCount) {
+            when (mainActivity.viewModel.openScreenCount) {
                 // The page follows the number of open screens: 0 gives ONE, 1 gives TWO, and 2 or
                 // more all share THREE.
                 0 -> BottomupBaseActivity.Page.ONE
@@ -200,7 +200,7 @@ abstract class BaseFragment<BINDING> : Fragment() {
         }
 
         // The count rises after the commit, so the next call selects the following page.
-        mainActivity.viewModel.retryCount++
+        mainActivity.viewModel.openScreenCount++
 
         mainActivity.supportFragmentManager.setFragmentResultListener(
                 backKey,

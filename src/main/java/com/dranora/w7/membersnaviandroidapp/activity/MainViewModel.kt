@@ -21,10 +21,10 @@ class MainViewModel @Inject constructor(
      * reset when it is cleared.
      */
     @JvmField
-    var retryCount = 0
+    var openScreenCount = 0
 
     @JvmField
-    var loadCount = 0
+    var screenHeight = 0
 
     @JvmField
     var isLoading = false

@@ -92,7 +92,7 @@ public class LoginRulesTest extends AccountTestBase {
         signIn(login, "member01", "password01");
         waitUntil("login closed", () -> find(LoginFragment.class) == null);
         assertNull(activity.sharedPreferenceRepository.getUserId());
-        assertEquals(0, activity.getViewModel().retryCount);
+        assertEquals(0, activity.getViewModel().openScreenCount);
     }
 
     @Test

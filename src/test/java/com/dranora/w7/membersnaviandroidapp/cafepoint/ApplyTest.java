@@ -55,7 +55,7 @@ public class ApplyTest extends ApplyTestBase {
         complete.binding.button.performClick();
         waitUntil("the three screens closed", () -> find(PartsZallaVikApplyFragment.class) == null
                 && find(PartsZallaVikApplyConfirmFragment.class) == null && find(PartsZallaVikApplyCompleteFragment.class) == null);
-        waitUntil("no slide-up screen left open", () -> activity.getViewModel().retryCount == 0);
+        waitUntil("no slide-up screen left open", () -> activity.getViewModel().openScreenCount == 0);
         String acpNo = String.valueOf(entries.get(0).get("acpNo"));
         waitUntil("my page refreshed with the entry", () -> pageHolds("受付番号 " + acpNo));
 

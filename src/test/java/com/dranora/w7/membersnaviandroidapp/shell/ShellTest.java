@@ -81,7 +81,7 @@ public class ShellTest extends AppTestBase {
 
     /** A closed slide-up screen stays in its container, which is hidden below the screen. */
     private boolean slideUpsClosed() {
-        return activity.getViewModel().retryCount == 0
+        return activity.getViewModel().openScreenCount == 0
                 && activity.findViewById(R.id.fragment_container_view).getVisibility() == View.GONE;
     }
 
@@ -155,7 +155,7 @@ public class ShellTest extends AppTestBase {
         controller.restart().resume();
         waitUntil("member confirm screen",
                 () -> bottomUp(R.id.fragment_container_view) instanceof app.memberconfirm.PartsMemberConfirmFragment
-                        && activity.getViewModel().retryCount == 1);
+                        && activity.getViewModel().openScreenCount == 1);
 
         // While it shows, a return to the foreground neither reloads the page under it nor stacks another confirmation.
         idle(1000);
@@ -165,7 +165,7 @@ public class ShellTest extends AppTestBase {
         controller.restart().resume();
         idle(1500);
         assertSame(loaded, org.robolectric.Shadows.shadowOf(page).getLastLoadDataWithBaseURL());
-        assertEquals(1, activity.getViewModel().retryCount);
+        assertEquals(1, activity.getViewModel().openScreenCount);
     }
 
     @Test
@@ -191,7 +191,7 @@ public class ShellTest extends AppTestBase {
         Fragment shown = currentScreen();
         idle(3000);
         assertSame(shown, currentScreen());
-        assertEquals(0, activity.getViewModel().retryCount);
+        assertEquals(0, activity.getViewModel().openScreenCount);
         assertEquals(List.of(), errors);
     }
 
@@ -280,7 +280,7 @@ public class ShellTest extends AppTestBase {
         activity.findViewById(R.id.header_fragment).findViewById(R.id.btn_login).performClick();
         waitUntil("login screen", () -> bottomUp(R.id.fragment_container_view) instanceof LoginFragment);
         idle(400);
-        assertEquals(1, activity.getViewModel().retryCount);
+        assertEquals(1, activity.getViewModel().openScreenCount);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.fragment_container_view).getVisibility());
         assertEquals(0f, activity.findViewById(R.id.fragment_container_view).getTranslationY(), 0.01f);
         View fade = activity.findViewById(R.id.fragment_container_fade_area);
@@ -290,7 +290,7 @@ public class ShellTest extends AppTestBase {
         activity.onBackPressed();
         waitUntil("login screen closed", this::slideUpsClosed);
         idle(400);
-        assertEquals(0, activity.getViewModel().retryCount);
+        assertEquals(0, activity.getViewModel().openScreenCount);
         assertEquals(View.GONE, activity.findViewById(R.id.fragment_container_view).getVisibility());
         assertEquals(View.GONE, fade.getVisibility());
         assertTrue(currentScreen() instanceof HomeFragment);
@@ -342,10 +342,10 @@ public class ShellTest extends AppTestBase {
         bottomUp(R.id.fragment_container_view).requireView().findViewById(R.id.btn_howto_login).performClick();
         waitUntil("login help", () -> bottomUp(R.id.fragment_container_view2) instanceof app.login.faq.PartsLoginFaqFragment);
         idle(400);
-        assertEquals(2, activity.getViewModel().retryCount);
+        assertEquals(2, activity.getViewModel().openScreenCount);
 
         activity.onBackPressed();
-        waitUntil("help closed", () -> activity.getViewModel().retryCount == 1
+        waitUntil("help closed", () -> activity.getViewModel().openScreenCount == 1
                 && activity.findViewById(R.id.fragment_container_view2).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.fragment_container_view).getVisibility());
 
