@@ -98,7 +98,7 @@ class AlertCriticalErrorDialog : ConfirmDialogFragment() {
                 }
     }
 
-    fun dismissDialog() {
+    fun showInParent() {
         parentFragment?.run {
             show(childFragmentManager, AlertCriticalErrorDialog::class.simpleName)
         } ?: run {
@@ -109,10 +109,8 @@ class AlertCriticalErrorDialog : ConfirmDialogFragment() {
         parentActivity = null
     }
 
-    fun showInParent() = dismissDialog()
+    fun showDialog() = showInParent()
 
-    fun showDialog() = dismissDialog()
-
-    fun show() = dismissDialog()
+    fun show() = showInParent()
 
 }
