@@ -171,7 +171,7 @@ public abstract class PartsZallaVikApplyBindingBase extends ViewDataBinding {
       RadioGroup emailRadioGroup, NestedScrollView scrollView, FragmentContainerView errorFragment,
       FragmentContainerView stepFragment, TableRow companyRow, TableRow emailRow,
       TableRow memberNameRow, TableRow addressRow, TableRow receiptRow,
-      AppCompatTextView usablePointText, AppCompatTextView mailNoticeText) {
+      AppCompatTextView maxPointText, AppCompatTextView mailNoticeText) {
     // _localFieldCount goes to ViewDataBinding before any field here is assigned. The subclass
     // passes 0.
     super(_bindingComponent, _root, _localFieldCount);
@@ -231,7 +231,7 @@ public abstract class PartsZallaVikApplyBindingBase extends ViewDataBinding {
     this.intendedUseTitle = this.intendedUseArea;
     this.receiptContainer = this.registeredReceiptArea;
     this.maxPointArea = this.areaUsablePoint;
-    this.maxPointText = usablePointText;
+    this.maxPointText = maxPointText;
     this.costUsedArea = this.areaUsageAmount;
     this.areaInquiryPoint = areaInquiryPoint;
     this.yearPointContainer = this.areaInquiryPoint;
