@@ -1,5 +1,6 @@
 package app.zallavik.subparts;
 
+import android.view.View;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -136,18 +137,16 @@ public final class ZallaVikPointBinding extends ArgumentStore {
                 TextView textView = typedFragment.labelText;
 
                 String text = data instanceof String ? (String) data : null;
-                // A null or empty limit text hides the label with GONE (8) instead of leaving a
+                // A null or empty limit text hides the label with GONE instead of leaving a
                 // blank line.
                 if ((text == null) || text.length() == 0)
                     isEmpty = true;
                 if (isEmpty) {
-                    textView.setVisibility(8);
+                    textView.setVisibility(View.GONE);
                     break;
                 }
-                TextView textView1 = typedFragment.labelText;
-                textView1.setVisibility(0);
-                text = data instanceof String ? (String) data : null;
-                textView1.setText(text);
+                textView.setVisibility(View.VISIBLE);
+                textView.setText(text);
                 break;
             }
         }
