@@ -4,7 +4,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import app.coroutines.internal.AritySuspendLambda;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -20,8 +19,6 @@ public final class ZipArchiveCallbackContinuation extends AritySuspendLambda imp
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        CoroutineScope s = (CoroutineScope) scope;
-        Continuation c = (Continuation) continuation;
         return ((ZipArchiveCallbackContinuation) (Continuation) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -6,7 +6,6 @@ import app.coroutines.internal.AritySuspendLambda;
 import app.files.FilePathUtils;
 import app.files.FileTreeWalk;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,8 +33,6 @@ public final class ZipArchiveContinuation extends AritySuspendLambda implements
 
   @Override
   public Object invoke(Object scope, Object continuation) {
-    CoroutineScope s = (CoroutineScope) scope;
-    Continuation c = (Continuation) continuation;
     return
         (
             (ZipArchiveContinuation) (Continuation)
@@ -90,7 +87,7 @@ public final class ZipArchiveContinuation extends AritySuspendLambda implements
                 kotlin.sequences.SequencesKt.sortedWith(ftw, comparator);
             java.util.Iterator<File> walkIter = walk.iterator();
             while (walkIter.hasNext()) {
-              File file = (File) walkIter.next();
+              File file = walkIter.next();
               // Directory entries end with "/" and carry no data, which is how zip marks a
               // directory.
               if (file.isDirectory()) {

@@ -4,7 +4,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import app.coroutines.internal.AritySuspendLambda;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -17,8 +16,6 @@ public final class ZipArchiveDoneContinuation extends AritySuspendLambda impleme
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        CoroutineScope s = (CoroutineScope) scope;
-        Continuation c = (Continuation) continuation;
         return ((ZipArchiveDoneContinuation) (Continuation) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
