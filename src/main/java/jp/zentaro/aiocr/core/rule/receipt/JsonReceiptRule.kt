@@ -20,9 +20,9 @@ class JsonReceiptRule private constructor(
 
         fun fromJson(json: String): JsonReceiptRule {
             try {
-                // An o_2 thrown while reading the JSON is rethrown as an OcrException with
+                // A JsonSyntaxException thrown while reading the JSON is rethrown as an OcrException with
                 // JSON_PARSE_FAILED. Any other exception passes through unchanged.
-                return JsonReceiptRule(Gson().fromJson(json, Rules::class.java) as Rules)
+                return JsonReceiptRule(Gson().fromJson(json, Rules::class.java))
             } catch (e: JsonSyntaxException) {
                 throw OcrException(String.format("failed to parse Json: %s", e.message),
                     OcrException.JSON_PARSE_FAILED)
