@@ -174,7 +174,7 @@ public final class ApplicationComponentImpl extends BaseInjectableFragment
         // while these fields are assigned. That is why their order in this method does not matter;
         // only all six must be set before the first get().
         Provider sharedPreferenceDataSourceDelegate = new SingletonProvider<>(applicationComponentImpl, 1);
-        // The instanceof test stops a delegate that is already an f8.a_2 from being wrapped a
+        // The instanceof test stops a delegate that is already a DoubleCheck from being wrapped a
         // second time. A freshly made SingletonProvider never is one, so here the wrap always
         // happens. Callers read this field and never the bare delegate, because
         // SingletonProvider.get() constructs a new object on every call.
@@ -408,7 +408,7 @@ public final class ApplicationComponentImpl extends BaseInjectableFragment
         @Override
         public ActivityRetainedLifecycle getActivityRetainedLifecycle( )
           {
-            // The field is a raw g8.a_2, so this cast is unchecked at compile time. If the
+            // The field is a raw Provider, so this cast is unchecked at compile time. If the
             // provider ever yields another type, the ClassCastException is thrown here.
             return (ActivityRetainedLifecycle) activityRetainedLifecycleProvider.get();
           }

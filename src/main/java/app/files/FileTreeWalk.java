@@ -221,7 +221,7 @@ public final class FileTreeWalk implements Sequence<File> {
         this.c = Integer.MAX_VALUE;
     }
 
-    @Override // hb.h_2
+    @Override // kotlin.sequences.Sequence
     public Iterator<File> iterator() {
         return new FileTreeIterator();
     }

@@ -15,7 +15,7 @@ public final class NoOpBiFunction extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        // Both arguments are ignored; the result is always m_2.a.
+        // Both arguments are ignored; the result is always Unit.INSTANCE.
         return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ public final class NoOpTriFunction extends Lambda implements Function3 {
 
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3) {
-        // All three arguments are ignored; every call returns m_2.a.
+        // All three arguments are ignored; every call returns Unit.INSTANCE.
         return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ public final class UnitFunction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        // Ignores its argument and always returns the same m_2.a value.
+        // Ignores its argument and always returns the same Unit.INSTANCE value.
         return Unit.INSTANCE;
     }
 }
