@@ -126,11 +126,6 @@ class PartsZallaVikApplyFragment : ZallaVikApplyFragment() {
             }
         }
 
-        binding.mailOption3.setOnCheckedChangeListener { _, isChecked ->
-            binding.mailAddress1.isEnabled = isChecked
-            binding.mailAddress2.isEnabled = isChecked
-        }
-
         val transaction = childFragmentManager.beginTransaction()
 
         // 年度ごとのポイント
