@@ -38,8 +38,8 @@ public final class DeferredActionRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(dst, "$dstFragment");
                 Intrinsics.checkNotNullParameter(b, "$bundle");
-                // openScreenCount is decremented before the activity is notified, in the same order as
-                // FragmentResumeRunnable.
+                // openScreenCount is decremented before the activity is notified, in the same order
+                // as FragmentResumeRunnable.
                 activity.getViewModel().openScreenCount--;
                 activity.onBottomupScreen(dst, b);
                 break;

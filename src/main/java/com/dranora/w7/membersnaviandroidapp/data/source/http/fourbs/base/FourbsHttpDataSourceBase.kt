@@ -114,9 +114,9 @@ abstract class FourbsHttpDataSourceBase(appContext: Context): HttpDataSource {
 
         scope.launch {
 
-            // Any Throwable from callApi other than cancellation, such as an I/O failure or a JSON conversion error, goes
-            // to onNetworkError. Exactly one of the three outcome callbacks is dispatched per
-            // call.
+            // Any Throwable from callApi other than cancellation, such as an I/O failure or a JSON
+            // conversion error, goes to onNetworkError. Exactly one of the three outcome callbacks
+            // is dispatched per call.
             try {
 
                 val result = callApi.invoke(this@callApi)
