@@ -142,7 +142,7 @@ public class StartupTest extends AppTestBase {
     }
 
     @Test
-    public void serverDownShowsTheOfflineDialog() {
+    public void serverDownShowsTheOfflineDialogAndOkTriesAgain() {
         server.stop();
         launch();
         waitUntil("offline dialog", () -> dialogOnScreen(DialogFactory.class) != null);
@@ -150,11 +150,10 @@ public class StartupTest extends AppTestBase {
         Dialog dialog = dialogOnScreen(DialogFactory.class).getDialog();
         assertTrue(dialog.isShowing());
         assertTrue(currentScreen() instanceof SplashFragment);
-        // OK reaches the dialog's callback, which closes it.
+        server = StubApiServer.start(18080);
+        // OK starts the splash again, which now reaches the server.
         ((AlertDialog) dialog).getButton(Dialog.BUTTON_POSITIVE).performClick();
-        idle(300);
-        assertNull(dialogOnScreen(DialogFactory.class));
-        assertTrue(currentScreen() instanceof SplashFragment);
+        waitUntil("home", () -> currentScreen() instanceof HomeFragment);
     }
 
     @Test

@@ -144,7 +144,8 @@ class SplashFragment : BaseSplashFragment<SplashBinding>() {
                 }
             }
 
-            // No branch here sets isActionFinished, and every dialog listener is empty, so the
+            // No branch here sets isActionFinished. OK on the offline dialog recreates the
+            // activity, which runs the start again; the critical-error listeners are empty, so the
             // splash never navigates after these errors.
             val onContinueErrorType = { errorType: SplashViewModel.ContinueErrorType ->
                 Logger.d("not Continuable. /type:${errorType.name}")
@@ -152,13 +153,13 @@ class SplashFragment : BaseSplashFragment<SplashBinding>() {
                     SplashViewModel.ContinueErrorType.OFFLINE -> {
                         DialogFactory.newInstance(
                             this,
-                            okListener = { },
+                            okListener = { requireActivity().recreate() },
                         ).showInParent()
                     }
                     SplashViewModel.ContinueErrorType.CANT_GET_DEVICE_TOKEN -> {
                         DialogFactory.newInstance(
                             this,
-                            okListener = { },
+                            okListener = { requireActivity().recreate() },
                         ).showInParent()
                     }
                     SplashViewModel.ContinueErrorType.SERVER_ERROR_ACCESSCONTROL -> {
