@@ -3,6 +3,7 @@ package jp.zentaro.aiocr.core
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Matrix
 import android.net.Uri
 
 import org.opencv.android.Utils
@@ -19,6 +20,11 @@ class Image {
 
     constructor(bitmap: Bitmap, rotationDegree: Int) {
         img = bitmap
+        // A nonzero degree turns the bitmap clockwise by that much, so analysis sees it upright.
+        if (rotationDegree != 0) {
+            val matrix = Matrix().apply { postRotate(rotationDegree.toFloat()) }
+            img = Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
+        }
     }
 
     /**

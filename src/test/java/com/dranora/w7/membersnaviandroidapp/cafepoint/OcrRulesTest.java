@@ -2,6 +2,7 @@ package com.dranora.w7.membersnaviandroidapp.cafepoint;
 
 import static org.junit.Assert.assertEquals;
 
+import android.graphics.Bitmap;
 import android.graphics.Rect;
 
 import com.dranora.w7.membersnaviandroidapp.AppTestBase;
@@ -15,6 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import jp.zentaro.aiocr.core.Image;
 import jp.zentaro.aiocr.core.rule.receipt.JsonReceiptRule;
 import jp.zentaro.aiocr.core.rule.receipt.ReceiptData;
 import jp.zentaro.aiocr.core.rule.receipt.ReceiptRule;
@@ -80,5 +82,12 @@ public class OcrRulesTest extends AppTestBase {
     public void aDateWithoutAYearIsOfThisYear() throws Exception {
         Map<String, Object> r = read("日付", new int[] {40, 200, 80, 40}, "4月1日", new int[] {140, 200, 200, 40});
         assertEquals(java.time.Year.now() + "/04/01", r.get("rcptDate"));
+    }
+
+    @Test
+    public void aBitmapGivenWithARotationIsAnalysedTurned() {
+        Bitmap turned = new Image(Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888), 90).getInputImage();
+        assertEquals(20, turned.getWidth());
+        assertEquals(40, turned.getHeight());
     }
 }
