@@ -52,6 +52,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import java.util.NoSuchElementException
+import kotlin.math.abs
 
 class PartsZallaVikApplyCameraFragment : InjectedBindingFragment<FragmentPartsZallaVikApplyCameraBinding>() {
     val viewModel: PartsZallaVikApplyCameraViewModel by viewModels()
@@ -388,6 +389,9 @@ class PartsZallaVikApplyCameraFragment : InjectedBindingFragment<FragmentPartsZa
         private var captureSession: CameraCaptureSession? = null
 
         override fun onOpened(cameraDevice: CameraDevice) {
+            // A screen left before the camera opened has no view to draw into, so the camera
+            // is released at once.
+            if (binding == null) return cameraDevice.close()
             // Closes the session and the device, clears bindViewModel so the receipt auto-capture
             // loop stops, and then clears itself. A second call, such as from onDestroy after
             // onDestroyView, finds closeAction null and does nothing.
@@ -425,6 +429,15 @@ class PartsZallaVikApplyCameraFragment : InjectedBindingFragment<FragmentPartsZa
                     val display = (requireActivity().getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay;
                     display.getRealSize(deviceSize)
                 }
+                // A size the camera does not list for JPEG output would fail the session, so it is
+                // replaced by the listed size nearest to it in pixel count.
+                val jpegSizes = (requireActivity().getSystemService(Context.CAMERA_SERVICE) as CameraManager)
+                    .getCameraCharacteristics(cameraDevice.id)
+                    .get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP)?.getOutputSizes(ImageFormat.JPEG)
+                if (jpegSizes != null && jpegSizes.none { it.width == deviceSize.x && it.height == deviceSize.y }) {
+                    jpegSizes.minByOrNull { abs(it.width * it.height - deviceSize.x * deviceSize.y) }
+                        ?.let { deviceSize = Point(it.width, it.height) }
+                }
 
                 //画像撮影
                 val imageReader = ImageReader.newInstance(deviceSize.x, deviceSize.y, ImageFormat.JPEG, 2).apply {
@@ -444,6 +457,7 @@ class PartsZallaVikApplyCameraFragment : InjectedBindingFragment<FragmentPartsZa
                         e.printStackTrace()
                     }
                 }
+                val takeStill = bindViewModel
 
                 //セッション設定
                 cameraDevice.createCaptureSession(listOf(previewSurface, imageReader.surface), object : CameraCaptureSession.StateCallback() {
@@ -463,9 +477,11 @@ class PartsZallaVikApplyCameraFragment : InjectedBindingFragment<FragmentPartsZa
                             val handler = Handler(Looper.getMainLooper())
                             // Takes one still every 2000 ms, starting 10 ms after the session is
                             // configured. The loop ends only when bindViewModel becomes null,
-                            // which happens when closeAction runs.
+                            // which happens when closeAction runs, or holds a later camera's
+                            // capture.
                             val autoCapture = object : Runnable {
                                 override fun run() {
+                                    if (bindViewModel !== takeStill) return
                                     bindViewModel?.also {
                                         it.invoke()
                                         handler.postDelayed(this, 2000)
