@@ -9,12 +9,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.hardware.camera2.CameraManager;
 import android.provider.MediaStore;
 
 import com.dranora.w7.membersnaviandroidapp.R;
 
 import org.junit.Test;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowCameraManager;
+import org.robolectric.util.ReflectionHelpers;
 
 import app.databinding.PartsZallaVikApplyCameraBinding;
 import app.databinding.PartsZallaVikApplyRegisterReceiptBinding;
@@ -55,6 +60,21 @@ public class ReceiptTest extends ReceiptTestBase {
         ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
         assertNotNull("the picker", picker);
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.getAction());
+    }
+
+    /** A camera that opens only after its screen is gone finds no view, and is closed at once. */
+    @Test
+    public void aCameraThatOpensAfterItsScreenIsLeftIsReleased() throws Exception {
+        formWithFacility(0);
+        registerBinding(openRegister(false)).btAddReceipt.performClick();
+        PartsZallaVikApplyCameraFragment camera = camera();
+        shadowOf(activity.getSystemService(CameraManager.class)).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics());
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        camera.openCamera(false);
+        camera.getParentFragmentManager().beginTransaction().remove(camera).commitNow();
+        idle(100);
+        Object device = ReflectionHelpers.getStaticField(ShadowCameraManager.class, "lastDevice");
+        assertTrue(ReflectionHelpers.<Boolean>getField(Shadow.extract(device), "closed"));
     }
 
     @Test
